@@ -1,0 +1,103 @@
+package app.account;
+
+import com.drabeno.gomistore.Application;
+import com.drabeno.gomistore.R;
+
+import app.adapter.AdapterHolder;
+import app.adapter.ViewTypeItem;
+import app.api.model.CustomerItem;
+import app.auth.Session;
+import app.remote.SearchGateway;
+import app.ui.ScreenViewModel;
+import app.update.SessionHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * visibleTabs holds view type numbers, and the adapter shows one row for each entry, in list
+ * order.
+ */
+public class AccountViewModel extends ScreenViewModel<ListHolder> implements AccountListener
+{
+    public List<Integer> visibleTabs;
+
+    public AdapterHolder<Integer> tabAdapter;
+    public CustomerItem selectedCustomer;
+
+    /**
+     * The same list object is cleared and refilled, then assigned back to the adapter before it is
+     * refreshed.
+     */
+    public final void showLoggedOutTabs()
+    {
+        visibleTabs.clear();
+
+        visibleTabs.add(0);
+        visibleTabs.add(5);
+        visibleTabs.add(6);
+        visibleTabs.add(7);
+        tabAdapter.items = visibleTabs;
+        tabAdapter.refreshItems();
+        tabAdapter.notifyDataChanged();
+    }
+
+    public final void showLoggedInTabs()
+    {
+        visibleTabs.clear();
+
+        visibleTabs.add(1);
+        visibleTabs.add(3);
+        visibleTabs.add(4);
+        visibleTabs.add(5);
+        visibleTabs.add(6);
+        visibleTabs.add(7);
+        visibleTabs.add(8);
+        tabAdapter.items = visibleTabs;
+        tabAdapter.refreshItems();
+        tabAdapter.notifyDataChanged();
+    }
+
+    public AccountViewModel()
+    {
+        // entries are view types registered below
+        visibleTabs = new ArrayList<Integer>();
+        visibleTabs.add(0);
+        visibleTabs.add(5);
+        visibleTabs.add(6);
+        visibleTabs.add(7);
+        List<Integer> data = visibleTabs;
+        // Each number must match the case in AccountEventHandler that casts the binding for that
+        // layout. Changing one without the other breaks the cast.
+        List<ViewTypeItem> viewTypes = new ArrayList<>();
+        viewTypes.add(new ViewTypeItem(R.layout.account_sign_in_layout, 0));
+        viewTypes.add(new ViewTypeItem(R.layout.account_info_layout, 1));
+        viewTypes.add(new ViewTypeItem(R.layout.account_wallet_layout, 2));
+        viewTypes.add(new ViewTypeItem(R.layout.account_order_layout, 3));
+        viewTypes.add(new ViewTypeItem(R.layout.account_address_layout, 4));
+        viewTypes.add(new ViewTypeItem(R.layout.account_product_layout, 5));
+        viewTypes.add(new ViewTypeItem(R.layout.account_setting_layout, 6));
+        viewTypes.add(new ViewTypeItem(R.layout.account_support_layout, 7));
+        viewTypes.add(new ViewTypeItem(R.layout.account_logout_layout, 8));
+        AccountSpanSizeLookup spanSizeLookup = new AccountSpanSizeLookup(this);
+        tabAdapter = new AdapterHolder(data, viewTypes, spanSizeLookup);
+        // Row bind events are handled by kind 0 and their errors by kind 1.
+        cart.b( tabAdapter.adapter.bindEvents.h(xd.a_2.b).d(hd.a_2.a()).e(new AccountEventHandler(this, 0), new AccountEventHandler(this, 1)));
+
+        // A logged-in user keeps the initial tab list until the customer request returns at least
+        // one customer.
+        if (SessionHelper.isLoggedIn())
+        {
+            Session session = Application.getPreferences().getSession();
+            reset();
+            cart.b(SearchGateway.getInstance().getSuggestions(session.userId).g(xd.a_2.b).c(hd.a_2.a()).e(new AccountEventHandler(this, 2), new AccountEventHandler(this, 3)));
+        } else
+        {
+            // The list already holds these entries, but calling this also refreshes the adapter.
+            showLoggedOutTabs();
+        }
+
+    }
+
+
+}

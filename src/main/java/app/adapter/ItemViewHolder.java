@@ -1,0 +1,23 @@
+package app.adapter;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import v0.g_2;
+
+/**
+ * Holds the bound item and the data binding of the row view.
+ */
+public class ItemViewHolder<T> extends RecyclerView.ViewHolder {
+
+    public T item;
+
+    public ViewDataBinding binding;
+
+    public ItemViewHolder(View view) {
+        super(view);
+        binding = g_2.a(view);
+    }
+}

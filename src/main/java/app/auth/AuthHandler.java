@@ -1,0 +1,7 @@
+package app.auth;
+
+/**
+ * Marker interface with no members; SignInViewModel implements it.
+ */
+public interface AuthHandler {
+}

@@ -1,0 +1,9 @@
+package app.callbacks;
+
+public final class Flag {
+
+    /**
+     * Starts false until set.
+     */
+    public boolean enabled;
+}

@@ -1,0 +1,932 @@
+package app.callbacks;
+
+import android.text.TextUtils;
+
+import androidx.appcompat.widget.o0_2;
+
+import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.drabeno.gomistore.Application;
+import com.drabeno.gomistore.R;
+
+import app.account.AccountCallback;
+import app.account.AccountViewModel;
+import app.adapter.ProductListAdapter;
+import app.bank.Bank;
+import app.base.BaseEvent;
+import app.base.BaseViewModel;
+import app.base.DebugLog;
+import app.ui.SingleLiveEvent;
+import app.cancelledorders.CancelledOrdersEvent;
+import app.cancelledorders.CancelledOrdersViewModel;
+import cart.CartItem;
+import cart.CartViewModel;
+import app.catalog.Category;
+import app.category.CategoryViewModel;
+import app.checkout.PaymentRequest;
+import app.confirmedorders.ConfirmedOrdersEvent;
+import app.confirmedorders.ConfirmedOrdersViewModel;
+import app.deliveredorders.DeliveredOrdersEvent;
+import app.deliveredorders.DeliveredOrdersViewModel;
+import app.events.CartChangedEvent;
+import app.format.NumberUtils;
+import app.region.Region;
+import app.login.LoginViewModel;
+import app.notifications.NotificationsCallback;
+import ui.notifications.NotificationsViewModel;
+import app.order.Order;
+import app.order.OrderItem;
+import app.orderdetail.OrderDetailEvent;
+import app.orderdetail.OrderDetailViewModel;
+import app.orders.OrdersEvent;
+import app.orders.OrdersViewModel;
+import app.payment.PaymentEvent;
+import app.payment.PaymentViewModel;
+import app.pendingorders.PendingOrdersEvent;
+import app.pendingorders.PendingOrdersViewModel;
+import app.product.model.Product;
+import app.product.ProductListResponse;
+import app.product.Variant;
+import app.profile.ProfileCallback;
+import app.profile.ProfileViewModel;
+import app.remote.FeedGateway;
+import app.remote.UserGateway;
+import app.response.OrderResponse;
+import app.saved.SavedItemsViewModel;
+import app.settings.SettingsCallback;
+import app.settings.SettingsViewModel;
+import app.shipping.ShippingCallback;
+import app.shipping.ShippingViewModel;
+import app.shippingorders.ShippingOrdersEvent;
+import app.shippingorders.ShippingOrdersViewModel;
+import app.util.CommonUtils;
+import app.viewed.ViewedProductsViewModel;
+import app.wishlist.WishlistViewModel;
+
+import app.callbacks.g_2;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.nio.charset.IllegalCharsetNameException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import ra.z_2;
+
+// One callback object shared by many call sites; `kind` selects the behaviour and how target/argument are read.
+public final class MultiActionCallback implements r.a_2,
+		GraphRequest.GraphJSONObjectCallback,
+		c1.k_2,
+		kd.d_2,
+		o0_2.a_2,
+		a7.b_2.a_2,
+		jb.a_2.a_3,
+		r6.h_2,
+		m8.a_2 {
+	public final int kind;
+	public final Object target;
+	public final Object argument;
+
+	public MultiActionCallback(LoginViewModel target, AccessToken argument) {
+		this.kind = 1;
+		this.target = target;
+		this.argument = argument;
+	}
+
+	public MultiActionCallback(SingleLiveEvent target, c1.k_2 argument) {
+		this.kind = 2;
+		this.target = target;
+		this.argument = argument;
+	}
+
+	public MultiActionCallback(AccountViewModel target, String argument) {
+		this.kind = 3;
+		this.target = target;
+		this.argument = argument;
+	}
+
+	public MultiActionCallback(CategoryViewModel target, Category argument) {
+		this.kind = 4;
+		this.target = target;
+		this.argument = argument;
+	}
+
+	public MultiActionCallback(OrdersViewModel target, List argument) {
+		this.kind = 5;
+		this.target = target;
+		this.argument = argument;
+	}
+
+	public MultiActionCallback(PendingOrdersViewModel target, List argument) {
+		this.kind = 6;
+		this.target = target;
+		this.argument = argument;
+	}
+
+	public MultiActionCallback(OrderDetailViewModel target, List argument) {
+		this.kind = 7;
+		this.target = target;
+		this.argument = argument;
+	}
+
+	public MultiActionCallback(ConfirmedOrdersViewModel target, List argument) {
+		this.kind = 8;
+		this.target = target;
+		this.argument = argument;
+	}
+
+	public MultiActionCallback(ShippingOrdersViewModel target, List argument) {
+		this.kind = 9;
+		this.target = target;
+		this.argument = argument;
+	}
+
+	public MultiActionCallback(DeliveredOrdersViewModel target, List argument) {
+		this.kind = 10;
+		this.target = target;
+		this.argument = argument;
+	}
+
+	public MultiActionCallback(CancelledOrdersViewModel target, List argument) {
+		this.kind = 11;
+		this.target = target;
+		this.argument = argument;
+	}
+
+	public MultiActionCallback(ViewedProductsViewModel target, List argument) {
+		this.kind = 12;
+		this.target = target;
+		this.argument = argument;
+	}
+
+	public MultiActionCallback(SavedItemsViewModel target, List argument) {
+		this.kind = 13;
+		this.target = target;
+		this.argument = argument;
+	}
+
+	public MultiActionCallback(WishlistViewModel target, List argument) {
+		this.kind = 14;
+		this.target = target;
+		this.argument = argument;
+	}
+
+	public MultiActionCallback(CartViewModel target, List argument) {
+		this.kind = 15;
+		this.target = target;
+		this.argument = argument;
+	}
+
+	public MultiActionCallback(PaymentViewModel target, Order argument) {
+		this.kind = 16;
+		this.target = target;
+		this.argument = argument;
+	}
+
+	public MultiActionCallback(ShippingViewModel target, List argument) {
+		this.kind = 17;
+		this.target = target;
+		this.argument = argument;
+	}
+
+	public MultiActionCallback(ProfileViewModel target, String argument) {
+		this.kind = 18;
+		this.target = target;
+		this.argument = argument;
+	}
+
+	public MultiActionCallback(NotificationsViewModel target, String argument) {
+		this.kind = 19;
+		this.target = target;
+		this.argument = argument;
+	}
+
+	public MultiActionCallback(SettingsViewModel target, String argument) {
+		this.kind = 20;
+		this.target = target;
+		this.argument = argument;
+	}
+
+	public MultiActionCallback(y6.f_2 target, u6.i_2 argument) {
+		this.kind = 21;
+		this.target = target;
+		this.argument = argument;
+	}
+
+	public MultiActionCallback(jb.a_2.a_3 target, jb.a_2.a_3 argument) {
+		this.kind = 22;
+		this.target = target;
+		this.argument = argument;
+	}
+
+	public MultiActionCallback(m8.j_2 target, z_2 argument) {
+		this.kind = 23;
+		this.target = target;
+		this.argument = argument;
+	}
+
+	public MultiActionCallback(com.google.firebase.remoteconfig.internal.c_2 target, Date argument) {
+		this.kind = 24;
+		this.target = target;
+		this.argument = argument;
+	}
+
+	@Override
+	public Object apply(Object object) {
+		g_2.b_2 source = (g_2.b_2) this.target;
+		r.a_2 function = (r.a_2) this.argument;
+		l1.d_2 statement = ((l1.a_2) object).v(source.a);
+		int index;
+		// Bind positions are 1-based.
+		for (int position = 0; position < source.b.size(); position = index) {
+			index = position + 1;
+			Object value = source.b.get(position);
+			if (value == null) {
+				statement.y(index);
+			} else if (value instanceof Long) {
+				statement.O(index, (Long) value);
+			} else if (value instanceof Double) {
+				statement.A(index, (Double) value);
+			} else if (value instanceof String) {
+				statement.r(index, (String) value);
+			} else if (value instanceof byte[]) {
+				statement.S(index, (byte[]) value);
+			}
+		}
+		return function.apply(statement);
+	}
+
+	@Override
+	public void onCompleted(JSONObject jsonObject, GraphResponse graphResponse) {
+		LoginViewModel loginViewModel = (LoginViewModel) this.target;
+		AccessToken accessToken = (AccessToken) this.argument;
+		Objects.requireNonNull(loginViewModel);
+		if (graphResponse != null && jsonObject != null) {
+			try {
+				loginViewModel.socialLogin("facebook", jsonObject.getString("id"), jsonObject.getString("name"), jsonObject.getString("email"), accessToken.getToken());
+			} catch (JSONException e) {
+				e.printStackTrace();
+				loginViewModel.onLoginFailed();
+			}
+		}
+	}
+
+	@Override
+	public void h(Object o) {
+		SingleLiveEvent liveEvent = (SingleLiveEvent) this.target;
+		c1.k_2 observer = (c1.k_2) this.argument;
+
+		if (liveEvent.pending.compareAndSet(true, false)) {
+			observer.h(o);
+		}
+	}
+
+	@Override
+	public void accept(Object o) {
+		String token;
+		switch (this.kind) {
+			default: {
+				SettingsViewModel settingsViewModel = (SettingsViewModel) this.target;
+				token = (String) this.argument;
+				Throwable e = (Throwable) o;
+				id.a_2 disposables = settingsViewModel.disposables;
+				gd.h_2 request = UserGateway.getInstance().api.refreshToken(token);
+				ResponseMappers mapper = ResponseMappers.SETTINGS;
+				Objects.requireNonNull(request);
+				gd.l_2 finersObservable = new rd.d_2(request, mapper).g(xd.a_2.b);
+				gd.g_2 scheduler = hd.a_2.a();
+				SettingsCallback onSuccess = new SettingsCallback(settingsViewModel, 3);
+				SettingsCallback onError = new SettingsCallback(settingsViewModel, 4);
+				od.d_2 observer = new od.d_2(onSuccess, onError);
+				try {
+					finersObservable.a(new rd.e_2.a_2(observer, scheduler));
+				} catch (NullPointerException npe) {
+					throw npe;
+				} catch (Throwable th) {
+					b9.a_2.l(th);
+					NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
+					nullPointerException.initCause(th);
+					throw nullPointerException;
+				}
+				disposables.b(observer);
+				return;
+			}
+			case 18: {
+				ProfileViewModel profileViewModel = (ProfileViewModel) this.target;
+				token = (String) this.argument;
+				Throwable e = (Throwable) o;
+				id.a_2 disposables = profileViewModel.disposables;
+				gd.h_2 request = UserGateway.getInstance().api.refreshToken(token);
+				ResponseMappers mapper = ResponseMappers.PROFILE;
+				Objects.requireNonNull(request);
+				gd.l_2 finersObservable = new rd.d_2(request, mapper).g(xd.a_2.b);
+				gd.g_2 scheduler = hd.a_2.a();
+				ProfileCallback onSuccess = new ProfileCallback(profileViewModel, 17);
+				ProfileCallback onError = new ProfileCallback(profileViewModel, 18);
+				od.d_2 observer = new od.d_2(onSuccess, onError);
+				try {
+					finersObservable.a(new rd.e_2.a_2(observer, scheduler));
+				} catch (NullPointerException npe) {
+					throw npe;
+				} catch (Throwable th) {
+					b9.a_2.l(th);
+					NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
+					nullPointerException.initCause(th);
+					throw nullPointerException;
+				}
+				disposables.b(observer);
+				return;
+			}
+			case 19: {
+				NotificationsViewModel notificationsViewModel = (NotificationsViewModel) this.target;
+				token = (String) this.argument;
+				Throwable e = (Throwable) o;
+				id.a_2 disposables = notificationsViewModel.disposables;
+				gd.h_2 request = UserGateway.getInstance().api.refreshToken(token);
+				ResponseMappers mapper = ResponseMappers.NOTIFICATIONS;
+				Objects.requireNonNull(request);
+				gd.l_2 finersObservable = new rd.d_2(request, mapper).g(xd.a_2.b);
+				gd.g_2 scheduler = hd.a_2.a();
+				NotificationsCallback onSuccess = new NotificationsCallback(notificationsViewModel, 18);
+				NotificationsCallback onError = new NotificationsCallback(notificationsViewModel, 19);
+				od.d_2 observer = new od.d_2(onSuccess, onError);
+				try {
+					finersObservable.a(new rd.e_2.a_2(observer, scheduler));
+				} catch (NullPointerException npe) {
+					throw npe;
+				} catch (Throwable th) {
+					b9.a_2.l(th);
+					NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
+					nullPointerException.initCause(th);
+					throw nullPointerException;
+				}
+				disposables.b(observer);
+				return;
+			}
+			case 3: {
+				AccountViewModel accountViewModel = (AccountViewModel) this.target;
+				token = (String) this.argument;
+				Throwable e = (Throwable) o;
+				id.a_2 disposables = accountViewModel.disposables;
+				gd.h_2 request = UserGateway.getInstance().api.refreshToken(token);
+				ResultMappers mapper = ResultMappers.ACCOUNT;
+				Objects.requireNonNull(request);
+				gd.l_2 finersObservable = new rd.d_2(request, mapper).g(xd.a_2.b);
+				gd.g_2 scheduler = hd.a_2.a();
+				AccountCallback onSuccess = new AccountCallback(accountViewModel, 7);
+				AccountCallback onError = new AccountCallback(accountViewModel, 8);
+				od.d_2 observer = new od.d_2(onSuccess, onError);
+				try {
+					finersObservable.a(new rd.e_2.a_2(observer, scheduler));
+				} catch (NullPointerException npe) {
+					throw npe;
+				} catch (Throwable th) {
+					b9.a_2.l(th);
+					NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
+					nullPointerException.initCause(th);
+					throw nullPointerException;
+				}
+				disposables.b(observer);
+				return;
+			}
+			case 5: {
+				OrdersViewModel ordersViewModel = (OrdersViewModel) this.target;
+				List items = (List) this.argument;
+				ProductListResponse response = (ProductListResponse) o;
+				Objects.requireNonNull(ordersViewModel);
+				for (Product product : response.getProducts()) {
+					Iterator itemIterator = items.iterator();
+					Variant variant = null;
+					search:
+					while (itemIterator.hasNext()) {
+						OrderItem item = (OrderItem) itemIterator.next();
+						for (Variant candidate : product.getVariants()) {
+							if (item.getVariantId() == candidate.getId()) {
+								variant = candidate;
+								break search;
+							}
+						}
+					}
+					if (variant != null) {
+						Application.getCart().add(new CartItem(product, variant, 1));
+					}
+				}
+				ordersViewModel.updateLoadMore(ordersViewModel.hasLoadedAll());
+				ordersViewModel.events.j(new OrdersEvent<>(0));
+				org.greenrobot.eventbus.a_2.b().f(new CartChangedEvent(0));
+				return;
+			}
+			case 6: {
+				PendingOrdersViewModel pendingOrdersViewModel = (PendingOrdersViewModel) this.target;
+				List items = (List) this.argument;
+				ProductListResponse response = (ProductListResponse) o;
+				Objects.requireNonNull(pendingOrdersViewModel);
+				for (Product product : response.getProducts()) {
+					Iterator itemIterator = items.iterator();
+					Variant variant = null;
+					search:
+					while (itemIterator.hasNext()) {
+						OrderItem item = (OrderItem) itemIterator.next();
+						for (Variant candidate : product.getVariants()) {
+							if (item.getVariantId() == candidate.getId()) {
+								variant = candidate;
+								break search;
+							}
+						}
+					}
+					if (variant != null) {
+						Application.getCart().add(new CartItem(product, variant, 1));
+					}
+				}
+				pendingOrdersViewModel.updateLoadMore(pendingOrdersViewModel.hasLoadedAll());
+				pendingOrdersViewModel.events.j(new PendingOrdersEvent<>(1));
+				org.greenrobot.eventbus.a_2.b().f(new CartChangedEvent(0));
+				return;
+			}
+			case 7: {
+				BaseViewModel orderDetailViewModel = (OrderDetailViewModel) this.target;
+				List items = (List) this.argument;
+				ProductListResponse response = (ProductListResponse) o;
+				Objects.requireNonNull(orderDetailViewModel);
+				for (Product product : response.getProducts()) {
+					Iterator itemIterator = items.iterator();
+					Variant variant = null;
+					search:
+					while (itemIterator.hasNext()) {
+						OrderItem item = (OrderItem) itemIterator.next();
+						for (Variant candidate : product.getVariants()) {
+							if (item.getVariantId() == candidate.getId()) {
+								variant = candidate;
+								break search;
+							}
+						}
+					}
+					if (variant != null) {
+						Application.getCart().add(new CartItem(product, variant, 1));
+					}
+				}
+				orderDetailViewModel.hideLoading();
+				orderDetailViewModel.events.j(new OrderDetailEvent<>(0));
+				org.greenrobot.eventbus.a_2.b().f(new CartChangedEvent(0));
+				return;
+			}
+			case 8: {
+				ConfirmedOrdersViewModel confirmedOrdersViewModel = (ConfirmedOrdersViewModel) this.target;
+				List items = (List) this.argument;
+				ProductListResponse response = (ProductListResponse) o;
+				Objects.requireNonNull(confirmedOrdersViewModel);
+				for (Product product : response.getProducts()) {
+					Iterator itemIterator = items.iterator();
+					Variant variant = null;
+					search:
+					while (itemIterator.hasNext()) {
+						OrderItem item = (OrderItem) itemIterator.next();
+						for (Variant candidate : product.getVariants()) {
+							if (item.getVariantId() == candidate.getId()) {
+								variant = candidate;
+								break search;
+							}
+						}
+					}
+					if (variant != null) {
+						Application.getCart().add(new CartItem(product, variant, 1));
+					}
+				}
+				confirmedOrdersViewModel.updateLoadMore(confirmedOrdersViewModel.hasLoadedAll());
+				confirmedOrdersViewModel.events.j(new ConfirmedOrdersEvent<>(1));
+				org.greenrobot.eventbus.a_2.b().f(new CartChangedEvent(0));
+				return;
+			}
+			case 9: {
+				ShippingOrdersViewModel shippingOrdersViewModel = (ShippingOrdersViewModel) this.target;
+				List items = (List) this.argument;
+				ProductListResponse response = (ProductListResponse) o;
+				Objects.requireNonNull(shippingOrdersViewModel);
+				for (Product product : response.getProducts()) {
+					Iterator itemIterator = items.iterator();
+					Variant variant = null;
+					search:
+					while (itemIterator.hasNext()) {
+						OrderItem item = (OrderItem) itemIterator.next();
+						for (Variant candidate : product.getVariants()) {
+							if (item.getVariantId() == candidate.getId()) {
+								variant = candidate;
+								break search;
+							}
+						}
+					}
+					if (variant != null) {
+						Application.getCart().add(new CartItem(product, variant, 1));
+					}
+				}
+				shippingOrdersViewModel.updateLoadMore(shippingOrdersViewModel.hasLoadedAll());
+				shippingOrdersViewModel.events.j(new ShippingOrdersEvent<>(1));
+				org.greenrobot.eventbus.a_2.b().f(new CartChangedEvent(0));
+				return;
+			}
+			case 10: {
+				DeliveredOrdersViewModel deliveredOrdersViewModel = (DeliveredOrdersViewModel) this.target;
+				List items = (List) this.argument;
+				ProductListResponse response = (ProductListResponse) o;
+				Objects.requireNonNull(deliveredOrdersViewModel);
+				for (Product product : response.getProducts()) {
+					Iterator itemIterator = items.iterator();
+					Variant variant = null;
+					search:
+					while (itemIterator.hasNext()) {
+						OrderItem item = (OrderItem) itemIterator.next();
+						for (Variant candidate : product.getVariants()) {
+							if (item.getVariantId() == candidate.getId()) {
+								variant = candidate;
+								break search;
+							}
+						}
+					}
+					if (variant != null) {
+						Application.getCart().add(new CartItem(product, variant, 1));
+					}
+				}
+				deliveredOrdersViewModel.updateLoadMore(deliveredOrdersViewModel.hasLoadedAll());
+				deliveredOrdersViewModel.events.j(new DeliveredOrdersEvent<>(1));
+				org.greenrobot.eventbus.a_2.b().f(new CartChangedEvent(0));
+				return;
+			}
+			case 11: {
+				CancelledOrdersViewModel cancelledOrdersViewModel = (CancelledOrdersViewModel) this.target;
+				List items = (List) this.argument;
+				ProductListResponse response = (ProductListResponse) o;
+				Objects.requireNonNull(cancelledOrdersViewModel);
+				for (Product product : response.getProducts()) {
+					Iterator itemIterator = items.iterator();
+					Variant variant = null;
+					search:
+					while (itemIterator.hasNext()) {
+						OrderItem item = (OrderItem) itemIterator.next();
+						for (Variant candidate : product.getVariants()) {
+							if (item.getVariantId() == candidate.getId()) {
+								variant = candidate;
+								break search;
+							}
+						}
+					}
+					if (variant != null) {
+						Application.getCart().add(new CartItem(product, variant, 1));
+					}
+				}
+				cancelledOrdersViewModel.updateLoadMore(cancelledOrdersViewModel.hasLoadedAll());
+				cancelledOrdersViewModel.events.j(new CancelledOrdersEvent<>(1));
+				org.greenrobot.eventbus.a_2.b().f(new CartChangedEvent(0));
+				return;
+			}
+			case 12: {
+				ViewedProductsViewModel viewedProductsViewModel = (ViewedProductsViewModel) this.target;
+				List viewed = (List) this.argument;
+				ProductListResponse response = (ProductListResponse) o;
+				viewedProductsViewModel.hideLoading();
+				List<Product> products = response.getProducts();
+				ArrayList list = new ArrayList();
+				Iterator viewedIterator = viewed.iterator();
+				while (viewedIterator.hasNext()) {
+					Product entry = (Product) viewedIterator.next();
+					Iterator<Product> productIterator = products.iterator();
+					Product match;
+					while (true) {
+						if (productIterator.hasNext()) {
+							match = productIterator.next();
+							if (entry.getId() == match.getId()) {
+								products.remove(match);
+								match.setDateTime(entry.getDateTime());
+								break;
+							}
+						} else {
+							match = null;
+							break;
+						}
+					}
+					if (match != null) {
+						list.add(match);
+					}
+				}
+				Product footer = new Product();
+				footer.setType(4);
+				list.add(footer);
+				ProductListAdapter adapter = viewedProductsViewModel.adapter;
+				adapter.items = list;
+				adapter.e();
+				viewedProductsViewModel.adapter.a();
+				return;
+			}
+			case 13: {
+				SavedItemsViewModel savedItemsViewModel = (SavedItemsViewModel) this.target;
+				List entries = (List) this.argument;
+				ProductListResponse response = (ProductListResponse) o;
+				savedItemsViewModel.hideLoading();
+				List<Product> products = response.getProducts();
+				ArrayList list = new ArrayList();
+				Iterator entryIterator = entries.iterator();
+				while (entryIterator.hasNext()) {
+					CartItem entry = (CartItem) entryIterator.next();
+					Iterator<Product> productIterator = products.iterator();
+					CartItem refreshed = null;
+					while (productIterator.hasNext()) {
+						Product product = productIterator.next();
+						if (product.getId() != entry.product.getId()) {
+							continue;
+						}
+						Variant savedVariant = entry.variant;
+						Variant variant = null;
+						for (Variant candidate : product.getVariants()) {
+							if (candidate.getId() == savedVariant.getId()) {
+								variant = candidate;
+								break;
+							}
+						}
+						if (variant != null) {
+							refreshed = new CartItem(product, variant, entry.quantity, entry.extra);
+							break;
+						}
+					}
+					if (refreshed != null) {
+						list.add(refreshed);
+					}
+				}
+				CartItem footer = new CartItem();
+				footer.type = 4;
+				list.add(footer);
+				ProductListAdapter adapter = savedItemsViewModel.adapter;
+				adapter.items = list;
+				adapter.e();
+				savedItemsViewModel.adapter.a();
+				return;
+			}
+			case 14: {
+				WishlistViewModel wishlistViewModel = (WishlistViewModel) this.target;
+				List wished = (List) this.argument;
+				ProductListResponse response = (ProductListResponse) o;
+				wishlistViewModel.hideLoading();
+				List<Product> products = response.getProducts();
+				ArrayList list = new ArrayList();
+				Iterator wishedIterator = wished.iterator();
+				while (wishedIterator.hasNext()) {
+					Product entry = (Product) wishedIterator.next();
+					Iterator<Product> productIterator = products.iterator();
+					Product match;
+					while (true) {
+						if (productIterator.hasNext()) {
+							match = productIterator.next();
+							if (entry.getId() == match.getId()) {
+								products.remove(match);
+								match.setDateTime(entry.getDateTime());
+								break;
+							}
+						} else {
+							match = null;
+							break;
+						}
+					}
+					if (match != null) {
+						list.add(match);
+					}
+				}
+				Product footer = new Product();
+				footer.setType(4);
+				list.add(footer);
+				ProductListAdapter adapter = wishlistViewModel.adapter;
+				adapter.items = list;
+				adapter.e();
+				wishlistViewModel.adapter.a();
+				return;
+			}
+			case 15: {
+				CartViewModel cartViewModel = (CartViewModel) this.target;
+				List entries = (List) this.argument;
+				ProductListResponse response = (ProductListResponse) o;
+				Objects.requireNonNull(cartViewModel);
+				List<Product> products = response.getProducts();
+				ArrayList<CartItem> list = new ArrayList<>();
+				Iterator entryIterator = entries.iterator();
+				while (entryIterator.hasNext()) {
+					CartItem entry = (CartItem) entryIterator.next();
+					Iterator<Product> productIterator = products.iterator();
+					CartItem refreshed = null;
+					while (productIterator.hasNext()) {
+						Product product = productIterator.next();
+						if (product.getId() != entry.product.getId()) {
+							continue;
+						}
+						Variant cartVariant = entry.variant;
+						Variant variant = null;
+						for (Variant candidate : product.getVariants()) {
+							if (candidate.getId() == cartVariant.getId()) {
+								variant = candidate;
+								break;
+							}
+						}
+						if (variant != null) {
+							refreshed = new CartItem(product, variant, entry.quantity);
+							break;
+						}
+					}
+					if (refreshed != null) {
+						list.add(refreshed);
+					}
+				}
+				Application.getCart().setItems(list);
+				cartViewModel.refreshCart();
+				cartViewModel.hideLoading();
+				return;
+			}
+			case 16: {
+				PaymentViewModel paymentViewModel = (PaymentViewModel) this.target;
+				Order order = (Order) this.argument;
+				OrderResponse orderResponse = (OrderResponse) o;
+				Bank bank = paymentViewModel.checkoutState.selectedBank;
+				String orderId = String.valueOf(order.getId());
+				String orderInfo = "Thanh toán đơn hàng " + orderId;
+				long amount = order.getTotalPrice() * 100L;
+				HashMap params = new HashMap();
+				params.put("vnp_Version", "2.0.0");
+				params.put("vnp_Command", "pay");
+				params.put("vnp_TmnCode", "YOUR_VNPAY_TMN_CODE");
+				params.put("vnp_Amount", String.valueOf(amount));
+				params.put("vnp_CurrCode", "VND");
+				params.put("vnp_BankCode", bank.code);
+				params.put("vnp_TxnRef", orderId);
+				params.put("vnp_OrderInfo", orderInfo);
+				params.put("vnp_OrderType", "billpayment");
+				params.put("vnp_Locale", "vn");
+				params.put("vnp_ReturnUrl", "https://shop.example/DanhMuc/Index");
+				params.put("vnp_IpAddr", "192.168.1.1");
+				params.put("vnp_CreateDate", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
+				ArrayList keys = new ArrayList(params.keySet());
+				Collections.sort(keys);
+				// hashData holds the raw values for signing, query the URL-encoded ones.
+				StringBuilder hashData = new StringBuilder();
+				StringBuilder query = new StringBuilder();
+				Iterator keyIterator = keys.iterator();
+				while (keyIterator.hasNext()) {
+					String key = (String) keyIterator.next();
+					String value = (String) params.get(key);
+					if (value != null && value.length() > 0) {
+						hashData.append(key);
+						hashData.append('=');
+						hashData.append(value);
+						query.append(key);
+						query.append('=');
+						try {
+							query.append(URLEncoder.encode(value, "UTF-8"));
+						} catch (UnsupportedEncodingException | IllegalCharsetNameException e) {
+							e.printStackTrace();
+						}
+						if (keyIterator.hasNext()) {
+							query.append('&');
+							hashData.append('&');
+						}
+					}
+				}
+				StringBuilder hashInput = new StringBuilder("YOUR_VNPAY_HASH_SECRET");
+				hashInput.append(hashData.toString());
+				String secureHash = CommonUtils.sha256(hashInput.toString());
+				StringBuilder urlBuilder = new StringBuilder("https://pay.vnpay.vn/vpcpay.html?");
+				urlBuilder.append(query.toString());
+				urlBuilder.append("&vnp_SecureHashType=SHA256&vnp_SecureHash=");
+				urlBuilder.append(secureHash);
+				String paymentUrl = urlBuilder.toString();
+				DebugLog.log(paymentUrl);
+				PaymentRequest paymentRequest = new PaymentRequest(paymentUrl, bank, order);
+				BaseEvent event = new PaymentEvent<>(1);
+				event.data = paymentRequest;
+				((SingleLiveEvent) paymentViewModel.events).j(event);
+				return;
+			}
+			case 17: {
+				ShippingViewModel shippingViewModel = (ShippingViewModel) this.target;
+				List provinces = (List) this.argument;
+				List districts = (List) o;
+				String provinceCode = shippingViewModel.addressForm.address.getProvinceCode();
+				Iterator provinceIterator = provinces.iterator();
+				int provinceId = -1;
+				while (provinceIterator.hasNext()) {
+					Region province = (Region) provinceIterator.next();
+					if (TextUtils.equals(provinceCode, province.getCode())) {
+						provinceId = province.getId();
+						break;
+					}
+				}
+				String districtCode = shippingViewModel.addressForm.address.getDistrictCode();
+				Iterator districtIterator = districts.iterator();
+				int districtId = -1;
+				while (districtIterator.hasNext()) {
+					Region district = (Region) districtIterator.next();
+					if (TextUtils.equals(districtCode, district.getCode())) {
+						districtId = district.getId();
+						break;
+					}
+				}
+				if (districtId != -1 && provinceId != -1) {
+					// Districts 474, 467 and 482 are looked up as district 2670.
+					if (districtId == 474 || districtId == 467 || districtId == 482) {
+						districtId = 2670;
+					}
+					id.a_2 disposables = shippingViewModel.disposables;
+					if (FeedGateway.instance == null) {
+						synchronized (FeedGateway.class) {
+							if (FeedGateway.instance == null) {
+								FeedGateway.instance = new FeedGateway();
+							}
+						}
+					}
+					FeedGateway feedGateway = FeedGateway.instance;
+					long amount = NumberUtils.toLong(shippingViewModel.addressForm.amount);
+					gd.l_2 feeRequest = feedGateway.api.getShippingFee(amount, provinceId, districtId).g(xd.a_2.b);
+					gd.g_2 scheduler = hd.a_2.a();
+					ShippingCallback onSuccess = new ShippingCallback(shippingViewModel, 9);
+					ShippingCallback onError = new ShippingCallback(shippingViewModel, 10);
+					od.d_2 observer = new od.d_2(onSuccess, onError);
+					try {
+						feeRequest.a(new rd.e_2.a_2(observer, scheduler));
+					} catch (NullPointerException npe) {
+						throw npe;
+					} catch (Throwable th) {
+						b9.a_2.l(th);
+						NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
+						nullPointerException.initCause(th);
+						throw nullPointerException;
+					}
+					disposables.b(observer);
+				} else {
+					CommonUtils.showMessage(Application.getInstance().getString(R.string.server_error));
+				}
+				return;
+			}
+		}
+	}
+
+	@Override
+	public Object a() {
+		y6.f_2 uploader = (y6.f_2) this.target;
+		u6.i_2 context = (u6.i_2) this.argument;
+		return uploader.c.q(context);
+	}
+
+	@Override
+	public void e(jb.b_2 provider) {
+		jb.a_2.a_3 first = (jb.a_2.a_3) this.target;
+		jb.a_2.a_3 second = (jb.a_2.a_3) this.argument;
+		jb.a_2.a_3<Object> emptyHandler = ma.s_2.c;
+		first.e(provider);
+		second.e(provider);
+	}
+
+	@Override
+	public void f(Exception error) {
+		m8.j_2 completionSource = (m8.j_2) this.target;
+		z_2 report = (z_2) this.argument;
+		ua.a_2 transform = xa.a_2.b;
+		if (error != null) {
+			completionSource.a(error);
+		} else {
+			completionSource.b(report);
+		}
+	}
+
+	@Override
+	public Object d(m8.i_2 task) {
+		com.google.firebase.remoteconfig.internal.c_2 fetchHandler = (com.google.firebase.remoteconfig.internal.c_2) this.target;
+		Date fetchTime = (Date) this.argument;
+		int[] durations = com.google.firebase.remoteconfig.internal.c_2.j;
+		Objects.requireNonNull(fetchHandler);
+		if (task.m()) {
+			com.google.firebase.remoteconfig.internal.d_2 metadata = fetchHandler.g;
+			synchronized (metadata.b) {
+				metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchTime.getTime()).apply();
+			}
+		} else {
+			Exception exception = task.h();
+			if (exception != null) {
+				boolean throttled = exception instanceof fc.d_2;
+				com.google.firebase.remoteconfig.internal.d_2 metadata = fetchHandler.g;
+				if (throttled) {
+					synchronized (metadata.b) {
+						metadata.a.edit().putInt("last_fetch_status", 2).apply();
+					}
+				} else {
+					synchronized (metadata.b) {
+						metadata.a.edit().putInt("last_fetch_status", 1).apply();
+					}
+				}
+			}
+		}
+		return task;
+	}
+}

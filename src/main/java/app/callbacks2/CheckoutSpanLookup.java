@@ -1,0 +1,19 @@
+package app.callbacks2;
+
+/**
+ * Gives the step list its spans: the span for a position is the step id stored at that position.
+ */
+public class CheckoutSpanLookup extends p.c_2 {
+    public final CheckoutViewModel viewModel;
+
+    public CheckoutSpanLookup(CheckoutViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public int b(int i) {
+        // Throws if i is outside the range of stepIds.
+        return this.viewModel.stepIds.get(i);
+    }
+}

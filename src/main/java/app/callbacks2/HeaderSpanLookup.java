@@ -1,0 +1,15 @@
+package app.callbacks2;
+
+/**
+ * Returns 0 for every position and ignores the view model.
+ */
+public class HeaderSpanLookup extends p.c_2 {
+    public HeaderSpanLookup(CheckoutViewModel viewModel) {
+        super(1);
+    }
+
+    @Override
+    public int b(int i) {
+        return 0;
+    }
+}

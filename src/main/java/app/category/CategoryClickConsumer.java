@@ -1,0 +1,160 @@
+package app.category;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.adapter.AdapterHolder;
+import app.adapter.ItemViewHolder;
+import app.callbacks.Task;
+import app.databinding.CategoryItemBinding;
+import app.databinding.CategoryProductItemBinding;
+import app.databinding.CategoryTagListBinding;
+import app.databinding.CollectionTagItemBinding;
+import app.product.model.Product;
+import app.product.model.ProductPage;
+import app.shop.model.CollectionItem;
+import app.store.CartStore;
+
+import com.drabeno.gomistore.Application;
+import com.google.gson.Gson;
+
+import java.util.List;
+
+/**
+ * One class serves several callbacks, and caseId chooses among them. Even cases handle results.
+ * Odd cases and the default handle errors, with 9 being a failed product page.
+ */
+public final class CategoryClickConsumer implements kd.d_2 {
+
+   public final CategoryViewModel viewModel;
+
+    public final int caseId;
+
+	@Override
+	public final void accept(Object o) {
+		switch (caseId) {
+			// Binds a collection tag row.
+			case 0: {
+				ItemViewHolder holder = (ItemViewHolder) o;
+				CollectionTagItemBinding binding = (CollectionTagItemBinding) holder.binding;
+				binding.setItem((CollectionItem) holder.item);
+				binding.setViewModel(viewModel);
+				binding.i();
+				break;
+			}
+			case 1:
+				((Throwable) o).printStackTrace();
+				break;
+			case 2: {
+				ItemViewHolder holder = (ItemViewHolder) o;
+				CategoryItemBinding binding = (CategoryItemBinding) holder.binding;
+				binding.setItem((CollectionItem) holder.item);
+				binding.setViewModel(viewModel);
+				binding.i();
+				break;
+			}
+			case 3:
+				((Throwable) o).printStackTrace();
+				break;
+			// The product list holds several row kinds. Only product and tag list rows get data,
+			// and other bindings stay as inflated.
+			case 4: {
+				ItemViewHolder holder = (ItemViewHolder) o;
+				ViewDataBinding binding = holder.binding;
+				if (binding instanceof CategoryProductItemBinding) {
+					CategoryProductItemBinding productBinding = (CategoryProductItemBinding) binding;
+					productBinding.setItem((Product) holder.item);
+					productBinding.setViewModel(viewModel);
+				} else if (binding instanceof CategoryTagListBinding) {
+					((CategoryTagListBinding) binding).setAdapter(viewModel.collectionAdapter);
+				} else {
+					return;
+				}
+				binding.i();
+				break;
+			}
+			case 5:
+				((Throwable) o).printStackTrace();
+				break;
+			case 6: {
+				// The fetched categories are stored as JSON under MEGA_CATEGORY before they are
+				// shown.
+				List list = (List) o;
+				CartStore store = Application.getStore();
+				store.editor = store.preferences.edit();
+				store.editor.putString("MEGA_CATEGORY", new Gson().toJson(list));
+				store.editor.apply();
+				viewModel.setCategories(list);
+				viewModel.showContent();
+				viewModel.reload();
+				break;
+			}
+			case 7: {
+				((Throwable) o).printStackTrace();
+				List<CollectionItem> categories = Application.getStore().getCategories();
+				// setCategories needs at least one entry, so an empty stored list shows the error
+				// state instead.
+				if (categories.isEmpty()) {
+					viewModel.showError();
+				} else {
+					viewModel.setCategories(categories);
+					viewModel.showContent();
+					viewModel.reload();
+				}
+				break;
+			}
+			case 8: {
+				ProductPage result = (ProductPage) o;
+				// Clearing loading lets scrolling trigger load more again.
+				viewModel.productAdapter.adapter.loading = false;
+				viewModel.endReached = result.isFinishLoadMore();
+				List<Product> items = viewModel.productAdapter.adapter.items;
+				// Drop the trailing loading indicator item
+				int size = items.size();
+				// Scans from the end and removes only the last type-2 loading row.
+				while (--size >= 0) {
+					if (items.get(size).getType() == 2) {
+						items.remove(size);
+						break;
+					}
+				}
+				// The count is at least 1, so an empty page still announces the row where the
+				// loader was. Example: 10 rows plus 3 products gives start 10, count 3.
+				int count = Math.max(result.getProducts().size(), 1);
+				AdapterHolder<Product> holder = viewModel.productAdapter;
+				List<Product> products = result.getProducts();
+				holder.items.addAll(products);
+				holder.refreshItems();
+				if (viewModel.endReached) {
+					// The end row counts as a non-product row, so isListEmpty ignores it.
+					viewModel.loadedCount++;
+					Product endItem = new Product();
+					endItem.setType(4);
+					items.add(endItem);
+					count++;
+				}
+				int start = items.size() - count;
+				viewModel.productAdapter.notifyItemRangeInserted(start, count);
+				viewModel.onPageLoaded();
+				break;
+			}
+			default: {
+				Throwable kt = (Throwable) o;
+				CategoryViewModel vm = viewModel;
+				kt.printStackTrace();
+				vm.hideLoading();
+				// Hides loading, runs Task after 180 ms and sets the error state.
+				new Handler(Looper.getMainLooper()).postDelayed(new Task(vm), 180L);
+				vm.errorState.i(Boolean.TRUE);
+				break;
+			}
+		}
+	}
+
+	public CategoryClickConsumer(CategoryViewModel viewModel, int caseId) {
+		this.caseId = caseId;
+		this.viewModel = viewModel;
+	}
+}

@@ -1,0 +1,271 @@
+package app.category;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.adapter.AdapterHolder;
+import app.adapter.LoadMoreListener;
+import app.adapter.ViewTypeItem;
+import app.callbacks.ItemMapper;
+import app.callbacks.Task;
+import app.callbacks.ValueMapper;
+import app.remote.AccountGateway;
+import app.remote.CatalogGateway;
+import app.product.model.Product;
+import app.shop.callback.ActionListener;
+import app.shop.callback.CollectionSelectListener;
+import app.shop.callback.CompletionListener;
+import app.shop.model.CollectionItem;
+import app.ui.BooleanArray;
+import app.ui.ScreenViewModel;
+
+import c1.j_2;
+
+import com.drabeno.gomistore.R;
+
+import gd.l_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Drives the category screen: the category list, the collection tags of the selected category, and
+ * a paged product list with header, loading and end rows.
+ */
+public class CategoryViewModel extends ScreenViewModel<PageRequest> implements CategoryListener, LoadMoreListener, CollectionSelectListener,
+		CompletionListener, ActionListener {
+
+
+	public boolean endReached;
+	public int loadCount;
+	public j_2<Integer> selectedIndex;
+	public j_2<Boolean> loadingState;
+	public j_2<Boolean> errorState;
+	public j_2<Boolean> emptyState;
+
+	public CollectionItem selectedCategory;
+
+	public AdapterHolder<CollectionItem> categoryAdapter;
+	public AdapterHolder<CollectionItem> collectionAdapter;
+	public AdapterHolder<Product> productAdapter;
+
+	public final CollectionItem initialCategory;
+
+	public int page;
+	/**
+	 * onPageLoaded ends loading only after this many loads. reload sets 2: one for collections and
+	 * one for the first product page.
+	 */
+	public int pageThreshold;
+	/**
+	 * Number of non-product rows in the product list (tag header, end row). isListEmpty takes them
+	 * into account.
+	 */
+	public int loadedCount;
+
+	public boolean initialLoadDone;
+
+	public CategoryViewModel(final CollectionItem initialCategory) {
+			this.initialCategory = initialCategory;
+		categoryAdapter = new AdapterHolder<>(new ArrayList<>(), new ArrayList<ViewTypeItem>() {{
+			add(new ViewTypeItem(R.layout.categories_category_item, 0));
+		}},  new TagTypeResolver(this));
+
+		selectedIndex = new j_2<>();
+		loadingState = new j_2<>();
+		errorState = new j_2<>();
+		emptyState = new j_2<>();
+
+		// Each adapter's bind events go to a pair of CategoryClickConsumers. The caseId pair picks
+		// the binder and the error handler.
+		cart.b(categoryAdapter.adapter.eventSubject.h(xd.a_2.b)
+				.d(hd.a_2.a())
+				.e(new CategoryClickConsumer(this, 2), new CategoryClickConsumer(this, 3))
+		);
+
+		collectionAdapter = new AdapterHolder<>(new ArrayList<>(), new ArrayList<ViewTypeItem>() {{
+			add(new ViewTypeItem(R.layout.collection_tag_item, 0));
+		}}, new HeaderTypeResolver(this));
+
+		cart.b(collectionAdapter.adapter.eventSubject.h(xd.a_2.b)
+				.d(hd.a_2.a())
+				.e(new CategoryClickConsumer(this, 0), new CategoryClickConsumer(this, 1))
+		);
+
+		productAdapter = new AdapterHolder<>(new ArrayList<>(),  new ArrayList<ViewTypeItem>() {{
+			add(new ViewTypeItem(R.layout.categories_tag_list, 0));
+			add(new ViewTypeItem(R.layout.categories_product_item, 3));
+			add(new ViewTypeItem(R.layout.loading_more_item, 2));
+			add(new ViewTypeItem(R.layout.layout_end_load_more, 4));
+		}}, new ProductTypeResolver(this));
+
+		cart.b(productAdapter.adapter.eventSubject.h(xd.a_2.b)
+				.d(hd.a_2.a())
+				.e(new CategoryClickConsumer(this, 4), new CategoryClickConsumer(this, 5))
+		);
+
+		// Categories start loading as soon as the model is built.
+		loadCategories();
+	}
+
+	@Override
+	public void onCollectionSelected(final CollectionItem item) {
+		BooleanArray pageRequest = new PageRequest<>(0);
+		pageRequest.data = new CategoryPair(selectedCategory, item);
+		events.j(pageRequest);
+	}
+
+	@Override
+	public void onComplete() {
+		events.j(new PageRequest<>(1));
+	}
+
+	@Override
+	public void onLoadMore() {
+		// No load before any product exists, while a load is running, or after the last page.
+		if (!isListEmpty() && !productAdapter.adapter.loading && !endReached) {
+			page++;
+			List<Product> products = productAdapter.adapter.items;
+			// Adds a type-2 loading row. Case 8 removes it when the page arrives.
+			products.add(ItemFactory.create(2));
+			productAdapter.items = products;
+			productAdapter.refreshItems();
+			productAdapter.notifyItemChanged(products.size() - 1);
+			loadProducts(page, selectedCategory.getCollectionId());
+		}
+	}
+
+	public final void clearProducts() {
+		productAdapter.items.clear();
+		productAdapter.notifyDataChanged();
+		collectionAdapter.items.clear();
+		collectionAdapter.notifyDataChanged();
+	}
+
+	public final void loadCategories() {
+		reset();
+		cart.b(CatalogGateway.getInstance().getAll()
+				.b(ItemMapper.INSTANCE)
+				.g(xd.a_2.b)
+				.c(hd.a_2.a())
+				.e(new CategoryClickConsumer(this, 6), new CategoryClickConsumer(this, 7)));
+	}
+
+	public final void loadProducts(int page, long id) {
+		// Set before the request so scrolling cannot start another load in the meantime.
+		productAdapter.adapter.loading = true;
+		cart.b(AccountGateway.getInstance().delegate.getAccountById(page, id)
+				.g(xd.a_2.b)
+				.c(hd.a_2.a())
+				.e(new CategoryClickConsumer(this, 8), new CategoryClickConsumer(this, 9)));
+	}
+
+	public final void loadCategoryProducts(CollectionItem category) {
+		emptyState.i(Boolean.TRUE);
+		loadingState.i(Boolean.FALSE);
+		errorState.i(Boolean.FALSE);
+		CatalogGateway gateway = CatalogGateway.getInstance();
+		gd.h_2 source = gateway.delegate.getByType(category.getId());
+		l_2 single = new rd.d_2<>(source, ValueMapper.INSTANCE).g(xd.a_2.b);
+		gd.g_2 mainThread = hd.a_2.a();
+		od.d_2 observer = new od.d_2<>(new CollectionClickConsumer(this, category, 0),
+				new CollectionClickConsumer(this, category, 1));
+		// A NullPointerException passes through unchanged. Any other throwable is wrapped in one,
+		// keeping the cause.
+		try {
+			single.a(new rd.e_2.a_2<>(observer, mainThread));
+		} catch (NullPointerException e) {
+			throw e;
+		} catch (Throwable e) {
+			b9.a_2.l(e);
+			NullPointerException failure = new NullPointerException("subscribeActual failed");
+			failure.initCause(e);
+			throw failure;
+		}
+		// The observer is added to cart only after the subscription succeeded.
+		cart.b(observer);
+	}
+
+
+	public void reload() {
+		// With no category selected yet, loading is just hidden.
+		if (selectedCategory == null) {
+			hideLoading();
+			return;
+		}
+		// Resets paging to page 1 and expects two loads before loading hides.
+		pageThreshold = 2;
+		loadCount = 0;
+		loadedCount = 0;
+		endReached = false;
+		page = 1;
+
+		// Clears both the product rows and the collection rows before fetching again.
+		clearProducts();
+		loadCategoryProducts(selectedCategory);
+	}
+
+	@Override
+	public void onRefresh() {
+		// Unlike reload, this keeps the existing rows and paging counters.
+		loadCategoryProducts(selectedCategory);
+	}
+
+	public final void onPageLoaded() {
+		loadCount++;
+		// Only the last expected load ends loading. With threshold 2, that is collections plus the
+		// first product page.
+		if (loadCount < pageThreshold) return;
+		hideLoading();
+		boolean itemsEmpty = isListEmpty();
+		new Handler(Looper.getMainLooper()).postDelayed(new Task(this), 180);
+		// loadingState gets whether the list holds only non-product rows.
+		loadingState.i(itemsEmpty);
+	}
+
+	public final boolean isListEmpty() {
+		// Example: a tag header and an end row give loadedCount 2, so a list of just those two
+		// rows counts as empty.
+		return productAdapter.adapter.items.size() <= loadedCount;
+	}
+
+	public final void setCategories(List<CollectionItem> categories) {
+		categoryAdapter.items = categories;
+		categoryAdapter.refreshItems();
+		categoryAdapter.notifyDataChanged();
+		CollectionItem selected = null;
+		// The category matching initialCategory by id wins, else the first one. categories must
+		// not be empty.
+		if (initialCategory != null) {
+			for (CollectionItem category : categories) {
+				if (initialCategory.getId() == category.getId()) {
+					selected = category;
+					break;
+				}
+			}
+		}
+		if (selected == null) {
+			selected = categories.get(0);
+		}
+		selectedCategory = selected;
+		// Only the chosen item is flagged here. Flags on other items are not cleared.
+		selectedCategory.setSelect(true);
+		selectedIndex.i(categories.indexOf(selectedCategory));
+	}
+
+	public final void setCollections(long id, List<CollectionItem> collections) {
+		// A non-empty collection list puts a type-0 tag header first, counted in loadedCount.
+		if (collections.size() > 0) {
+			loadedCount++;
+			productAdapter.adapter.items.add(0, ItemFactory.create(0));
+		}
+
+		collectionAdapter.items = collections;
+		collectionAdapter.refreshItems();
+		collectionAdapter.notifyDataChanged();
+		// Products load after collections arrive, whether the collection fetch succeeded or
+		// failed.
+		loadProducts(page, id);
+		onPageLoaded();
+	}
+}

@@ -1,0 +1,36 @@
+package app.category;
+
+import app.shop.model.CollectionItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Case 0 applies the fetched collections. Any other case treats them as empty, so product loading
+ * still goes ahead.
+ */
+public final class CollectionClickConsumer implements kd.d_2 {
+
+	public final CollectionItem category;
+	public final CategoryViewModel viewModel;
+	public final int caseId;
+
+	@Override
+	public final void accept(final Object result) {
+		switch (caseId) {
+
+			case 0:
+				viewModel.setCollections(category.getCollectionId(), (List) result);
+				break;
+			default:
+				viewModel.setCollections(category.getCollectionId(), new ArrayList<>());
+				break;
+		}
+	}
+
+	public CollectionClickConsumer(CategoryViewModel viewModel, CollectionItem category, int caseId) {
+		this.caseId = caseId;
+		this.viewModel = viewModel;
+		this.category = category;
+	}
+}

@@ -1,0 +1,20 @@
+package app.checkout3;
+
+import lookup.ViewTypeLookup;
+
+public class CartSpanLookup extends ViewTypeLookup {
+    public final CheckoutPresenter presenter;
+
+    /**
+     * position must index sectionTypes, or get throws IndexOutOfBoundsException.
+     */
+    @Override
+    public int getViewType(int position) {
+        return this.presenter.sectionTypes.get(position).intValue();
+    }
+
+    public CartSpanLookup(CheckoutPresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+}

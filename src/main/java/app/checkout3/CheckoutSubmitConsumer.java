@@ -1,0 +1,155 @@
+package app.checkout3;
+
+import com.drabeno.gomistore.Application;
+
+import api.model.ApiResponse;
+import api.model.OrderPriceModel;
+import api.model.OrderTransactionRequest;
+import app.callbacks.MultiActionCallback;
+import app.callbacks.PayloadConverter;
+import app.callbacks.RoutingConverter;
+import app.callbacks.ValueMapper;
+import app.collections.IntegerSlot;
+import app.order.Order;
+import app.remote.ConfigGateway;
+import app.remote.SessionGateway;
+import app.remote.TagGateway;
+import app.ui.BooleanArray;
+import app.ui.SingleLiveEvent;
+
+import cart.CartItem;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Kind 0 handles an ApiResponse checked before submitting, and kind 1 a failure of that call.
+ * Every other kind handles the Order created by submitOrder's request.
+ */
+public final class CheckoutSubmitConsumer implements kd.d_2 {
+    public final int kind;
+    public final CheckoutPresenter presenter;
+    public final String argument;
+
+    public CheckoutSubmitConsumer(CheckoutPresenter presenter, String argument, int kind) {
+        this.kind = kind;
+        this.presenter = presenter;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        switch (kind) {
+            case 0:
+                {
+                    ApiResponse response = (ApiResponse) o;
+                    // With code 200, submitOrder adds a coupon built from checkout.shippingFee.
+                    // Any other code submits without it.
+                    presenter.submitOrder(argument, response.getCode() == 200);
+                    if (response.getCode() == 200) {
+                        // Stores the absolute value, e.g. a response of -5000 is kept as 5000. It
+                        // is read by the next submitOrder call made with a true flag.
+                        presenter.checkout.shippingFee = Math.abs(((Long) response.getData()).longValue());
+                    }
+                    return;
+                }
+            case 1:
+                // A failed call still submits the order, only without the shippingFee coupon.
+                presenter.submitOrder(argument, false);
+                return;
+            default:
+                {
+                    Order order = (Order) o;
+                    presenter.scheduleDelayedUpdate();
+                    // Every ordered line item is removed from the stored cart before any follow-up
+                    // request.
+                    for (CartItem item : presenter.checkout.lineItems) {
+                        Application.getPreferences().removeFromCart(item);
+                    }
+                    IntegerSlot cartEvent = new IntegerSlot(0);
+                    // The IntegerSlot is posted on the default EventBus only after the cart
+                    // removal loop above has run.
+                    EventBus.getDefault().post(cartEvent);
+                    // Discount and voucher codes are tagged independently. Each request is
+                    // registered with presenter.cart like the other checkout calls.
+                    if (presenter.checkout.discount != null) {
+                        id.a_2 disposables = presenter.cart;
+                        gd.h_2 tagSingle = TagGateway.getInstance().addTag(presenter.checkout.discount.getCode()).g(xd.a_2.b);
+                        gd.g_2 mainThread = hd.a_2.a();
+                        disposables.b(new rd.e_2<>(tagSingle, mainThread).d(RoutingConverter.INSTANCE));
+                    }
+                    if (presenter.checkout.voucher != null) {
+                        id.a_2 disposables = presenter.cart;
+                        gd.h_2 tagSingle = TagGateway.getInstance().addTag(presenter.checkout.voucher.getCode()).g(xd.a_2.b);
+                        gd.g_2 mainThread = hd.a_2.a();
+                        disposables.b(new rd.e_2<>(tagSingle, mainThread).d(PayloadConverter.INSTANCE));
+                    }
+                    // The transaction record pairs the order's id and number with "android" and
+                    // the argument passed to submitOrder.
+                    OrderTransactionRequest transactionRequest = new OrderTransactionRequest(order.getId(), order.getOrderNumber(), "android", argument);
+                    id.a_2 disposables = presenter.cart;
+                    gd.h_2<ApiResponse> transactionSingle = SessionGateway.getInstance().delegate.sendTransaction(transactionRequest);
+                    gd.g_2 io = xd.a_2.b;
+                    gd.l_2 transactionSource = transactionSingle.g(io);
+                    gd.g_2 mainThread = hd.a_2.a();
+                    ValueMapper onTransactionSuccess = ValueMapper.KIND_8;
+                    CheckoutBinder onTransactionError = new CheckoutBinder(presenter, 5);
+                    od.d_2 transactionObserver = new od.d_2<>(onTransactionSuccess, onTransactionError);
+                    // A NullPointerException passes through unchanged. Any other Throwable goes to
+                    // b9.a_2.l and is rethrown as a NullPointerException carrying the original as
+                    // its cause.
+                    try {
+                        transactionSource.a(new rd.e_2.a_2<>(transactionObserver, mainThread));
+                    } catch (NullPointerException e) {
+                        throw e;
+                    } catch (Throwable e) {
+                        b9.a_2.l(e);
+                        NullPointerException npe = new NullPointerException("subscribeActual failed");
+                        npe.initCause(e);
+                        throw npe;
+                    }
+                    // Registered only after subscribing succeeded. A throw above skips this line.
+                    disposables.b(transactionObserver);
+                    int paymentType = presenter.checkout.quote.type;
+                    // Any other type, including 0, which submitOrder maps to the COD gateway,
+                    // hands the order to the screen at once.
+                    if (paymentType != 1 && paymentType != 2) {
+                        BooleanArray orderEvent = new SizedList<>(0);
+                        orderEvent.data = order;
+                        ((SingleLiveEvent) presenter.events).sendEvent(orderEvent);
+                    } else {
+                        // ATM and credit payments need a payment request for the order total
+                        OrderPriceModel priceModel = new OrderPriceModel(order.getId(), order.getTotalPrice());
+                        id.a_2 paymentDisposables = presenter.cart;
+                        // Creates the shared ConfigGateway on first use. The second check inside
+                        // the class lock stops two threads from each creating one.
+                        if (ConfigGateway.instance == null) {
+                            synchronized (ConfigGateway.class) {
+                                if (ConfigGateway.instance == null) {
+                                    ConfigGateway.instance = new ConfigGateway();
+                                }
+                            }
+                        }
+                        gd.l_2 paymentSource = ConfigGateway.instance.service.updateConfig(priceModel).g(io);
+                        gd.g_2 paymentMainThread = hd.a_2.a();
+                        // The success callback receives both the presenter and the order. Errors
+                        // go through CheckoutBinder kind 6 to handleError.
+                        MultiActionCallback onPaymentSuccess = new MultiActionCallback(presenter, order);
+                        CheckoutBinder onPaymentError = new CheckoutBinder(presenter, 6);
+                        od.d_2 paymentObserver = new od.d_2<>(onPaymentSuccess, onPaymentError);
+                        try {
+                            paymentSource.a(new rd.e_2.a_2<>(paymentObserver, paymentMainThread));
+                        } catch (NullPointerException e) {
+                            throw e;
+                        } catch (Throwable e) {
+                            b9.a_2.l(e);
+                            NullPointerException npe = new NullPointerException("subscribeActual failed");
+                            npe.initCause(e);
+                            throw npe;
+                        }
+                        paymentDisposables.b(paymentObserver);
+                    }
+                    return;
+                }
+        }
+    }
+}

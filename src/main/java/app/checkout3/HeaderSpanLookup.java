@@ -1,0 +1,17 @@
+package app.checkout3;
+
+import lookup.ViewTypeLookup;
+
+public class HeaderSpanLookup extends ViewTypeLookup {
+    public HeaderSpanLookup(CheckoutPresenter presenter) {
+        super(1);
+    }
+
+    /**
+     * Every cart row uses view type 0, the only cart layout registered.
+     */
+    @Override
+    public int getViewType(int position) {
+        return 0;
+    }
+}

@@ -1,0 +1,70 @@
+package app.checkout5;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.adapter.ItemViewHolder;
+import databinding.CheckoutCongratulationLayoutBinding;
+import databinding.CheckoutLineItemBinding;
+import databinding.CheckoutSuccessCartListBinding;
+import databinding.CheckoutSuccessIntoMoneyLayoutBinding;
+import functions.RxConsumer;
+import app.order.LineItem;
+
+/**
+ * Kind 0 binds header rows by their type and kind 2 binds line items; kinds 1 and 3 receive errors
+ * and ignore them.
+ */
+public final class CheckoutBindingConsumer implements RxConsumer {
+
+	@Override
+	public final void accept(Object paramObject) {
+		switch (kind) {
+		case 0:
+			// Leaves the switch so the header row is bound below.
+			break;
+		case 2:
+			ViewDataBinding lineBinding = ((ItemViewHolder) paramObject).binding;
+			// Bindings of any other type are skipped.
+			if (lineBinding instanceof CheckoutLineItemBinding) {
+				((CheckoutLineItemBinding) lineBinding).setLineItem((LineItem) ((ItemViewHolder) paramObject).item);
+				lineBinding.i();
+			}
+			return;
+		default:
+			// Errors of the bind streams are ignored
+			return;
+		}
+
+		ViewDataBinding localViewDataBinding = null;
+		// The item is the row's view type: 0 gets the shipping address, 1 the order, 2 the line
+		// item adapter and this view model.
+		switch (((Integer) ((ItemViewHolder) paramObject).item).intValue()) {
+		case 0:
+			localViewDataBinding = ((ItemViewHolder) paramObject).binding;
+
+			((CheckoutCongratulationLayoutBinding) localViewDataBinding).setAddress(viewModel.order.getShippingAddress());
+			break;
+		case 1:
+			localViewDataBinding = ((ItemViewHolder) paramObject).binding;
+			((CheckoutSuccessIntoMoneyLayoutBinding) localViewDataBinding).setOrder(viewModel.order);
+			break;
+		case 2:
+			localViewDataBinding = ((ItemViewHolder) paramObject).binding;
+			((CheckoutSuccessCartListBinding) localViewDataBinding).setAdapter(viewModel.lineItemAdapter);
+			((CheckoutSuccessCartListBinding) localViewDataBinding).setViewModel(viewModel);
+		}
+		// Stays null only for a type outside 0 to 2, which is left unbound.
+		if (localViewDataBinding != null) {
+			localViewDataBinding.i();
+		}
+	}
+
+	public final CheckoutViewModel viewModel;
+
+	public final int kind;
+
+	public CheckoutBindingConsumer(CheckoutViewModel paramCheckoutViewModel, int kind) {
+		this.kind = kind;
+		viewModel = paramCheckoutViewModel;
+	}
+}

@@ -1,0 +1,18 @@
+package app.checkout5;
+
+import viewtype.TypeResolver;
+
+public class CheckoutItemTypeResolver extends TypeResolver {
+  public final CheckoutViewModel viewModel;
+
+  public CheckoutItemTypeResolver(CheckoutViewModel paramCheckoutViewModel) {
+    super(1);
+    viewModel = paramCheckoutViewModel;
+  }
+
+  @Override
+  public int getItemViewType(int paramInt) {
+    // The row type is the value stored at that position, so rows 0, 1 and 2 use types 0, 1 and 2.
+    return viewModel.viewTypes.get(paramInt).intValue();
+  }
+}

@@ -1,0 +1,17 @@
+package app.checkout6;
+
+import app.list.ViewTypeLookup;
+
+/**
+ * Every row gets view type 0, the only type PaymentFailurePresenter registers.
+ */
+public class PaymentFailureTypeSelector extends ViewTypeLookup {
+    public PaymentFailureTypeSelector(PaymentFailurePresenter paymentFailurePresenter) {
+        super(1);
+    }
+
+    @Override
+    public int getViewType(int position) {
+        return 0;
+    }
+}

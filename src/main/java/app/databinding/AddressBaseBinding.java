@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.shop.callback.IndexChangeListener;
+
+/**
+ * Base for an address row: name, phone, address text, default flag and a region listener, each
+ * with its own setter.
+ */
+public abstract class AddressBaseBinding extends ViewDataBinding {
+    public String address;
+    public Boolean isDefault;
+    public String name;
+    public String phone;
+    public IndexChangeListener region;
+    public AddressBaseBinding(Object object, View view, int n) {
+        super(object, view, n);
+    }
+    public abstract void setAddress(String address);
+    /**
+     * Sets the isDefault field; the Boolean may be null.
+     */
+    public abstract void setDefault(Boolean isDefault);
+    public abstract void setName(String name);
+    public abstract void setRegion(IndexChangeListener region);
+    public abstract void setPhone(String phone);
+}

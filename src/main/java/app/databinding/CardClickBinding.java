@@ -1,0 +1,100 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import app.account.AccountEvent;
+import app.account.AccountListener;
+import app.account.AccountViewModel;
+import app.binding.BindingComponent;
+import app.listener.ItemClickListener;
+
+import com.drabeno.gomistore.R;
+
+/**
+ * A click on the container posts an AccountEvent with code 4 to the AccountViewModel held in
+ * mItem.
+ */
+public class CardClickBinding extends CardBindingBase implements ItemClickListener.ItemClickHandler {
+
+    public long dirtyFlags = -1;
+    public final LinearLayout container;
+    public final View.OnClickListener clickListener;
+
+    public CardClickBinding(BindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
+        ((CardView) bindings[0]).setTag(null);
+        this.container = (LinearLayout) bindings[1];
+        this.container.setTag(null);
+        root.setTag(R.id_2.dataBinding, this);
+        // One listener instance, attached only on the full-invalidate pass (0x2). Its clicks are
+        // routed to onClick.
+        clickListener = new app.listener.ItemClickListener(this, 1);
+        invalidateAll();
+    }
+
+
+
+    @Override
+    public final void onClick(int position, View v) {
+        // mItem is read at click time, so setItem never needs to rebind the listener. With no item
+        // set, a click does nothing. Any listener that is not an AccountViewModel throws
+        // ClassCastException on the cast.
+        AccountListener action = mItem;
+        boolean flag = action != null;
+        if (flag) {
+            ((AccountViewModel) action).events.j(new AccountEvent<>(4));
+        }
+    }
+
+    @Override
+    public void setItem(AccountListener Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(25);
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        if ((dirtyFlags & 0x2L) != 0) {
+                    this.container.setOnClickListener(clickListener);
+        }
+    }
+
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.drabeno.gomistore.R;
+
+/**
+ * Binding with no variables and no observed fields, so it never has values to apply.
+ */
+public class CardOnlyBinding extends CardOnlyBase {
+
+    /**
+     * Starts with every bit set; the n() call in the constructor replaces this with 1.
+     */
+    public long mDirtyFlags = -1L;
+
+    public CardOnlyBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private CardOnlyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        ((CardView) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        n();
+    }
+
+    @Override
+    public boolean r(int i, Object o, int i1) {
+        // No field is observed, so no field change can mark this binding dirty.
+        return false;
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            // Applying only clears the pending flag, because there are no views to update.
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void n() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        u();
+    }
+
+    @Override
+    public boolean l() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+}

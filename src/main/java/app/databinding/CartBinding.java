@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.auth.LoginViewModel;
+
+/**
+ * Base for a layout whose cart variable is a LoginViewModel, set through setCart.
+ */
+public abstract class CartBinding extends ViewDataBinding {
+
+    public LoginViewModel cart;
+
+    public CartBinding(final Object bindingComponent, final View root, final int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public abstract void setCart(final LoginViewModel cart);
+}

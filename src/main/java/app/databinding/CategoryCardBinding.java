@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drabeno.gomistore.R;
+
+import app.adapter.AdapterHolder;
+import app.binding.BindingComponent;
+import app.ui2.ViewBindings;
+
+/**
+ * Has the same shape as the recycler card: one adapter holder bound into a card's list. Bit 1
+ * marks a new holder and bit 2 a full rebind.
+ */
+public class CategoryCardBinding extends PriceLabelBinding {
+    public long mDirtyFlags = -1;
+    public final RecyclerView mboundView1;
+
+    public CategoryCardBinding(BindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private CategoryCardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        ((CardView) bindings[0]).setTag(null);
+        this.mboundView1 = (RecyclerView) bindings[1];
+        this.mboundView1.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void setPriceLabel(AdapterHolder PriceLabel) {
+        this.mPriceLabel = PriceLabel;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(12);
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Overwriting drops no work, because bit 2 alone satisfies the mask of the only
+            // branch.
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        AdapterHolder price = this.mPriceLabel;
+        if ((dirtyFlags & 3) != 0) {
+            // Either bit runs this. A null holder is passed through unchanged.
+            ViewBindings.bindAdapter(this.mboundView1, price);
+        }
+    }
+}

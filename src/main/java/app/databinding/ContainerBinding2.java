@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import categories.CateViewModel;
+
+/**
+ * Keeps the FrameLayout passed in as container. Subclasses bind a CateViewModel through setData.
+ */
+public abstract class ContainerBinding2 extends ViewDataBinding {
+
+    public final FrameLayout container;
+
+    public ContainerBinding2(Object bindingComponent, View root, int localFieldCount, FrameLayout container) {
+        super(bindingComponent, root, localFieldCount);
+        this.container = container;
+    }
+
+    public abstract void setData(CateViewModel viewModel);
+}

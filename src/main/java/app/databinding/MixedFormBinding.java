@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.model.Address;
+import order.PaymentState;
+
+/**
+ * Binding base with a PaymentState variable and an Address variable, set separately.
+ */
+public abstract class MixedFormBinding extends ViewDataBinding {
+
+   public PaymentState paymentState;
+   public Address mixedSelection;
+
+   public MixedFormBinding(Object bindingComponent, View root, int localFieldCount) {
+      super(bindingComponent, root, localFieldCount);
+   }
+
+   public abstract void setMixedSelection(Address mixedSelection);
+
+   public abstract void setPaymentState(PaymentState paymentState);
+}

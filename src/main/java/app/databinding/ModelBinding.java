@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import container.Container;
+
+/**
+ * Base for a binding with one Container variable. The layout subclass implements setContainer.
+ */
+public abstract class ModelBinding extends ViewDataBinding {
+
+    public Container container;
+
+    public ModelBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public abstract void setContainer(Container container);
+}

@@ -1,0 +1,169 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.drabeno.gomistore.R;
+
+import java.util.Objects;
+
+import app.ui2.NotificationBindings;
+import common.BaseViewModel;
+import app.ui.BooleanArray;
+import listener.OnClickCallback;
+import app.model2.NotificationMessage;
+import ui.notifications.NotificationResultViewModelBase;
+import ui.notifications.NotificationsViewModel;
+import ui.notifications.PageViewModel;
+import app.remote.PageGateway;
+import api.model.IdModel;
+import rxutil.Subscribers;
+
+/**
+ * Binds one notification row: title, time, content and an unread marker, plus a click that opens
+ * the message.
+ */
+public class NotificationItemBinding extends NotificationBinding implements OnClickCallback.ItemClickHandler {
+
+    /**
+     * Bit 1 is the message, bit 2 the page view model and bit 4 the one-time setup. Bit 2 alone
+     * updates no view.
+     */
+    public long mDirtyFlags = -1L;
+    public final LinearLayout mboundView0;
+    public final View.OnClickListener mCallback25;
+    public final TextView mboundView1;
+    public final TextView mboundView2;
+    public final ImageView mboundView3;
+    public final TextView mboundView4;
+
+    public NotificationItemBinding(v0.e_2 component, View root) {
+        super(component, root, 0);
+        Object[] bindings = ViewDataBinding.q(component, root, 5, null, null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (ImageView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.mCallback25 = new OnClickCallback(this, 1);
+        this.n();
+    }
+
+    @Override
+    public void setNotificationHandler(NotificationMessage value) {
+        super.notificationHandler = value;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        this.d(30);
+        this.u();
+    }
+
+    @Override
+    public void setNotification(PageViewModel value) {
+        super.notification = value;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        this.d(25);
+        this.u();
+    }
+
+    @Override
+    public void g() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        boolean unread = false;
+        // Starts as View.VISIBLE, which is 0.
+        int visibility = 0;
+        boolean isRead = false;
+        String dateTime = null;
+        String title = null;
+        String content = null;
+        NotificationMessage message = super.notificationHandler;
+        // Mask 5 means the message changed or this is the first pass.
+        long messageDirty = dirtyFlags & 5L;
+        if (messageDirty != 0L) {
+            // A null message leaves every text null and isRead false, so the marker stays visible.
+            if (message != null) {
+                isRead = message.isIsread();
+                title = message.getTitle();
+                dateTime = message.getDateTime();
+                content = message.getContent();
+            }
+
+            unread = !isRead;
+        }
+
+        if ((dirtyFlags & 4L) != 0L) {
+            mboundView0.setOnClickListener(mCallback25);
+        }
+        if (messageDirty != 0L) {
+            w0.c_2.b(mboundView1, title);
+            NotificationBindings.setNotificationTime(mboundView2, dateTime);
+            // the unread marker stays laid out but hidden once the message is read
+            if (!unread) {
+                visibility = 4;
+            }
+
+            mboundView3.setVisibility(visibility);
+            w0.c_2.b(mboundView4, content);
+        }
+    }
+
+    @Override
+    public boolean l() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void n() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        this.u();
+    }
+
+    @Override
+    public boolean r(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void onClick(int sourceId, View callbackArg_0) {
+        NotificationMessage message = super.notificationHandler;
+        PageViewModel notification = super.notification;
+        boolean valid = notification != null;
+        if (valid) {
+            // The page view model must be a NotificationsViewModel, or this cast throws.
+            BaseViewModel viewModel = (NotificationsViewModel) notification;
+            Objects.requireNonNull(viewModel);
+            // The read request is sent only for unread messages. The open event below is sent in
+            // either case.
+            if (!message.isIsread()) {
+                IdModel request = new IdModel();
+                request.setId(String.valueOf(message.getId()));
+                viewModel.disposables.b(PageGateway.getInstance().api.readNotification(request).g(xd.a_2.b).c(hd.a_2.a()).d(Subscribers.DEFAULT));
+            }
+            BooleanArray event = new NotificationResultViewModelBase<>(0);
+            event.data = message;
+            viewModel.events.sendEvent(event);
+        }
+    }
+}

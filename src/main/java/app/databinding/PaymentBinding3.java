@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.checkout4.PaymentItem;
+import app.checkout4.PaymentMethod;
+
+/**
+ * Abstract binding base holding a payment method and a payment item, each set through its own
+ * setter.
+ */
+public abstract class PaymentBinding3 extends ViewDataBinding {
+
+    // variables
+    public PaymentMethod firstItem;
+    public PaymentItem secondItem;
+
+    public PaymentBinding3( Object bindingComponent, View root, int localFieldCount) {
+        super( bindingComponent, root, localFieldCount);
+    }
+
+    public abstract void setSecondItem( PaymentItem variable);
+
+    public abstract void setFirstItem( PaymentMethod variable);
+
+}

@@ -1,0 +1,269 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drabeno.gomistore.R;
+
+import app.listener.ItemClickListener;
+import app.adapter.AdapterHolder;
+import app.ui.SingleLiveEvent;
+import app.ui.UiEvent;
+import app.ui3.AccountAddressEvent;
+import app.ui3.AccountAddressPresenter;
+
+public class ProductDetailBinding8 extends ItemBaseBinding2 implements ItemClickListener.ItemClickHandler {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    static {
+        // Seven slots: the root (0) includes the app bar at slot 4, and the RelativeLayout (1)
+        // includes the empty and progress layouts at slots 5 and 6.
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0,
+                new String[] {"default_appbar_layout"},
+                new int[] {4},
+                new int[] {com.drabeno.gomistore.R.layout.default_appbar_layout});
+        sIncludes.setIncludes(1,
+                new String[] {"layout_empty", "layout_progressing_transparent"},
+                new int[] {5, 6},
+                new int[] {com.drabeno.gomistore.R.layout.layout_empty,
+                        com.drabeno.gomistore.R.layout.layout_progressing_transparent});
+    }
+
+    public final AppBarBinding5 mboundView41;
+    public final FlagBinding mboundView51;
+    public final BaseBooleanBinding mboundView61;
+    public final RecyclerView mboundView2;
+    public final View.OnClickListener mlistener0;
+
+    public long mDirtyFlags = -1L;
+
+    public ProductDetailBinding8(v0.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7,
+                sIncludes, null));
+    }
+
+    private ProductDetailBinding8(v0.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2, (LinearLayout) bindings[3]);
+        this.actionLayout.setTag(null);
+        // Included bindings record this binding as their parent through k.
+        this.mboundView41 = (AppBarBinding5) bindings[4];
+        if (this.mboundView41 != null) {
+            this.mboundView41.k = this;
+        }
+        ((LinearLayout) bindings[0]).setTag(null);
+        ((RelativeLayout) bindings[1]).setTag(null);
+        this.mboundView51 = (FlagBinding) bindings[5];
+        if (this.mboundView51 != null) {
+            this.mboundView51.k = this;
+        }
+        this.mboundView61 = (BaseBooleanBinding) bindings[6];
+        if (this.mboundView61 != null) {
+            this.mboundView61.k = this;
+        }
+        this.mboundView2 = (RecyclerView) bindings[2];
+        this.mboundView2.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+        this.mlistener0 = new ItemClickListener(this, 1);
+
+        n();
+    }
+
+    @Override
+    public void setItem(AccountAddressPresenter Item) {
+        this.mItem = Item;
+        synchronized (this) {
+            mDirtyFlags |= 4;
+        }
+        notifyPropertyChanged(49);
+        u();
+    }
+    /**
+     * Sends an AccountAddressEvent with code 0 carrying item.address; item.events must be a
+     * SingleLiveEvent or the cast throws. With no item, no event is sent.
+     */
+    @Override
+    public final void onClick(int callbackId, View sender) {
+        AccountAddressPresenter item = mItem;
+
+        boolean itemJavaLangObjectNull = (item) != (null);
+        if (itemJavaLangObjectNull) {
+            UiEvent event = new AccountAddressEvent<>(0);
+            event.data = item.address;
+            ((SingleLiveEvent) item.events).send(event);
+        }
+    }
+    @Override
+    public boolean l() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending changes in any included binding also count as pending here.
+        if (this.mboundView41.l()) {
+            return true;
+        }
+        if (this.mboundView51.l()) {
+            return true;
+        }
+        if (this.mboundView61.l()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void n() {
+        synchronized (this) {
+            // Bit 8 = full rebind; 4 = item set; 1 = item.loading changed; 2 = item.empty changed.
+            mDirtyFlags = 8;
+        }
+        // A full rebind here also forces one in each included binding.
+        this.mboundView41.n();
+        this.mboundView51.n();
+        this.mboundView61.n();
+        u();
+    }
+
+    @Override
+    public void g() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        AccountAddressPresenter item = mItem;
+        Boolean itemEmptyGetValue = null;
+        Boolean itemLoadingGetValue;
+        AdapterHolder itemAdapterHolder;
+
+        // 0xf is any bit; 0xd covers loading, item and full; 0xe covers empty, item and full; 0xc
+        // covers only item and full.
+        if ((dirtyFlags & 0xfL) != 0) {
+            if ((dirtyFlags & 0xdL) != 0) {
+                LiveData itemLoading;
+                if (item != null) {
+                    itemLoading = item.loading;
+                } else {
+                    itemLoading = null;
+                }
+                // Slot 0 must match case 0 in onFieldChange; when the item changes, the new item's
+                // loading LiveData takes this slot.
+                updateLiveDataRegistration(0, itemLoading);
+                if (itemLoading != null) {
+                    itemLoadingGetValue = (Boolean) itemLoading.d();
+                } else {
+                    itemLoadingGetValue = null;
+                }
+            } else {
+                itemLoadingGetValue = null;
+            }
+            if ((dirtyFlags & 0xcL) != 0 && item != null) {
+                itemAdapterHolder = item.adapterHolder;
+            } else {
+                itemAdapterHolder = null;
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+                LiveData itemEmpty;
+                if (item != null) {
+                    itemEmpty = item.empty;
+                } else {
+                    itemEmpty = null;
+                }
+                // Slot 1 must match case 1 in onFieldChange.
+                updateLiveDataRegistration(1, itemEmpty);
+                if (itemEmpty != null) {
+                    // Stays null with no item or no empty LiveData; that null is still passed to
+                    // setFlag.
+                    itemEmptyGetValue = (Boolean) itemEmpty.d();
+                }
+            }
+        } else {
+            itemLoadingGetValue = null;
+            itemAdapterHolder = null;
+        }
+
+        // The click listener and title never change, so they are set only on full rebinds.
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.actionLayout.setOnClickListener(mlistener0);
+            AppBarBinder.bindTitle(e, R.string.account_address, this.mboundView41);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            this.mboundView51.setFlag(itemEmptyGetValue);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            this.mboundView61.setEnabled(itemLoadingGetValue);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            RecyclerView recyclerView = this.mboundView2;
+            // With no adapter holder the RecyclerView keeps whatever adapter it had. Divider
+            // orientation 1 is vertical.
+            if (itemAdapterHolder != null) {
+                recyclerView.setAdapter(itemAdapterHolder.adapter);
+                recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), 1));
+            }
+        }
+        // Runs after setFlag and setEnabled above, so the included bindings are handled with this
+        // pass's values.
+        this.mboundView41.h();
+        this.mboundView51.h();
+        this.mboundView61.h();
+    }
+
+    // local field 0 is item.loading, local field 1 is item.empty
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int type) {
+        switch (localFieldId) {
+            case 0: {
+                return onChangePresenterEnable(object, type);
+            }
+            case 1: {
+                return onChangePresenterState(object, type);
+            }
+        }
+        return false;
+    }
+    private boolean onChangePresenterEnable(Object PresenterEnable, int fieldId) {
+        // Only field id 0 sets the loading bit; any other id reports no change.
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangePresenterState(Object PresenterState, int fieldId) {
+        // Only field id 0 sets the empty bit; any other id reports no change.
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    /**
+     * Hands the same owner on to each included binding.
+     */
+    @Override
+    public void y(c1.f_2 lifecycleOwner) {
+        super.y(lifecycleOwner);
+        this.mboundView41.y(lifecycleOwner);
+        this.mboundView51.y(lifecycleOwner);
+        this.mboundView61.y(lifecycleOwner);
+    }
+}

@@ -1,0 +1,85 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drabeno.gomistore.R;
+
+import app.adapter.AdapterHolder;
+import app.ui2.ListBindings;
+
+public class RecyclerCardBinding2 extends OptionBinding {
+
+    public final RecyclerView mboundView1;
+
+    /**
+     * Starts with every bit set; the constructor's n() then replaces it with just the full-rebind
+     * bit 2.
+     */
+    public long mDirtyFlags = -1L;
+
+    public RecyclerCardBinding2(v0.e_2 bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2,
+                null, null);
+        ((CardView) bindings[0]).setTag(null);
+        this.mboundView1 = (RecyclerView) bindings[1];
+        this.mboundView1.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+        n();
+    }
+
+    @Override
+    public boolean l() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void n() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        u();
+    }
+
+    @Override
+    public void g() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Snapshot and clear under the lock, so a change arriving mid-bind sets fresh bits for
+            // the next pass instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        AdapterHolder model = mModel;
+
+        // 0x3 covers model bit 1 and full-rebind bit 2; either one rebinds the list, even with a
+        // null model.
+        if ((dirtyFlags & 0x3L) != 0) {
+            ListBindings.bindAdapterWithDivider(this.mboundView1, model);
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int type) {
+        return false;
+    }
+
+    @Override
+    public void setModel(AdapterHolder Model) {
+        this.mModel = Model;
+        synchronized (this) {
+            mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(12);
+        u();
+    }
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.drabeno.gomistore.R;
+
+/**
+ * Binds no variables, so its only dirty bit is the full-rebind bit 1.
+ */
+public class RelativeLayoutBinding2 extends ButtonBarBinding {
+
+    public long mDirtyFlags = -1L;
+
+    public RelativeLayoutBinding2(v0.e_2 bindingComponent, View root) {
+        super(bindingComponent, root, 0, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1,
+                null, null);
+        ((RelativeLayout) bindings[0]).setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+        n();
+    }
+
+    @Override
+    public boolean l() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void n() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        u();
+    }
+
+    @Override
+    public void g() {
+        // Nothing to push to views; clearing the flags just makes l() report false until the next
+        // n().
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int type) {
+        return false;
+    }
+}

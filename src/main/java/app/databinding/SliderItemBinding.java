@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.adapter.AdapterHolder;
+
+/**
+ * Base for layouts bound to an AdapterHolder, which setModel keeps in model.
+ */
+public abstract class SliderItemBinding extends ViewDataBinding {
+
+    public SliderItemBinding(Object component, View view, int localFieldCount) {
+        super(component, view, localFieldCount);
+    }
+
+    public abstract void setModel(AdapterHolder model);
+
+    public AdapterHolder model;
+
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Type returned by TransportFactory; it declares no methods.
+ */
+public interface Transformer<T> {
+}

@@ -1,0 +1,21 @@
+package app.orders;
+
+import androidx.annotation.NonNull;
+
+import app.product.model.Product;
+
+import gd.h_2;
+
+import java.util.List;
+
+/**
+ * View contract for showing, refreshing and observing a list of products.
+ */
+public interface OrderListView {
+
+    void setItems(@NonNull List<Product> orders);
+
+    void refresh();
+
+    h_2<List<Product>> getOrders();
+}

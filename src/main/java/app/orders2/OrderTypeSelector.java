@@ -1,0 +1,21 @@
+package app.orders2;
+
+import app.list.ViewTypeLookup;
+
+/**
+ * The view type is read from each item's getType, so placeholder rows and real orders share one
+ * list.
+ */
+public class OrderTypeSelector extends ViewTypeLookup {
+    @Override
+    public int getViewType(int position) {
+        return this.presenter.orderAdapter.adapter.items.get(position).getType();
+    }
+
+    public final OrderHistoryPresenter presenter;
+
+    public OrderTypeSelector(OrderHistoryPresenter orderHistoryPresenter) {
+        super(1);
+        this.presenter = orderHistoryPresenter;
+    }
+}

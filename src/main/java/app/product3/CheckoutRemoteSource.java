@@ -1,0 +1,39 @@
+package app.product3;
+
+import app.api.ApiFactory;
+import app.api.ApiPaths;
+import app.checkout.model.Customer;
+import app.checkout.model.CustomerRequest;
+import app.api.model.CustomerResponse;
+import app.api.model.CustomersResponse;
+import app.remote.SearchSource;
+
+import gd.h_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CheckoutRemoteSource implements SearchSource {
+
+    @Override
+    public h_2<CustomerResponse> search(Customer data, long dataId) {
+        // The customer is sent wrapped in a CustomerRequest, and dataId is passed beside it as a
+        // separate argument.
+        CustomerRequest request = new CustomerRequest();
+        request.setCustomer(data);
+
+        return ApiFactory.create().postCustomer(ApiPaths.BASE, request, dataId);
+    }
+
+    @Override
+    public h_2<CustomersResponse> getSuggestions(String query) {
+        Map<String, String> options = new HashMap<String, String>() {
+            {
+                put("query", query);
+                // A limit of 1 asks for at most the first matching customer.
+                put("limit", String.valueOf(1));
+            }
+        };
+        return ApiFactory.create().getCustomers(ApiPaths.BASE, options);
+    }
+}

@@ -1,0 +1,50 @@
+package app.product3;
+
+import app.api.ApiFactory;
+import app.api.ApiPaths;
+import app.checkout.model.Order;
+import app.checkout.model.OrderRequest;
+import app.order.OrderList;
+import app.order.OrderResponse;
+import app.remote.MediaSource;
+
+import gd.h_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class SearchRemoteSource implements MediaSource {
+
+    @Override
+    public h_2<OrderList> getMediaByKind(int page, String kind) {
+        Map<String, String> queryMap = new HashMap<String, String>() {
+            {
+                put("query", kind);
+                // Pages hold up to 50 orders, and page is sent unchanged, so callers decide how
+                // pages are numbered.
+                put("limit", String.valueOf(50));
+                put("page", String.valueOf(page));
+            }
+        };
+        return ApiFactory.create().getOrders(ApiPaths.BASE, queryMap);
+    }
+
+    @Override
+    public h_2<OrderResponse> getMedia(long mediaId) {
+        return ApiFactory.create().getOrder(ApiPaths.BASE, mediaId);
+    }
+
+    @Override
+    public h_2<OrderResponse> getMediaByRequest(Order order) {
+        // The order is wrapped in an OrderRequest before it is posted.
+        OrderRequest request = new OrderRequest();
+        request.setOrder(order);
+        return ApiFactory.create().postOrder(ApiPaths.BASE, request);
+    }
+
+    @Override
+    public h_2<OrderResponse> getMediaThumbnail(long mediaId) {
+        // An empty OrderRequest goes with the id, and none of its fields are set here.
+        return ApiFactory.create().getOrderWithRequest(ApiPaths.BASE, mediaId, new OrderRequest());
+    }
+}

@@ -1,0 +1,40 @@
+package app.profile;
+
+import app.api.model.CustomerResponse;
+import app.ui.BooleanArray;
+
+import kd.d_2;
+
+// Kind 0 handles a loaded customer, any other kind handles an error.
+public final class ResultCallback implements d_2 {
+    public final int kind;
+    public final ProfileViewModel viewModel;
+
+    public ResultCallback(ProfileViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Object data) {
+        switch (kind) {
+            case 0: {
+                CustomerResponse response = (CustomerResponse) data;
+                viewModel.scheduleDelayedUpdate();
+                BooleanArray result = new ProfileResult<>(0);
+                result.data = response.getCustomer();
+                viewModel.events.j(result);
+                return;
+            }
+            default: {
+                Throwable error = (Throwable) data;
+                error.printStackTrace();
+                viewModel.scheduleDelayedUpdate();
+                BooleanArray result = new ProfileResult<>(1);
+                result.data = error.getMessage();
+                viewModel.events.j(result);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.remote;
+
+import api.model.ApiResponse;
+import api.model.OrderPriceModel;
+import reactive.Single;
+
+/**
+ * No accessor here assigns instance; delegate is built for each object constructed.
+ */
+public class ConfigGateway implements ConfigSource {
+
+    public static volatile ConfigGateway instance;
+    public ConfigSource delegate = new configsources.ConfigSourceImpl(4);
+
+    @Override
+    public Single<ApiResponse> updateConfig(OrderPriceModel request) {
+        return delegate.updateConfig(request);
+    }
+}

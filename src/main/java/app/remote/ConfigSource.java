@@ -1,0 +1,13 @@
+package app.remote;
+
+import api.model.ApiResponse;
+import api.model.OrderPriceModel;
+import reactive.Single;
+
+public interface ConfigSource {
+
+    /**
+     * Returns a raw ApiResponse, so no payload type is declared.
+     */
+    Single<ApiResponse> updateConfig(OrderPriceModel request);
+}

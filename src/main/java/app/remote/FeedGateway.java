@@ -1,0 +1,19 @@
+package app.remote;
+
+import app.order.ShippingLine;
+import java.util.List;
+import reactive.Single;
+
+/**
+ * Final delegate; no accessor in this class assigns instance.
+ */
+public class FeedGateway implements FeedSource {
+
+    public static volatile FeedGateway instance;
+    public final FeedSource delegate = new app.product3.ShippingRepository();
+
+    @Override
+    public Single<List<ShippingLine>> getFeed(long ownerId, int page, int ts) {
+        return delegate.getFeed(ownerId, page, ts);
+    }
+}

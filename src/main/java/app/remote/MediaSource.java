@@ -1,0 +1,20 @@
+package app.remote;
+
+import app.order.OrderList;
+import app.order.OrderResponse;
+import reactive.Single;
+import requests.MediaRequest;
+
+public interface MediaSource {
+
+    /**
+     * kind and query are forwarded together; there is no range or null check here.
+     */
+    Single<OrderList> getMediaByKind(int kind, String query);
+
+    Single<OrderResponse> getMedia(long id);
+
+    Single<OrderResponse> getMediaByRequest(MediaRequest request);
+
+    Single<OrderResponse> getMediaThumbnail(long id);
+}

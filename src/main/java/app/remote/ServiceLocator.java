@@ -1,0 +1,25 @@
+package app.remote;
+
+import cart.CartRepository;
+
+/**
+ * Singleton holding one CartRepository, created with the instance and replaceable through the
+ * public field.
+ */
+public class ServiceLocator {
+
+    public static volatile ServiceLocator instance;
+    public CartRepository delegate = new CartRepository();
+
+    public static ServiceLocator getInstance() {
+        if (instance == null) {
+            synchronized (ServiceLocator.class) {
+                if (instance == null) {
+                    instance = new ServiceLocator();
+                }
+            }
+        }
+        return instance;
+    }
+
+}

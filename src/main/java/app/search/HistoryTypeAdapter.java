@@ -1,0 +1,15 @@
+package app.search;
+
+import app.viewtype.ItemTypeProvider;
+
+public class HistoryTypeAdapter extends ItemTypeProvider {
+  public HistoryTypeAdapter(SearchViewModel viewModel) {
+    super(1);
+  }
+
+  @Override
+  public int getViewType(int position) {
+    // All history rows share view type 0, the single registered layout.
+    return 0;
+  }
+}

@@ -1,0 +1,7 @@
+package app.search;
+
+/**
+ * Has no members; SearchViewModel implements it.
+ */
+public interface SearchAction {
+}

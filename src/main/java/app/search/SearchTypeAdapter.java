@@ -1,0 +1,18 @@
+package app.search;
+
+import app.viewtype.ItemTypeProvider;
+
+public class SearchTypeAdapter extends ItemTypeProvider {
+  public final SearchViewModel viewModel;
+
+  public SearchTypeAdapter(SearchViewModel viewModel) {
+    super(1);
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public int getViewType(int position) {
+    // viewTypes is also this adapter's item list, so every position has an entry.
+    return viewModel.viewTypes.get(position).intValue();
+  }
+}

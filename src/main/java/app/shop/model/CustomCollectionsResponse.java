@@ -1,0 +1,24 @@
+package app.shop.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * List body under "custom_collections". Gson leaves the list null when the key is absent.
+ */
+public class CustomCollectionsResponse
+{
+  @SerializedName("custom_collections")
+  private List<ShopCollection> HRVCollections;
+
+  public List<ShopCollection> getHRVCollections()
+  {
+    return HRVCollections;
+  }
+
+  public void setHRVCollections(List<ShopCollection> HRVCollections)
+  {
+    this.HRVCollections = HRVCollections;
+  }
+}

@@ -1,0 +1,227 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import app.checkout.DeviceUtils;
+import app.collections.IntegerSlot;
+import app.collections.SlotBase;
+
+import appcompat.AppCompatActivity;
+
+import com.drabeno.gomistore.Application;
+import com.drabeno.gomistore.R;
+
+import eventbus.EventBusException;
+import eventbus.SubscriberMethod;
+import eventbus.SubscriberMethodFinder;
+import eventbus.Subscription;
+
+import eventmeta.SubscriberInfo;
+
+import lifecycle.ViewModel;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.logging.Level;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * A base Activity for general application.
+ */
+
+public abstract class BaseActivity<VM extends ViewModel, V extends ViewDataBinding> extends AppCompatActivity {
+
+    public V binding;
+    public VM viewModel;
+
+    /**
+     * Does nothing when the layout has no R.id.toolbar view. Otherwise it installs it as the
+     * action bar, with an Up button that finishes the activity.
+     */
+    public void setupToolbar() {
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        if (toolbar == null) {
+            return;
+        }
+
+        getDelegate().setSupportActionBar(toolbar);
+
+        // Up button setup is skipped if no action bar exists after installing the toolbar.
+        if (getSupportActionBar() == null) {
+            return;
+        }
+
+        // Show the Up button in the action bar.
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        // listening when click on button UP in action bar
+        toolbar.setNavigationOnClickListener(new ActionClickListener(this));
+    }
+
+    public abstract void initListeners();
+
+    public abstract void initViews();
+
+    public abstract void initData();
+
+    /**
+     * Order matters. Data loads first, then the toolbar and views, then listeners on the created
+     * views. Event bus registration comes last.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initData();
+
+        setupToolbar();
+
+        initViews();
+        initListeners();
+
+        // Register this activity with the default event bus
+        EventBus eventBus = EventBus.getDefault();
+        // Subscriber methods are looked up for the runtime subclass and cached per class in
+        // METHOD_CACHE, so the hierarchy walk runs once per class.
+        Class<?> subscriberClass = getClass();
+        SubscriberMethodFinder finder = eventBus.subscriberMethodFinder;
+        Objects.requireNonNull(finder);
+        List<SubscriberMethod> subscriberMethods = SubscriberMethodFinder.METHOD_CACHE.get(subscriberClass);
+        if (subscriberMethods == null) {
+            SubscriberMethodFinder.FindState findState = finder.prepareFindState();
+            findState.clazz = subscriberClass;
+            findState.skipSuperClasses = false;
+            findState.subscriberInfo = null;
+            // Walks up the class hierarchy. Stored superclass info is used only when it describes
+            // the current class; otherwise the class is scanned by reflection.
+            while (findState.clazz != null) {
+                SubscriberInfo currentInfo = findState.subscriberInfo;
+                SubscriberInfo superInfo;
+                if (currentInfo != null && currentInfo.getSuperSubscriberInfo() != null) {
+                    superInfo = findState.subscriberInfo.getSuperSubscriberInfo();
+                    if (findState.clazz != superInfo.getSubscriberClass()) {
+                        superInfo = null;
+                    }
+                } else {
+                    superInfo = null;
+                }
+                findState.subscriberInfo = superInfo;
+                if (superInfo != null) {
+                    for (SubscriberMethod subscriberMethod : superInfo.getSubscriberMethods()) {
+                        if (findState.checkAdd(subscriberMethod.method, subscriberMethod.eventType)) {
+                            findState.subscriberMethods.add(subscriberMethod);
+                        }
+                    }
+                } else {
+                    finder.findUsingReflectionInSingleClass(findState);
+                }
+                findState.moveToSuperclass();
+            }
+            subscriberMethods = finder.getMethodsAndRelease(findState);
+            // Registration fails with EventBusException when the whole hierarchy has no public
+            // @Subscribe method.
+            if (subscriberMethods.isEmpty()) {
+                throw new EventBusException("Subscriber " + subscriberClass
+                        + " and its super classes have no public methods with the @Subscribe annotation");
+            }
+            SubscriberMethodFinder.METHOD_CACHE.put(subscriberClass, subscriberMethods);
+        }
+        // Subscribing holds the bus lock, as unregistering in onDestroy does.
+        synchronized (eventBus) {
+            for (SubscriberMethod subscriberMethod : subscriberMethods) {
+                eventBus.subscribe(this, subscriberMethod);
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Unregisters to match the registration in onCreate, so a destroyed activity gets no
+        // further events.
+        super.onDestroy();
+        // Unregister this activity from the default event bus
+        EventBus eventBus = EventBus.getDefault();
+        synchronized (eventBus) {
+            List<Class<?>> subscribedTypes = eventBus.typesBySubscriber.get(this);
+            if (subscribedTypes != null) {
+                for (Class<?> eventType : subscribedTypes) {
+                    List<Subscription> subscriptions = eventBus.subscriptionsByEventType.get(eventType);
+                    if (subscriptions != null) {
+                        int size = subscriptions.size();
+                        // Removing shifts later entries down, so i and size step back to avoid
+                        // skipping the next subscription.
+                        for (int i = 0; i < size; i++) {
+                            Subscription subscription = subscriptions.get(i);
+                            if (subscription.subscriber == this) {
+                                // Marking the subscription inactive lets a delivery already in
+                                // progress skip it.
+                                subscription.active = false;
+                                subscriptions.remove(i);
+                                i--;
+                                size--;
+                            }
+                        }
+                    }
+                }
+                eventBus.typesBySubscriber.remove(this);
+            } else {
+                // An activity that never registered only logs a warning.
+                eventBus.logger.log(Level.WARNING,
+                        "Subscriber to unregister was not registered before: " + String.valueOf(getClass()));
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(IntegerSlot event) {
+        // Code 0 makes the options menu rebuild. Other codes are ignored.
+        if (event.code == 0) invalidateOptionsMenu();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(SlotBase event) {
+        int hashCode = event.code;
+        // Codes 1 to 3 close every live activity subscribed to this event, hiding the keyboard
+        // first.
+        if (hashCode == 1 || hashCode == 2 || hashCode == 3) {
+            DeviceUtils.hideKeyboard(this);
+            finish();
+        }
+    }
+
+    @Override
+    public void finish() {
+        // Every finish fades, including those from the listeners and event handlers.
+        super.finish();
+        // fade effect started
+        overridePendingTransition(R.transition.fade_in, R.transition.fade_out);
+    }
+
+    public void setupCartBadge(Menu menu) {
+        // The badge shows "99" for 100 or more items (150 shows "99") and is INVISIBLE at zero,
+        // keeping its space.
+        int count = Application.getPreferences().getCart().size();
+
+        // The menu must contain action_checkout with an action view holding cart_badge, or this
+        // throws NullPointerException.
+        MenuItem menuItem = menu.findItem(R.id.action_checkout);
+        View layout = menuItem.getActionView();
+
+        TextView badgeView = layout.findViewById(R.id.cart_badge);
+        badgeView.setText(count > 99 ? "99" : String.valueOf(count));
+        badgeView.setVisibility(count > 0 ? View.VISIBLE : View.INVISIBLE);
+
+        // listening when click on menu action checkout
+        layout.setOnClickListener(new MenuItemClickListener(this, menuItem));
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.ui2;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import app.shop.callback.IndexChangeListener;
+
+/**
+ * Reports the fixed index 1, and a null callback makes clicks do nothing. Skipping super removes
+ * the underline and keeps the text colour.
+ */
+public class OptionClickSpan1 extends ClickableSpan {
+    public final IndexChangeListener callback;
+
+    public OptionClickSpan1(IndexChangeListener callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(@NonNull View widget) {
+        if(callback != null) {
+            callback.onIndexChange(1);
+        }
+    }
+
+    @Override
+    public void updateDrawState(@NonNull TextPaint ds) {
+        ds.setUnderlineText(false);
+    }
+}

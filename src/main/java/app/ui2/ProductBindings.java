@@ -1,0 +1,118 @@
+package app.ui2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.AdapterHolder;
+import app.adapter.LoadMoreListener;
+import app.checkout.PriceUtils;
+import app.product.model.Product;
+import app.product.model.ProductImage;
+import app.product.model.ProductVariant;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.TransitionOptions;
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+import com.drabeno.gomistore.R;
+
+import java.util.List;
+
+public class ProductBindings {
+    public static void setShimmerLoading(ShimmerRecyclerView recyclerView, boolean loading) {
+        if(loading) {
+            recyclerView.S0 = true;
+            recyclerView.setLayoutManager(recyclerView.Q0);
+            recyclerView.setAdapter(recyclerView.N0);
+        } else {
+            recyclerView.o0();
+        }
+    }
+
+    public static void bindShimmerAdapter(ShimmerRecyclerView recyclerView, AdapterHolder adapterHolder) {
+        if(adapterHolder == null) {
+            return;
+        }
+        recyclerView.setAdapter(adapterHolder.adapter);
+    }
+
+    public static void bindGridAdapter(RecyclerView recyclerView, AdapterHolder<Product> adapterHolder, LoadMoreListener loadMoreListener) {
+        if(adapterHolder == null) {
+            return;
+        }
+        // The 2 spans match ColumnSpanSizeLookup's sizes. IndexOutOfBoundsException during layout
+        // is caught inside SafeGridLayoutManager2.
+        GridLayoutManager gridLayoutManager = new SafeGridLayoutManager2(recyclerView.getContext(), 2);
+        gridLayoutManager.setSpanSizeLookup(new ColumnSpanSizeLookup(adapterHolder));
+        recyclerView.setLayoutManager(gridLayoutManager);
+        adapterHolder.adapter.setLoadMoreListener(recyclerView, loadMoreListener);
+        recyclerView.setAdapter(adapterHolder.adapter);
+    }
+
+    /**
+     * A null or empty list still starts a load, using an empty source string.
+     */
+    public static void loadFirstImage(ImageView view, List<ProductImage> images) {
+        // 300 ms cross-fade
+        z2.a_2 factory = new z2.a_2(300, true);
+        String src = "";
+        if(images != null && images.size() > 0) {
+            src = images.get(0).getSrc();
+        }
+        RequestBuilder builder = b2.b_2.e(view).m(src);
+        TransitionOptions options = new b2.a_2<>();
+        options.transitionFactory = factory;
+        builder.transitionOptions = options;
+        ((RequestBuilder) builder.k(R.drawable.ic_placeholder)).apply(((x2.e_2) new x2.e_2().c()).f(h2.k_2.a)).into(view);
+    }
+
+    /**
+     * Same load as loadImage in ViewBindings, but without the cross-fade.
+     */
+    public static void loadImageUrl(ImageView view, String url) {
+        ((RequestBuilder) b2.b_2.e(view).m(url).k(R.drawable.ic_placeholder))
+                .apply(((x2.e_2) new x2.e_2().c()).f(h2.k_2.a)).into(view);
+    }
+
+    public static void setPriceText(TextView view, Product product) {
+        if(product == null) {
+            return;
+        }
+        // Only the first variant's price is shown. A product with no variants throws here.
+        view.setText(PriceUtils.formatPrice(product.getVariants().get(0).getPrice()));
+    }
+
+    public static void setComparePriceText(TextView view, Product product) {
+        if(product == null) {
+            return;
+        }
+        long price = product.getVariants().get(0).getPrice();
+        long compareAtPrice = product.getVariants().get(0).getCompare_at_price();
+        // The compare price shows only when it is strictly above the price. Otherwise the text is
+        // emptied but the view stays visible.
+        view.setText(compareAtPrice <= price ? "" : PriceUtils.formatPrice(compareAtPrice));
+    }
+
+    /**
+     * A null variant leaves both visibility and text unchanged.
+     */
+    public static void setDiscountText(TextView view, ProductVariant variant) {
+        if(variant == null) {
+            return;
+        }
+        long price = variant.getPrice();
+        long compareAtPrice = variant.getCompare_at_price();
+        if(compareAtPrice > price) {
+            view.setVisibility(View.VISIBLE);
+            // Adding 0.49999 before rounding rounds nearly any fraction up. Compare 300 and price
+            // 200 give 33.33 + 0.49999 = 33.83, which shows "34%". Compare 200 and price 100 give
+            // 50.49999, which shows "50%".
+            int percent = Math.round((compareAtPrice - price) * 100f / compareAtPrice + 0.49999f);
+            view.setText(percent + "%");
+        } else {
+            view.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package cart;
+
+import lookup.ViewTypeLookup;
+
+/**
+ * Every voucher row uses view type 0, the only layout registered for that adapter. The view model
+ * argument is not kept.
+ */
+public class VoucherSpanLookup extends ViewTypeLookup {
+    public VoucherSpanLookup(CartViewModel viewModel) {
+        super(1);
+    }
+
+    @Override
+    public int getViewType(int i) {
+        return 0;
+    }
+}

@@ -1,0 +1,85 @@
+package com.drabeno.gomistore.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.drabeno.gomistore.R;
+import com.drabeno.gomistore.ui.main.MainActivity;
+
+import app.splash.SplashHandler;
+
+import app.callbacks.PayloadConverter;
+import app.callbacks.RoutingConverter;
+import app.callbacks.ValueMapper;
+
+import app.remote.CatalogGateway;
+
+import hd.AndroidSchedulers;
+
+import i.f_2;
+
+import app.checkout.DeviceUtils;
+
+public class SplashActivity extends f_2 {
+    public id.a_2 subscriptions;
+    public static final int INITIAL_STEP;
+
+    //동기화 calls
+    public int loadCount = 0;
+    /**
+     * Counts finished startup steps. Only the second call disposes the subscriptions and opens
+     * MainActivity; a third call just increments, because the check is for exactly 2.
+     */
+    public final void onLoadStep(){
+        loadCount++;
+        if (loadCount == 2){
+            subscriptions.c();
+
+            startActivity(new Intent(this, MainActivity.class)
+                    .putExtra("type", intentType)
+                    .putExtra("data", intentData)
+            );
+            // The fade transition has to come right after startActivity so it applies to this
+            // switch, and before finish() removes the splash.
+            overridePendingTransition(R.transition.fade_in, R.transition.fade_out);
+            finish();
+        }
+    }
+    static {
+        INITIAL_STEP = 0;
+    }
+
+    public String intentType;
+    public String intentData;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+        ((TextView) findViewById(R.id.txt_version))
+                .setText(String.format(getString(R.string.splash_version), DeviceUtils.getVersionName()));
+
+        subscriptions = new id.a_2(0);
+        // These extras are passed on unchanged to MainActivity. Either is null when the splash was
+        // started without them.
+        intentType = getIntent().getStringExtra("type");
+        intentData = getIntent().getStringExtra("data");
+
+        // Both requests deliver their results on the main thread. They are held in subscriptions
+        // so that onLoadStep can dispose both at once.
+        subscriptions.b(CatalogGateway.getInstance().getLabels()
+                .b(PayloadConverter.CONVERTER_4)
+                .b(ValueMapper.KIND_5)
+                .g(xd.a_2.b)
+                .c(AndroidSchedulers.mainThread())
+                .e(new SplashHandler(this, 2), new SplashHandler(this, 3)));
+
+        subscriptions.b(CatalogGateway.getInstance().getCategories()
+                .b(RoutingConverter.CONVERTER_5)
+                .g(xd.a_2.b)
+                .c(AndroidSchedulers.mainThread())
+                .e(new SplashHandler(this, 0), new SplashHandler(this, 1)));
+    }
+}

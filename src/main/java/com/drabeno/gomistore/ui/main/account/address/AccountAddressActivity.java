@@ -1,0 +1,131 @@
+package com.drabeno.gomistore.ui.main.account.address;
+
+import android.content.Intent;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.ui3.AccountAddressPresenter;
+import app.api.model.CustomerItem;
+import appcompat.ActionBar;
+import app.auth.ActivityRouter;
+import app.databinding.ItemBaseBinding2;
+
+import com.drabeno.gomistore.R;
+
+import databinding.DataBindingUtil;
+
+import lifecycle.Factory;
+import lifecycle.KeyedFactory;
+import lifecycle.OnRequeryFactory;
+import lifecycle.ViewModel;
+import lifecycle.ViewModelStore;
+
+import app.ui.ActionClickListener;
+import app.ui.BaseActivity;
+
+import util.ViewModelKeyBuilder;
+
+/**
+ * Address list screen. Its presenter is taken from the activity's view model store when one is
+ * already stored under its key.
+ */
+public class AccountAddressActivity extends BaseActivity<AccountAddressPresenter, ItemBaseBinding2> {
+    public static final int DEFAULT_VALUE = 0;
+    public CustomerItem customer;
+
+    @Override
+    public void initData() {
+        Intent callingIntent = getIntent();
+        // This is null when the caller sent no customer extra, and the presenter is then built
+        // with null.
+        customer = (CustomerItem) callingIntent.getSerializableExtra("CUSTOMER_ITEM");
+        if (binding == null) {
+            binding = DataBindingUtil.setContentView(this, R.layout.activity_account_address);
+        }
+        Factory factory = new Factory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                // This ignores modelClass and always builds the presenter from the customer read
+                // above. A presenter reused from the store keeps the customer it was first built
+                // with.
+                return (T) new AccountAddressPresenter(customer);
+            }
+        };
+        // Reuse the view model stored under the default key, or create and store a new one
+        ViewModelStore viewModelStore = getViewModelStore();
+        String canonicalName = AccountAddressPresenter.class.getCanonicalName();
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<AccountAddressPresenter> viewModelClass = AccountAddressPresenter.class;
+        String key = ViewModelKeyBuilder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        ViewModel model = viewModelStore.mMap.get(key);
+        // A stored model of the right type is reused as it is. The factory runs only when the slot
+        // is empty or holds some other type.
+        if (viewModelClass.isInstance(model)) {
+            if (factory instanceof OnRequeryFactory) {
+                ((OnRequeryFactory) factory).onRequery(model);
+            }
+        } else {
+            model = factory instanceof KeyedFactory ? ((KeyedFactory) factory).create(key, AccountAddressPresenter.class) : factory.create(AccountAddressPresenter.class);
+            // k() is called on the model that this put replaced under the same key.
+            ViewModel previous = viewModelStore.mMap.put(key, model);
+            if (previous != null) {
+                previous.k();
+            }
+        }
+        viewModel = (AccountAddressPresenter) model;
+
+        // The binding gets the model only after it is resolved. setLifecycleOwner lets bound
+        // observable data follow this activity's lifecycle.
+        binding.setItem(viewModel);
+        binding.setLifecycleOwner(this);
+    }
+
+
+
+    @Override
+    public void initViews() {
+        viewModel.navigation.observe(this, new ActivityRouter(this));
+    }
+    @Override
+    public void initListeners() {
+
+    }
+    @Override
+    public void setupToolbar() {
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        if (toolbar != null) {
+            getDelegate().setSupportActionBar(toolbar);
+            ActionBar actionBar = getSupportActionBar();
+            // Without an action bar, the method returns before the navigation click listener is
+            // set.
+            if (actionBar != null) {
+                actionBar.m(true);
+            }
+            else {
+                return;
+            }
+
+            toolbar.setNavigationOnClickListener(new ActionClickListener(this));
+
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Either request code that returns RESULT_OK (-1) reloads the address list. Cancelled or
+        // other results leave the list as it is.
+        AccountAddressPresenter presenter = (AccountAddressPresenter)viewModel;
+        if(requestCode == 9003) {
+            if(resultCode == -1) {
+                presenter.loadAddresses();
+            }
+        } else if(requestCode == 9004 && resultCode == -1){
+            presenter.loadAddresses();
+        }
+
+    }
+
+}

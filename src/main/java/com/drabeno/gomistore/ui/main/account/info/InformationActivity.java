@@ -1,0 +1,89 @@
+package com.drabeno.gomistore.ui.main.account.info;
+
+import android.content.Intent;
+
+import app.api.model.CustomerItem;
+import app.auth.ActivityRouter;
+import app.databinding.RadioChoiceBinding;
+
+import com.drabeno.gomistore.R;
+
+import databinding.DataBindingUtil;
+
+import lifecycle.Factory;
+import lifecycle.KeyedFactory;
+import lifecycle.OnRequeryFactory;
+import lifecycle.ViewModel;
+import lifecycle.ViewModelStore;
+
+import app.profile.ProfileViewModel;
+
+import app.ui.BaseActivity;
+
+import util.ViewModelKeyBuilder;
+
+/**
+ * Profile screen driven by ProfileViewModel, which is resolved through the activity's view model
+ * store.
+ */
+public class InformationActivity extends BaseActivity<ProfileViewModel, RadioChoiceBinding> {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public void initData() {
+        Intent callingIntent = getIntent();
+        CustomerItem customer = (CustomerItem) callingIntent.getSerializableExtra("CUSTOMER_ITEM");
+        // The layout is inflated only once, and an existing binding is kept.
+        if(binding == null){
+            binding = DataBindingUtil.setContentView(this, R.layout.activity_information);
+        }
+
+        Factory factory = new Factory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                // The customer is used only when the store has no ProfileViewModel yet. Otherwise
+                // the stored model keeps its own customer.
+                return (T) new ProfileViewModel(customer);
+            }
+        };
+        // Reuse the view model stored under the default key, or create and store a new one
+        ViewModelStore viewModelStore = getViewModelStore();
+        String canonicalName = ProfileViewModel.class.getCanonicalName();
+        // Local and anonymous classes have no canonical name, so no key can be built for them.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<ProfileViewModel> viewModelClass = ProfileViewModel.class;
+        String key = ViewModelKeyBuilder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        ViewModel model = viewModelStore.mMap.get(key);
+        if (viewModelClass.isInstance(model)) {
+            if (factory instanceof OnRequeryFactory) {
+                ((OnRequeryFactory) factory).onRequery(model);
+            }
+        } else {
+            model = factory instanceof KeyedFactory ? ((KeyedFactory) factory).create(key, ProfileViewModel.class) : factory.create(ProfileViewModel.class);
+            ViewModel previous = viewModelStore.mMap.put(key, model);
+            if (previous != null) {
+                // k() is called on any model that this put replaced under the same key.
+                previous.k();
+            }
+        }
+        this.viewModel = (ProfileViewModel) model;
+        this.binding.setChoice(viewModel);
+        this.binding.setLifecycleOwner(this);
+
+    }
+
+    @Override
+    public void initViews() {
+        // Navigation is observed with this activity as the lifecycle owner.
+        viewModel.navigation.observe(this, new ActivityRouter(this));
+
+    }
+
+    @Override
+    public void initListeners() {
+
+    }
+}

@@ -1,0 +1,115 @@
+package com.drabeno.gomistore.ui.main.home.subcategory;
+
+import android.content.Intent;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import lifecycle.KeyedViewModelFactory;
+import lifecycle.ViewModel;
+import lifecycle.ViewModelAttachable;
+import lifecycle.ViewModelFactory;
+import lifecycle.ViewModelStore;
+
+import app.callbacks2.MultiCallback;
+import catalog.ProductListPresenter;
+import databinding.SubCategoryBinding;
+import app.shop.model.CollectionItem;
+import app.ui.BaseActivity;
+
+import com.drabeno.gomistore.R;
+import com.drabeno.gomistore.ui.main.cart.CartActivity;
+
+import text.ViewModelKeyBuilder;
+import bindingutil.DataBindingHelper;
+
+public class SubCategoryActivity extends BaseActivity<ProductListPresenter, SubCategoryBinding> {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public void initData() {
+        // Extras are read on every call, but the factory only uses them when no model is stored,
+        // so a reused model keeps the items it was first built with.
+        final CollectionItem megaCategoryItem = (CollectionItem) getIntent().getSerializableExtra("MEGA_CATEGORY_ITEM");
+
+        final CollectionItem categoryItem = (CollectionItem) getIntent().getSerializableExtra("CATEGORY_ITEM");
+
+        final CollectionItem subCategoryItem = (CollectionItem) getIntent().getSerializableExtra("SUB_CATEGORY_ITEM");
+
+        // Inflate only when the base class has not already set a binding.
+        if (binding == null) {
+            binding = DataBindingHelper.inflate(this, R.layout.activity_sub_category);
+        }
+
+        ViewModelFactory viewModelFactory = new ViewModelFactory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                return (T) new ProductListPresenter(megaCategoryItem, categoryItem, subCategoryItem);
+            }
+        };
+
+        // Look up the view model in the activity's store, creating and storing it when missing
+        ViewModelStore viewModelStore = getViewModelStore();
+        // getCanonicalName returns null for local and anonymous classes, which cannot give a
+        // stable store key.
+        String canonicalName = ProductListPresenter.class.getCanonicalName();
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<ProductListPresenter> modelClass = ProductListPresenter.class;
+        String key = ViewModelKeyBuilder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        ViewModel model = viewModelStore.map.get(key);
+        // A stored instance of the right type is reused and the factory is not called. Anything
+        // else under the key is replaced.
+        if (modelClass.isInstance(model)) {
+            if (viewModelFactory instanceof ViewModelAttachable) {
+                ((ViewModelAttachable) viewModelFactory).attach(model);
+            }
+        } else {
+            model = viewModelFactory instanceof KeyedViewModelFactory
+                    ? ((KeyedViewModelFactory) viewModelFactory).create(key, ProductListPresenter.class)
+                    : viewModelFactory.create(ProductListPresenter.class);
+            // A different object held under the same key is cleared once it is replaced.
+            ViewModel previous = viewModelStore.map.put(key, model);
+            if (previous != null) {
+                previous.clear();
+            }
+        }
+        viewModel = (ProductListPresenter) model;
+
+        binding.setPresenter(viewModel);
+        binding.setLifecycleOwner(this);
+    }
+
+    @Override
+    public void initViews() {
+        viewModel.events.observe(this, new MultiCallback(this));
+    }
+
+    @Override
+    public void initListeners() {
+        // Rebuilds the options menu so that onCreateOptionsMenu, and setupCartBadge with it, runs
+        // again.
+        invalidateOptionsMenu();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        final int id = item.getItemId();
+        if (id == R.id.action_checkout) {
+            startActivity(new Intent(this, CartActivity.class));
+            overridePendingTransition(R.transition.fade_in, R.transition.fade_out);
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(final Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_home, menu);
+        setupCartBadge(menu);
+
+        return true;
+    }
+}

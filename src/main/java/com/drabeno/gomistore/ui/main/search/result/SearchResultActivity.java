@@ -1,0 +1,109 @@
+package com.drabeno.gomistore.ui.main.search.result;
+
+import android.content.Intent;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import lifecycle.KeyedViewModelFactory;
+import lifecycle.ViewModel;
+import lifecycle.ViewModelAttachable;
+import lifecycle.ViewModelFactory;
+import lifecycle.ViewModelStore;
+
+import app.callbacks2.MultiCallback;
+import app.databinding.StateBinding;
+import searchresult.SearchResultViewModel;
+import app.ui.BaseActivity;
+
+import com.drabeno.gomistore.R;
+import com.drabeno.gomistore.ui.main.cart.CartActivity;
+
+import text.ViewModelKeyBuilder;
+import bindingutil.DataBindingHelper;
+
+public class SearchResultActivity extends BaseActivity<SearchResultViewModel, StateBinding> {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public void initData() {
+        // This is null when no KEYWORD extra is given. It is read on each call but only used if a
+        // new model is built.
+        final String keyword = getIntent().getStringExtra("KEYWORD");
+
+        if (binding == null) {
+            binding = DataBindingHelper.inflate(this, R.layout.activity_search_result);
+        }
+
+        ViewModelFactory viewModelFactory = new ViewModelFactory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                return (T) new SearchResultViewModel(keyword);
+            }
+        };
+
+        // Look up the view model in the activity's store, creating and storing it when missing
+        ViewModelStore viewModelStore = getViewModelStore();
+        String canonicalName = SearchResultViewModel.class.getCanonicalName();
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<SearchResultViewModel> modelClass = SearchResultViewModel.class;
+        String key = ViewModelKeyBuilder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        ViewModel model = viewModelStore.map.get(key);
+        // Reusing the stored instance keeps its state across recreation, and the keyword above is
+        // then ignored.
+        if (modelClass.isInstance(model)) {
+            if (viewModelFactory instanceof ViewModelAttachable) {
+                ((ViewModelAttachable) viewModelFactory).attach(model);
+            }
+        } else {
+            model = viewModelFactory instanceof KeyedViewModelFactory
+                    ? ((KeyedViewModelFactory) viewModelFactory).create(key, SearchResultViewModel.class)
+                    : viewModelFactory.create(SearchResultViewModel.class);
+            // put returns whatever the key held before. Clearing it releases a model the store no
+            // longer reaches.
+            ViewModel previous = viewModelStore.map.put(key, model);
+            if (previous != null) {
+                previous.clear();
+            }
+        }
+        viewModel = (SearchResultViewModel) model;
+
+        binding.setState(viewModel);
+        binding.setLifecycleOwner(this);
+    }
+
+    @Override
+    public void initViews() {
+        viewModel.events.observe(this, new MultiCallback(this));
+    }
+
+    @Override
+    public void initListeners() {
+        // Forces the menu to be rebuilt so the cart badge is set up again.
+        invalidateOptionsMenu();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        final int id = item.getItemId();
+        // Only checkout is handled here. Returning true consumes the tap, and other items fall
+        // through to the base class.
+        if (id == R.id.action_checkout) {
+            startActivity(new Intent(this, CartActivity.class));
+            overridePendingTransition(R.transition.fade_in, R.transition.fade_out);
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(final Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_home, menu);
+        setupCartBadge(menu);
+
+        return true;
+    }
+}

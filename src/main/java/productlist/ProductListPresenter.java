@@ -1,0 +1,102 @@
+package productlist;
+
+import gd.g_2;
+import gd.l_2;
+
+import rd.e_2;
+
+import app.adapter.AdapterHolder;
+import product.Product;
+import app.remote.AccountGateway;
+import app.ui.BooleanArray;
+import app.ui.ScreenViewModel;
+
+import java.util.List;
+
+/**
+ * Paged product list. loadMore() appends a loading row, and ProductsConsumer later replaces it
+ * with the page's products.
+ */
+public class ProductListPresenter<T extends BooleanArray> extends ScreenViewModel<T> {
+    public AdapterHolder<Product> adapter;
+
+    public int loadedCount;
+    public boolean endReached;
+
+    public int page;
+    public long pageSize;
+
+    public int itemsSinceCheck;
+    public int prefetchThreshold;
+
+    public void clearItems() {
+        adapter.items.clear();
+        adapter.refreshItems();
+        adapter.notifyDataChanged();
+    }
+
+    public void loadPage(int page, long accountId) {
+        // Set before subscribing, so loadMore() returns early while this request is open.
+        adapter.adapter.loading = true;
+        l_2 single = AccountGateway.getInstance()
+                .service.getAccountById(page, accountId)
+                .g(xd.a_2.b);
+        g_2 mainScheduler = hd.a_2.a();
+        ProductsConsumer onSuccess = new ProductsConsumer(this, 0);
+        ProductsConsumer onFailure = new ProductsConsumer(this, 1);
+        od.d_2 observer = new od.d_2<>(onSuccess, onFailure);
+        // Other failures while subscribing are rethrown as NullPointerException with the cause
+        // attached.
+        try {
+            single.a(new e_2.a_2<>(observer, mainScheduler));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            b9.a_2.l(e);
+            NullPointerException npe = new NullPointerException("subscribeActual failed");
+            npe.initCause(e);
+            throw npe;
+        }
+        // The observer is added to cart only after a successful subscribe.
+        cart.b(observer);
+    }
+
+    public void loadMore() {
+        if (isAllLoaded() || adapter.adapter.loading || endReached) return;
+
+        page++;
+        // pageSize is passed as loadPage's accountId argument.
+        long account = pageSize;
+
+        List<Product> items = adapter.adapter.items;
+        Product product = new Product();
+        product.setType(2);
+        items.add(product);
+        adapter.items = items;
+        adapter.refreshItems();
+
+        adapter.notifyItemChanged(items.size() - 1);
+        loadPage(page, account);
+    }
+
+    public void onItemsLoaded() {
+        itemsSinceCheck++;
+        // Loading is hidden only after prefetchThreshold results or errors; with a threshold of 2,
+        // the first page alone does not hide it.
+        if (itemsSinceCheck >= prefetchThreshold) {
+            hideLoading();
+            setSuccess(isAllLoaded());
+        }
+    }
+
+    public boolean isAllLoaded() {
+        return adapter.adapter.items.size() <= loadedCount;
+    }
+
+    public void onError(Throwable throwable) {
+        throwable.printStackTrace();
+        // Errors count toward the threshold, so loading can still finish.
+        onItemsLoaded();
+        setCompleted();
+    }
+}

@@ -1,0 +1,6 @@
+package request.core;
+
+/**
+ * Concrete request options.
+ */
+public class RequestOptions extends BaseRequestOptions<RequestOptions> {}

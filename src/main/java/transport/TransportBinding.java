@@ -1,0 +1,7 @@
+package transport;
+
+/**
+ * Declares no methods.
+ */
+public interface TransportBinding {
+}

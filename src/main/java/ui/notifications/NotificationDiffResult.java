@@ -1,0 +1,24 @@
+package ui.notifications;
+
+import androidx.recyclerview.widget.o_2;
+
+import app.model2.NotificationMessage;
+
+import java.util.List;
+
+/**
+ * Notification diff result.
+ */
+public class NotificationDiffResult {
+
+	public final List<NotificationMessage> oldList, newList;
+	public o_2.c_2 diffResult;
+
+	public NotificationDiffResult(List<NotificationMessage> oldList, List<NotificationMessage> newList) {
+		this.oldList = oldList;
+		this.newList = newList;
+		// The diff is computed here in the constructor, so both lists must be fully populated
+		// before construction.
+		diffResult = o_2.a(new NotificationDiffCallback(this));
+	}
+}

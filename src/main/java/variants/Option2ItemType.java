@@ -1,0 +1,15 @@
+package variants;
+
+import viewtype.ViewTypeProvider;
+
+public class Option2ItemType extends ViewTypeProvider {
+    public Option2ItemType(VariantPresenter variantPresenter) {
+        super(1);
+    }
+
+    @Override // viewtype.ViewTypeProvider
+    public int getViewType(int i) {
+        // Every row uses view type 0, the only type registered for option 2.
+        return 0;
+    }
+}

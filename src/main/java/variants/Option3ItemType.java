@@ -1,0 +1,15 @@
+package variants;
+
+import viewtype.ViewTypeProvider;
+
+public class Option3ItemType extends ViewTypeProvider {
+    public Option3ItemType(VariantPresenter variantPresenter) {
+        super(1);
+    }
+
+    @Override // viewtype.ViewTypeProvider
+    public int getViewType(int i) {
+        // Every row uses view type 0, the only type registered for option 3.
+        return 0;
+    }
+}

@@ -1,0 +1,9 @@
+package variants;
+
+import app.ui.BooleanArray;
+
+public class VariantItemWrapper<T> extends BooleanArray<T> {
+    public VariantItemWrapper(int quantity) {
+        super(quantity, 0);
+    }
+}

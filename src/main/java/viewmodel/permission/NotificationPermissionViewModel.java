@@ -1,0 +1,66 @@
+package viewmodel.permission;
+
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.Build;
+
+import app.checkout.DeviceUtils;
+
+import app.ui.ScreenViewModel;
+
+import c1.j_2;
+
+import com.drabeno.gomistore.Application;
+
+import f0.q_2;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+public class NotificationPermissionViewModel extends ScreenViewModel<PermissionResult> {
+
+    public String versionName;
+    public j_2<Boolean> notificationsEnabled = new j_2<>();
+
+    public NotificationPermissionViewModel() {
+        versionName = DeviceUtils.getVersionName();
+        // The published flag always equals the check's result: false exactly when notifications
+        // are blocked.
+        boolean notEnabled = !isNotificationAllowed();
+        if (notEnabled == true) {
+            notificationsEnabled.i(false);
+        } else {
+            notificationsEnabled.i(true);
+        }
+    }
+
+    public final boolean isNotificationAllowed() {
+        Context context = Application.getInstance();
+        q_2 manager = new q_2(context);
+        // From API 24 (N) the answer comes from areNotificationsEnabled. Older versions query the
+        // post-notification app-op through reflection, because those members are not public there.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            return manager.b.areNotificationsEnabled();
+        } else {
+            AppOpsManager ops = (AppOpsManager) context.getSystemService(Context.APPOPS_SERVICE);
+            ApplicationInfo applicationInfo = context.getApplicationInfo();
+            String pkg = context.getApplicationContext().getPackageName();
+            int uid = applicationInfo.uid;
+            try {
+                // Reflection lookup of the hidden notification op check on older platforms.
+                Class<?> appOpsClass = Class.forName(AppOpsManager.class.getName());
+                Method checkOpNoThrowMethod = appOpsClass.getMethod("checkOpNoThrow", Integer.TYPE, Integer.TYPE, String.class);
+                Field opPostNotificationValue = appOpsClass.getDeclaredField("OP_POST_NOTIFICATION");
+                // OP_POST_NOTIFICATION is static, so the object passed to get is ignored.
+                int value = (Integer) opPostNotificationValue.get(Integer.class);
+                return ((Integer) checkOpNoThrowMethod.invoke(ops, value, uid, pkg) == AppOpsManager.MODE_ALLOWED);
+            } catch (ClassNotFoundException | NoSuchMethodException | NoSuchFieldException | InvocationTargetException | IllegalAccessException | RuntimeException ignored) {
+                // If any reflective step fails, notifications are reported as allowed rather than
+                // blocked.
+                return true;
+            }
+        }
+    }
+}
