@@ -32,12 +32,13 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.functions.Consumer;
 
 /**
  * One consumer type serves many streams, and kind picks the branch. Each call site must pass the
  * kind that matches what its stream emits, or the casts throw ClassCastException.
  */
-public final class CartConsumer implements kd.d_2 {
+public final class CartConsumer implements Consumer {
     public final CartViewModel cart;
 
     public CartConsumer(CartViewModel viewModel, int kind) {
@@ -70,7 +71,7 @@ public final class CartConsumer implements kd.d_2 {
                 CheckoutBinding3 checkoutItemBinding = (CheckoutBinding3) itemViewHolder.binding;
                 checkoutItemBinding.setSummary((Coupon) itemViewHolder.item);
                 checkoutItemBinding.setViewModel(viewModel);
-                checkoutItemBinding.i();
+                checkoutItemBinding.executePendingBindings();
                 return;
             case 2:
                 cart.scheduleDelayedUpdate();
@@ -84,35 +85,35 @@ public final class CartConsumer implements kd.d_2 {
                 // other binding is left untouched.
                 ViewDataBinding binding = itemViewHolder0.binding;
                 if (binding instanceof StaticLayoutBinding) {
-                    ((StaticLayoutBinding) binding).i();
+                    ((StaticLayoutBinding) binding).executePendingBindings();
                 } else if (binding instanceof PriceBinding) {
                     PriceBinding priceBinding = (PriceBinding) binding;
                     priceBinding.setPrice(viewModel0.productAdapter);
-                    priceBinding.i();
+                    priceBinding.executePendingBindings();
                 } else if (binding instanceof ConfigBinding) {
                     ((ConfigBinding) binding).setConfig(viewModel0);
-                    ((ConfigBinding) binding).i();
+                    ((ConfigBinding) binding).executePendingBindings();
                 } else if (binding instanceof SummaryItemBinding) {
                     SummaryItemBinding summaryItemBinding = (SummaryItemBinding) binding;
                     summaryItemBinding.setItem(viewModel0);
-                    summaryItemBinding.y(viewModel0.host);
-                    summaryItemBinding.i();
+                    summaryItemBinding.setLifecycleOwner(viewModel0.host);
+                    summaryItemBinding.executePendingBindings();
                 } else if (binding instanceof ReviewBinding2) {
                     ReviewBinding2 reviewBinding = (ReviewBinding2) binding;
                     reviewBinding.setReview(viewModel0);
-                    reviewBinding.y(viewModel0.host);
-                    reviewBinding.i();
+                    reviewBinding.setLifecycleOwner(viewModel0.host);
+                    reviewBinding.executePendingBindings();
                 } else if (binding instanceof OrderBindingBase) {
                     ((OrderBindingBase) binding).setItem(viewModel0.freeShipAdapter);
-                    ((OrderBindingBase) binding).i();
+                    ((OrderBindingBase) binding).executePendingBindings();
                 } else if (binding instanceof ListBinding) {
                     ((ListBinding) binding).setViewModel(viewModel0.voucherAdapter);
-                    ((ListBinding) binding).i();
+                    ((ListBinding) binding).executePendingBindings();
                 } else if (binding instanceof BaseFilterBinding) {
                     BaseFilterBinding baseFilterBinding = (BaseFilterBinding) binding;
                     baseFilterBinding.setFilter(viewModel0);
-                    baseFilterBinding.y(viewModel0.host);
-                    baseFilterBinding.i();
+                    baseFilterBinding.setLifecycleOwner(viewModel0.host);
+                    baseFilterBinding.executePendingBindings();
                 }
                 return;
             case 4:
@@ -129,7 +130,7 @@ public final class CartConsumer implements kd.d_2 {
                     CheckoutBinding6 viewBinding6 = (CheckoutBinding6) binding0;
                     viewBinding6.setModel((CartItem) viewHolder.item);
                     viewBinding6.setSecondaryModel(viewModel1);
-                    viewBinding6.i();
+                    viewBinding6.executePendingBindings();
                 }
                 return;
             case 6:
@@ -164,7 +165,7 @@ public final class CartConsumer implements kd.d_2 {
                         // Type "shipping" goes to the free-ship section. Any other type is handled
                         // as a voucher and also sets checkedAll to false.
                         if (TextUtils.equals(coupon.getType(), "shipping")) {
-                            viewModel3.shippingLiveData.i(coupon);
+                            viewModel3.shippingLiveData.setValue(coupon);
                             // Previous applied flags are cleared first, so at most one row in the
                             // list ends up applied.
                             viewModel3.clearShippingChecks();
@@ -186,8 +187,8 @@ public final class CartConsumer implements kd.d_2 {
                                         .notifyItemChanged(index);
                             }
                         } else {
-                            viewModel3.checkedAll.i(Boolean.FALSE);
-                            viewModel3.voucherLiveData.i(coupon);
+                            viewModel3.checkedAll.setValue(Boolean.FALSE);
+                            viewModel3.voucherLiveData.setValue(coupon);
                             viewModel3.clearVoucherChecks();
                             Coupon match = null;
                             for (Coupon item : viewModel3.voucherAdapter.adapter.items) {
@@ -215,14 +216,14 @@ public final class CartConsumer implements kd.d_2 {
                     AppUtils.showStatus(response.getStatus());
                 }
                 // Runs on every outcome of this branch, success or not.
-                viewModel3.errorMessage.i("");
+                viewModel3.errorMessage.setValue("");
                 return;
             case 10:
                 CartViewModel viewModel4 = cart;
                 Throwable t = (Throwable) obj;
                 Objects.requireNonNull(viewModel4);
                 t.printStackTrace();
-                viewModel4.errorMessage.i("");
+                viewModel4.errorMessage.setValue("");
                 return;
             case 11:
                 CartViewModel viewModel5 = cart;
@@ -231,7 +232,7 @@ public final class CartConsumer implements kd.d_2 {
                 DetailViewModelBinding detailViewModelBinding = (DetailViewModelBinding) couponHolder.binding;
                 detailViewModelBinding.setDetailViewModel((Coupon) couponHolder.item);
                 detailViewModelBinding.setViewModel(viewModel5);
-                detailViewModelBinding.i();
+                detailViewModelBinding.executePendingBindings();
                 return;
             case 12:
                 cart.scheduleDelayedUpdate();
@@ -242,7 +243,7 @@ public final class CartConsumer implements kd.d_2 {
                 // EventBus.
                 CartItem cartItem = (CartItem) obj;
                 Objects.requireNonNull(cart);
-                EventBus.getDefault().f(new SlotBuffer<>(2));
+                EventBus.getDefault().post(new SlotBuffer<>(2));
                 return;
             case 14:
                 cart.scheduleDelayedUpdate();

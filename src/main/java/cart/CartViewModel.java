@@ -26,6 +26,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.stream.Collectors;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Cart screen state. The main list is a sequence of sections whose view types sit in viewTypes,
@@ -34,29 +41,29 @@ import java.util.stream.Collectors;
 public class CartViewModel extends ScreenViewModel<TypedCartItem>
         implements BaseFragment {
 
-    public c1.j_2<Coupon> voucherLiveData;
-    public c1.j_2<Coupon> shippingLiveData;
-    public c1.j_2<String> titleLiveData;
-    public c1.j_2<String> errorMessage;
+    public MutableLiveData<Coupon> voucherLiveData;
+    public MutableLiveData<Coupon> shippingLiveData;
+    public MutableLiveData<String> titleLiveData;
+    public MutableLiveData<String> errorMessage;
     public AdapterHolder<Integer> mainAdapter;
     public final List<Integer> viewTypes;
-    public c1.j_2<List<CartItem>> cartItemsLiveData;
+    public MutableLiveData<List<CartItem>> cartItemsLiveData;
     public AdapterHolder<CartItem> productAdapter;
     public AdapterHolder<Coupon> freeShipAdapter;
     public AdapterHolder<Coupon> voucherAdapter;
-    public c1.j_2<Long> totalAmount;
-    public c1.j_2<Boolean> checkedAll;
-    public final c1.f_2 host;
+    public MutableLiveData<Long> totalAmount;
+    public MutableLiveData<Boolean> checkedAll;
+    public final LifecycleOwner host;
 
-    public CartViewModel(c1.f_2 host) {
+    public CartViewModel(LifecycleOwner host) {
         this.host = host;
-        voucherLiveData = new c1.j_2<>();
-        shippingLiveData = new c1.j_2<>();
-        titleLiveData = new c1.j_2<>();
-        cartItemsLiveData = new c1.j_2<>();
-        errorMessage = new c1.j_2<>();
-        totalAmount = new c1.j_2<>(0L);
-        checkedAll = new c1.j_2<>();
+        voucherLiveData = new MutableLiveData<>();
+        shippingLiveData = new MutableLiveData<>();
+        titleLiveData = new MutableLiveData<>();
+        cartItemsLiveData = new MutableLiveData<>();
+        errorMessage = new MutableLiveData<>();
+        totalAmount = new MutableLiveData<>(0L);
+        checkedAll = new MutableLiveData<>();
 
         // Initial sections: header, product list, promotion, total
         viewTypes = new ArrayList<>();
@@ -77,52 +84,36 @@ public class CartViewModel extends ScreenViewModel<TypedCartItem>
         mainModels.add(new ViewTypeItem(R.layout.cart_payment_coin, 5));
         mainModels.add(new ViewTypeItem(R.layout.cart_into_money_layout, 6));
         mainAdapter = new AdapterHolder<>(viewTypes, mainModels, new CartSpanLookup(this));
-        gd.d_2 mainEvents = mainAdapter.adapter.eventSubject.h(xd.a_2.b).d(hd.a_2.a());
+        Observable mainEvents = mainAdapter.adapter.eventSubject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // Kind 3 binds main-section rows and kind 4 handles their errors. The other adapters pair
         // 5/6 for products, 11/12 for free-ship and 1/2 for vouchers.
-        od.e_2 mainObserver = new od.e_2<>(
+        cart.add(mainEvents.subscribe(
                 new CartConsumer(this, 3),
-                new CartConsumer(this, 4),
-                md.a_2.c,
-                md.a_2.d);
-        mainEvents.f(mainObserver);
-        cart.b(mainObserver);
+                new CartConsumer(this, 4)));
 
         List<ViewTypeItem> productModels = new ArrayList<>();
         productModels.add(new ViewTypeItem(R.layout.cart_product_item, 0));
         productAdapter = new AdapterHolder<>(new ArrayList<>(), productModels, new ProductSpanLookup(this));
-        gd.d_2 productEvents = productAdapter.adapter.eventSubject.h(xd.a_2.b).d(hd.a_2.a());
-        od.e_2 productObserver = new od.e_2<>(
+        Observable productEvents = productAdapter.adapter.eventSubject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        cart.add(productEvents.subscribe(
                 new CartConsumer(this, 5),
-                new CartConsumer(this, 6),
-                md.a_2.c,
-                md.a_2.d);
-        productEvents.f(productObserver);
-        cart.b(productObserver);
+                new CartConsumer(this, 6)));
 
         List<ViewTypeItem> freeShipModels = new ArrayList<>();
         freeShipModels.add(new ViewTypeItem(R.layout.cart_free_ship_item, 0));
         freeShipAdapter = new AdapterHolder<>(new ArrayList<>(), freeShipModels, new FreeShipSpanLookup(this));
-        gd.d_2 freeShipEvents = freeShipAdapter.adapter.eventSubject.h(xd.a_2.b).d(hd.a_2.a());
-        od.e_2 freeShipItemObserver = new od.e_2<>(
+        Observable freeShipEvents = freeShipAdapter.adapter.eventSubject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        cart.add(freeShipEvents.subscribe(
                 new CartConsumer(this, 11),
-                new CartConsumer(this, 12),
-                md.a_2.c,
-                md.a_2.d);
-        freeShipEvents.f(freeShipItemObserver);
-        cart.b(freeShipItemObserver);
+                new CartConsumer(this, 12)));
 
         List<ViewTypeItem> voucherModels = new ArrayList<>();
         voucherModels.add(new ViewTypeItem(R.layout.cart_voucher_item, 0));
         voucherAdapter = new AdapterHolder<>(new ArrayList<>(), voucherModels, new VoucherSpanLookup(this));
-        gd.d_2 voucherEvents = voucherAdapter.adapter.eventSubject.h(xd.a_2.b).d(hd.a_2.a());
-        od.e_2 voucherItemObserver = new od.e_2<>(
+        Observable voucherEvents = voucherAdapter.adapter.eventSubject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        cart.add(voucherEvents.subscribe(
                 new CartConsumer(this, 1),
-                new CartConsumer(this, 2),
-                md.a_2.c,
-                md.a_2.d);
-        voucherEvents.f(voucherItemObserver);
-        cart.b(voucherItemObserver);
+                new CartConsumer(this, 2)));
 
         List<CartItem> localCartData = Application.getPreferences().getCartItems();
         // An empty cart shows the empty layout with a 0-item title and sends no requests.
@@ -131,62 +122,17 @@ public class CartViewModel extends ScreenViewModel<TypedCartItem>
             updateTitle(localCartData.size());
         } else {
             // Free-ship list: mapped, then delivered on the main thread
-            gd.l_2 freeShipSource = TagGateway.getInstance().api.getTagCounts().g(xd.a_2.b);
-            gd.g_2 freeShipScheduler = hd.a_2.a();
+            Single freeShipSource = TagGateway.getInstance().api.getTagCounts().subscribeOn(Schedulers.io());
+            Scheduler freeShipScheduler = AndroidSchedulers.mainThread();
             // Kind 18 has no case of its own and falls to the default error branch.
-            od.d_2 freeShipObserver = new od.d_2<>(new CartConsumer(this, 17),
-                    new CartConsumer(this, 18));
-            // A NullPointerException is rethrown as is. Any other Throwable is passed to b9.a_2.l
-            // and then wrapped as the cause of a new NullPointerException, so callers only ever
-            // see that type.
-            try {
-                rd.e_2.a_2 freeShipOnMain = new rd.e_2.a_2<>(freeShipObserver, freeShipScheduler);
-                try {
-                    freeShipSource.a(new rd.d_2.a_2<>(freeShipOnMain, FreeShipListMapper.INSTANCE));
-                } catch (NullPointerException e) {
-                    throw e;
-                } catch (Throwable e) {
-                    b9.a_2.l(e);
-                    NullPointerException npe = new NullPointerException("subscribeActual failed");
-                    npe.initCause(e);
-                    throw npe;
-                }
-            } catch (NullPointerException e) {
-                throw e;
-            } catch (Throwable e) {
-                b9.a_2.l(e);
-                NullPointerException npe = new NullPointerException("subscribeActual failed");
-                npe.initCause(e);
-                throw npe;
-            }
-            cart.b(freeShipObserver);
+            cart.add(freeShipSource.map(FreeShipListMapper.INSTANCE).observeOn(freeShipScheduler).subscribe(new CartConsumer(this, 17),
+                    new CartConsumer(this, 18)));
 
             // Voucher list: mapped, then delivered on the main thread
-            gd.l_2 voucherSource = TagGateway.getInstance().api.getTags().g(xd.a_2.b);
-            gd.g_2 voucherScheduler = hd.a_2.a();
-            od.d_2 voucherObserver = new od.d_2<>(new CartConsumer(this, 15),
-                    new CartConsumer(this, 16));
-            try {
-                rd.e_2.a_2 voucherOnMain = new rd.e_2.a_2<>(voucherObserver, voucherScheduler);
-                try {
-                    voucherSource.a(new rd.d_2.a_2<>(voucherOnMain, VoucherListMapper.INSTANCE));
-                } catch (NullPointerException e) {
-                    throw e;
-                } catch (Throwable e) {
-                    b9.a_2.l(e);
-                    NullPointerException npe = new NullPointerException("subscribeActual failed");
-                    npe.initCause(e);
-                    throw npe;
-                }
-            } catch (NullPointerException e) {
-                throw e;
-            } catch (Throwable e) {
-                b9.a_2.l(e);
-                NullPointerException npe = new NullPointerException("subscribeActual failed");
-                npe.initCause(e);
-                throw npe;
-            }
-            cart.b(voucherObserver);
+            Single voucherSource = TagGateway.getInstance().api.getTags().subscribeOn(Schedulers.io());
+            Scheduler voucherScheduler = AndroidSchedulers.mainThread();
+            cart.add(voucherSource.map(VoucherListMapper.INSTANCE).observeOn(voucherScheduler).subscribe(new CartConsumer(this, 15),
+                    new CartConsumer(this, 16)));
 
             reset();
             // Joins product ids with commas, keeping duplicates: ids 12, 7, 12 give "12,7,12". The
@@ -198,24 +144,13 @@ public class CartViewModel extends ScreenViewModel<TypedCartItem>
             }
             builder.deleteCharAt(builder.lastIndexOf(","));
 
-            gd.l_2 productSource = AccountGateway.getInstance().removeAccount(builder.toString())
-                    .g(xd.a_2.b);
-            gd.g_2 productScheduler = hd.a_2.a();
+            Single productSource = AccountGateway.getInstance().removeAccount(builder.toString())
+                    .subscribeOn(Schedulers.io());
+            Scheduler productScheduler = AndroidSchedulers.mainThread();
             // Success goes to MultiActionCallback with the local items, and failure goes to kind
             // 0, which shows the empty cart.
-            od.d_2 productsObserver = new od.d_2<>(new MultiActionCallback(this, localCartData),
-                    new CartConsumer(this, 0));
-            try {
-                productSource.a(new rd.e_2.a_2<>(productsObserver, productScheduler));
-            } catch (NullPointerException e) {
-                throw e;
-            } catch (Throwable e) {
-                b9.a_2.l(e);
-                NullPointerException npe = new NullPointerException("subscribeActual failed");
-                npe.initCause(e);
-                throw npe;
-            }
-            cart.b(productsObserver);
+            cart.add(productSource.observeOn(productScheduler).subscribe(new MultiActionCallback(this, localCartData),
+                    new CartConsumer(this, 0)));
         }
     }
 
@@ -250,7 +185,7 @@ public class CartViewModel extends ScreenViewModel<TypedCartItem>
      */
     public final void refreshCartItems() {
         List<CartItem> refreshedCartItems = Application.getPreferences().getCartItems();
-        cartItemsLiveData.i(refreshedCartItems);
+        cartItemsLiveData.setValue(refreshedCartItems);
         List<CartItem> previousItems = new ArrayList<>(productAdapter.adapter.items);
         productAdapter.items = refreshedCartItems;
         productAdapter.refreshItems();
@@ -273,19 +208,19 @@ public class CartViewModel extends ScreenViewModel<TypedCartItem>
     public final void checkFreeShipThreshold() {
         long totalAmount = PriceUtils.calculateTotal(Application.getPreferences().getCartItems());
         boolean noticeUser = false;
-        Coupon currentShipping = shippingLiveData.d();
+        Coupon currentShipping = shippingLiveData.getValue();
         if (currentShipping != null) {
             if (totalAmount < currentShipping.maxAmount) {
                 noticeUser = true;
-                shippingLiveData.i(null);
+                shippingLiveData.setValue(null);
                 clearShippingChecks();
             }
         }
-        Coupon currentVoucher = voucherLiveData.d();
+        Coupon currentVoucher = voucherLiveData.getValue();
         if (currentVoucher != null) {
             if (totalAmount < currentVoucher.maxAmount) {
                 noticeUser = true;
-                voucherLiveData.i(null);
+                voucherLiveData.setValue(null);
                 clearVoucherChecks();
             }
         }
@@ -297,7 +232,7 @@ public class CartViewModel extends ScreenViewModel<TypedCartItem>
         }
         // Posted on every call, whether or not anything was dropped.
         IntegerSlot slot = new IntegerSlot(0);
-        EventBus.getDefault().f(slot);
+        EventBus.getDefault().post(slot);
     }
 
     @SuppressWarnings("unchecked")
@@ -321,16 +256,16 @@ public class CartViewModel extends ScreenViewModel<TypedCartItem>
         }
         CheckoutState checkoutState = new CheckoutState(
                 cartItems,
-                voucherLiveData.d(),
-                shippingLiveData.d(),
+                voucherLiveData.getValue(),
+                shippingLiveData.getValue(),
                 item
         );
         // The values are copied only when both are non-null; otherwise CheckoutState keeps its own
         // defaults.
-        if (checkedAll.d() != null &&
-                totalAmount.d() != null) {
-            checkoutState.submitted = checkedAll.d();
-            checkoutState.shippingFee = totalAmount.d();
+        if (checkedAll.getValue() != null &&
+                totalAmount.getValue() != null) {
+            checkoutState.submitted = checkedAll.getValue();
+            checkoutState.shippingFee = totalAmount.getValue();
         }
         TypedCartItem<Object> event = new TypedCartItem<>(1);
         event.data = checkoutState;
@@ -342,18 +277,18 @@ public class CartViewModel extends ScreenViewModel<TypedCartItem>
      */
     public final void fetchCartData(String promotionCode) {
         reset();
-        cart.b(TagGateway
+        cart.add(TagGateway
                 .getInstance()
                 .api
                 .getTag(promotionCode)
-                .g(xd.a_2.b)
-                .c(hd.a_2.a())
-                .e(new CartConsumer(this, 9),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CartConsumer(this, 9),
                         new CartConsumer(this, 10)));
     }
 
     public void resetVoucher() {
-        voucherLiveData.i(null);
+        voucherLiveData.setValue(null);
         clearVoucherChecks();
     }
 
@@ -373,7 +308,7 @@ public class CartViewModel extends ScreenViewModel<TypedCartItem>
      * The format uses the default locale, so digits follow the device settings.
      */
     public final void updateTitle(int cartSize) {
-        titleLiveData.i(String.format(Locale.getDefault(),
+        titleLiveData.setValue(String.format(Locale.getDefault(),
                 Application.getInstance().getString(R.string.cart_title), Integer.valueOf(cartSize)));
     }
 }

@@ -1,13 +1,13 @@
 package contract;
 
-import gd.h_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
 import product.Product;
 
 /**
- * Stores products and exposes both their list and their count as h_2 streams.
+ * Stores products and exposes both their list and their count as Single streams.
  */
 public interface ProductRepository {
 
@@ -15,7 +15,7 @@ public interface ProductRepository {
 
   void clear();
 
-  h_2<List<Product>> observeItems();
+  Single<List<Product>> observeItems();
 
-  h_2<Integer> observeCount();
+  Single<Integer> observeCount();
 }

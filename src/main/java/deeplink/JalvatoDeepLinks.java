@@ -86,12 +86,12 @@ public class JalvatoDeepLinks {
         // The matching is case-sensitive and by substring. The "jalvato" check already covers
         // the first two, and any uri containing "udl" anywhere also matches.
         if (uri.contains("jalvato_referrer") || uri.contains("jalvato.io") || uri.contains("jalvato") || uri.contains("udl")) {
-            zc.b_2.a("this uri is from Jalvato");
+            app.log.JalvaToLogger.debug("this uri is from Jalvato");
 
             return true;
         } else {
             // The full uri is logged here.
-            zc.b_2.d("this uri is not from Jalvato : " + uri);
+            app.log.JalvaToLogger.debug("this uri is not from Jalvato : " + uri);
 
             return false;
         }

@@ -2,13 +2,13 @@ package deeplink;
 
 import io.jalvato.deviceinfo.DeviceInfo;
 
-import yc.c_2;
+import model.StatefulInfo;
 
 /**
  * Runs once the device info reaches FETCHED. It only calls getUUID, and deepLinks is not read
  * here.
  */
-public final class UuidCallback implements c_2.a_2 {
+public final class UuidCallback implements StatefulInfo.Listener {
     public final JalvatoDeepLinks deepLinks;
     public final DeviceInfo deviceInfo;
 

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import json.CurrencyValidator;
+import validation.CurrencyValidator;
 import json.JsonSerializable;
 
 public class Product implements JsonSerializable {

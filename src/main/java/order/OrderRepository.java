@@ -1,22 +1,22 @@
 package order;
 
-import gd.h_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
 import app.product.model.Product;
 
 /**
- * Stores ordered products addressed by long id; lookups return h_2 values.
+ * Stores ordered products addressed by long id; lookups return Single values.
  */
 public interface OrderRepository {
 
 	void insert(Product product);
 
 
-	h_2<Product> getOrder(long id);
+	Single<Product> getOrder(long id);
 
-	h_2<List<Product>> getAllOrders();
+	Single<List<Product>> getAllOrders();
 
 	void clearAll();
 

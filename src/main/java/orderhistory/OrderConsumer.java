@@ -10,7 +10,7 @@ import app.order.OrderList;
 
 import helpers.OrderFilter;
 
-import kd.d_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.Objects;
  * The id picks the branch: 0 handles an order page, 3 binds a row, and 1 or any other id prints
  * the error and completes the presenter.
  */
-public final class OrderConsumer implements d_2 {
+public final class OrderConsumer implements Consumer {
     public final int id;
     public final OrderHistoryPresenter presenter;
 
@@ -83,7 +83,7 @@ public final class OrderConsumer implements d_2 {
                     BaseOrderBinding baseOrderBinding = (BaseOrderBinding) viewDataBinding;
                     baseOrderBinding.setOrder((Order) itemViewHolder.item);
                     baseOrderBinding.setPresenter(orderHistoryPresenter2);
-                    baseOrderBinding.i();
+                    baseOrderBinding.executePendingBindings();
                     return;
                 }
                 return;

@@ -18,6 +18,8 @@ import app.ui.SingleLiveEvent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Pages through a customer's orders by email, tracking endReached, loadedCount and pageIndex.
@@ -39,7 +41,7 @@ public class OrderHistoryPresenter extends ScreenViewModel<ItemWrapper> implemen
         arrayList2.add(new ViewTypeItem(R.layout.layout_end_load_more, 4));
         this.adapter = new AdapterHolder<>(new ArrayList(), arrayList2, new OrderItemTypeProvider(this));
         // Consumer 3 binds each row, and consumer 4 sends binding errors to handleError.
-        this.cart.b(this.adapter.adapter.pages.h(xd.a_2.b).d(hd.a_2.a()).e(new OrderConsumer(this, 3), new OrderConsumer(this, 4)));
+        this.cart.add(this.adapter.adapter.eventSubject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrderConsumer(this, 3), new OrderConsumer(this, 4)));
         reloadOrders();
     }
 
@@ -62,7 +64,7 @@ public class OrderHistoryPresenter extends ScreenViewModel<ItemWrapper> implemen
         }
         // With no line items, lastIndexOf returns -1 and deleteCharAt throws.
         sb.deleteCharAt(sb.lastIndexOf(","));
-        this.cart.b(AccountGateway.getInstance().removeAccount(sb.toString()).g(xd.a_2.b).c(hd.a_2.a()).e(new MultiActionCallback(this, lineItems), new OrderConsumer(this, 2)));
+        this.cart.add(AccountGateway.getInstance().removeAccount(sb.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiActionCallback(this, lineItems), new OrderConsumer(this, 2)));
     }
 
     @Override // app.shop.callback.OrderResultListener
@@ -70,11 +72,11 @@ public class OrderHistoryPresenter extends ScreenViewModel<ItemWrapper> implemen
         // The failed order is sent once through the single-shot event stream.
         ItemWrapper<Order> itemWrapper = new ItemWrapper<>(0);
         itemWrapper.data = order;
-        ((SingleLiveEvent) this.events).j(itemWrapper);
+        ((SingleLiveEvent) this.events).setValue(itemWrapper);
     }
 
     public final void loadOrders() {
-        this.cart.b(MediaGateway.getInstance().getMediaByKind(this.pageIndex, this.customerItem.getEmail()).g(xd.a_2.b).c(hd.a_2.a()).e(new OrderConsumer(this, 0), new OrderConsumer(this, 1)));
+        this.cart.add(MediaGateway.getInstance().getMediaByKind(this.pageIndex, this.customerItem.getEmail()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrderConsumer(this, 0), new OrderConsumer(this, 1)));
     }
 
     public void reloadOrders() {

@@ -15,12 +15,13 @@ import app.order.OrderList;
 
 import app.adapter.AdapterHolder;
 import app.adapter.ItemViewHolder;
+import io.reactivex.functions.Consumer;
 
 /**
  * One consumer serves several streams, and kind picks the branch: 0 binds a row, 2 handles a
  * loaded page, and every other kind reports an error.
  */
-public final class OrderEventConsumer implements kd.d_2 {
+public final class OrderEventConsumer implements Consumer {
   public final int                   kind;
   public final OrderHistoryPresenter owner;
 
@@ -41,7 +42,7 @@ public final class OrderEventConsumer implements kd.d_2 {
             final BaseOrderBinding itemBinding = (BaseOrderBinding) binding;
             itemBinding.setOrder((Order) holder.item);
             itemBinding.setPresenter(presenter);
-            itemBinding.i();
+            itemBinding.executePendingBindings();
           }
         return;
       }

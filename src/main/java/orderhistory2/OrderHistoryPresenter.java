@@ -24,6 +24,8 @@ import app.remote.MediaGateway;
 
 import app.ui.ScreenViewModel;
 import app.ui.SingleLiveEvent;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Order history screen that loads pages of orders one after another, drops hidden ones and ends
@@ -53,9 +55,9 @@ public OrderHistoryPresenter(CustomerItem session) {
   adapter = new AdapterHolder<>(new ArrayList<>(), viewTypes, new OrderItemTypeProvider(this));
 
   // Rows the adapter emits are bound by kind 0, and errors go to kind 1.
-  disposables.b(adapter.adapter.source.h(xd.a_2.b)
-                     .d(hd.a_2.a())
-                     .e(new OrderEventConsumer( this, 0 ),
+  cart.add(adapter.adapter.eventSubject.subscribeOn(Schedulers.io())
+                     .observeOn(AndroidSchedulers.mainThread())
+                     .subscribe(new OrderEventConsumer( this, 0 ),
                         new OrderEventConsumer( this, 1 )));
   reloadOrders();
 }
@@ -82,10 +84,10 @@ public static void onError(OrderHistoryPresenter presenter, Throwable error) {
   }
   buf.deleteCharAt(buf.lastIndexOf(","));
 
-  disposables.b(AccountGateway.getInstance().removeAccount(buf.toString())
-                        .g(xd.a_2.b)
-                        .c(hd.a_2.a())
-                        .e(new MultiActionCallback( this, items),
+  cart.add(AccountGateway.getInstance().removeAccount(buf.toString())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new MultiActionCallback( this, items),
                            new OrderEventConsumer( this, 4 )));
 }
 
@@ -103,11 +105,11 @@ public static void onError(OrderHistoryPresenter presenter, Throwable error) {
  * Requests the current page; kind 2 handles the result and kind 3 the error.
  */
 public final void loadPage() {
-  disposables.b(MediaGateway.getInstance()
+  cart.add(MediaGateway.getInstance()
                                    .getMediaByKind(page, session.getEmail())
-                                                         .g(xd.a_2.b)
-                                                         .c(hd.a_2.a())
-                                                         .e(new OrderEventConsumer( this, 2 ),
+                                                         .subscribeOn(Schedulers.io())
+                                                         .observeOn(AndroidSchedulers.mainThread())
+                                                         .subscribe(new OrderEventConsumer( this, 2 ),
                                                             new OrderEventConsumer( this, 3 )));
 }
 

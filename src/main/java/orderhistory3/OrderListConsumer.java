@@ -12,13 +12,13 @@ import util.OrderUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import kd.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * One callback class serves several streams. Type 1 binds a row, 3 handles a loaded page, and any
  * other type is treated as an error.
  */
-public final class OrderListConsumer implements d_2 {
+public final class OrderListConsumer implements Consumer {
     public final int type;
     public final OrderListPresenter owner;
 
@@ -40,7 +40,7 @@ public final class OrderListConsumer implements d_2 {
                     BaseOrderBinding b = ((BaseOrderBinding) binding);
                     b.setOrder((Order) viewHolder.item);
                     b.setPresenter(page);
-                    b.i();
+                    b.executePendingBindings();
                 }
                 return;
             }

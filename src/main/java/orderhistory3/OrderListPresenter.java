@@ -17,6 +17,8 @@ import app.ui.SingleLiveEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Pages through the customer's order history. Row bindings and page results are handled by
@@ -43,11 +45,11 @@ public class OrderListPresenter extends ScreenViewModel<ProgressItem> implements
         // item: with none, lastIndexOf returns -1 and deleteCharAt throws.
         query.deleteCharAt(query.lastIndexOf(","));
         // Consumer type 0 falls to OrderListConsumer's error branch.
-        cart.b(AccountGateway.getInstance()
+        cart.add(AccountGateway.getInstance()
                 .removeAccount(query.toString())
-                .g(xd.a_2.b)
-                .c(hd.a_2.a())
-                .e(new MultiActionCallback(this, list),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MultiActionCallback(this, list),
                         new OrderListConsumer(this, 0)));
     }
 
@@ -70,9 +72,9 @@ public class OrderListPresenter extends ScreenViewModel<ProgressItem> implements
         itemViewTypes.add(new ViewTypeItem(R.layout.layout_end_load_more, 4));
         adapter = new AdapterHolder<>(new ArrayList<>(), itemViewTypes, new ItemTypeAdapter(this));
         // Type 1 binds each row event, and type 2 reports errors.
-        cart.b(adapter.adapter.eventSubject.h(xd.a_2.b)
-                .d(hd.a_2.a())
-                .e(new OrderListConsumer(this, 1),
+        cart.add(adapter.adapter.eventSubject.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new OrderListConsumer(this, 1),
                         new OrderListConsumer(this, 2)));
 
         // Construction already starts loading page 1.
@@ -87,11 +89,11 @@ public class OrderListPresenter extends ScreenViewModel<ProgressItem> implements
     public final void loadHistory() {
         // The type-3 result handler increments page and calls this again until a short page ends
         // the chain.
-        cart.b(MediaGateway.getInstance()
+        cart.add(MediaGateway.getInstance()
                 .getMediaByKind(page, session.getEmail())
-                .g(xd.a_2.b)
-                .c(hd.a_2.a())
-                .e(new OrderListConsumer(this, 3),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new OrderListConsumer(this, 3),
                         new OrderListConsumer(this, 4)));
     }
 

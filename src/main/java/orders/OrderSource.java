@@ -1,7 +1,7 @@
 package orders;
 
 import cart.CartItem;
-import gd.h_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -15,5 +15,5 @@ public interface OrderSource {
 
     void removeBefore(long endTime);
 
-    h_2<List<CartItem>> observeOrders();
+    Single<List<CartItem>> observeOrders();
 }

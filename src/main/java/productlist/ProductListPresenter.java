@@ -1,9 +1,8 @@
 package productlist;
 
-import gd.g_2;
-import gd.l_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
-import rd.e_2;
 
 import app.adapter.AdapterHolder;
 import product.Product;
@@ -12,6 +11,8 @@ import app.ui.BooleanArray;
 import app.ui.ScreenViewModel;
 
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Paged product list. loadMore() appends a loading row, and ProductsConsumer later replaces it
@@ -38,27 +39,16 @@ public class ProductListPresenter<T extends BooleanArray> extends ScreenViewMode
     public void loadPage(int page, long accountId) {
         // Set before subscribing, so loadMore() returns early while this request is open.
         adapter.adapter.loading = true;
-        l_2 single = AccountGateway.getInstance()
+        Single single = AccountGateway.getInstance()
                 .service.getAccountById(page, accountId)
-                .g(xd.a_2.b);
-        g_2 mainScheduler = hd.a_2.a();
+                .subscribeOn(Schedulers.io());
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         ProductsConsumer onSuccess = new ProductsConsumer(this, 0);
         ProductsConsumer onFailure = new ProductsConsumer(this, 1);
-        od.d_2 observer = new od.d_2<>(onSuccess, onFailure);
         // Other failures while subscribing are rethrown as NullPointerException with the cause
         // attached.
-        try {
-            single.a(new e_2.a_2<>(observer, mainScheduler));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            b9.a_2.l(e);
-            NullPointerException npe = new NullPointerException("subscribeActual failed");
-            npe.initCause(e);
-            throw npe;
-        }
         // The observer is added to cart only after a successful subscribe.
-        cart.b(observer);
+        cart.add(single.observeOn(mainScheduler).subscribe(onSuccess, onFailure));
     }
 
     public void loadMore() {

@@ -3,7 +3,7 @@ package productlist;
 import java.util.ArrayList;
 import java.util.List;
 
-import kd.d_2;
+import io.reactivex.functions.Consumer;
 
 import analytics.Analytics;
 import ecommerce.ProductsEvent;
@@ -14,7 +14,7 @@ import app.product.model.ProductVariant;
 /**
  * Type 0 handles a loaded product page; any other type forwards the Throwable to onError.
  */
-public final class ProductsConsumer implements d_2 {
+public final class ProductsConsumer implements Consumer {
     public final int type;
     public final ProductListPresenter owner;
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h2.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows itemCount identical placeholder rows, each a ShimmerLayout wrapping layoutId's content.
@@ -23,17 +23,17 @@ public final class ShimmerAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        p_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ShimmerViewHolder shimmerViewHolder = ((ShimmerViewHolder) holder);
         // No per-position data is applied, so every row looks the same.
-        shimmerViewHolder.shimmerLayout.c();
+        shimmerViewHolder.shimmerLayout.startShimmerAnimation();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        p_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        p_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullExpressionValue(inflater, "inflater");
         // The settings are applied only when a holder is created, so later field changes reach
         // only holders created afterwards.
         ShimmerViewHolder holder = new ShimmerViewHolder(inflater, parent, layoutId);

@@ -12,4 +12,8 @@ public final class StringUtils {
         String result = String.format(format, Arrays.copyOf(args, count));
         return result;
     }
+
+    public static boolean isEmpty(String value) {
+        return value == null || value.length() == 0;
+    }
 }

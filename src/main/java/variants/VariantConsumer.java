@@ -7,13 +7,13 @@ import app.databinding.DetailBaseBinding;
 
 import java.util.Objects;
 
-import kd.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ids pair with the option lists: 0, 2 and 4 bind option 1, 2 and 3 rows, while 1, 3 and any other
  * id only print the error.
  */
-public final class VariantConsumer implements d_2 {
+public final class VariantConsumer implements Consumer {
     public final int id;
     public final VariantPresenter presenter;
 
@@ -39,9 +39,9 @@ public final class VariantConsumer implements d_2 {
                     detailBaseBinding.setCount(0);
                     variantPresenter.option1Binding.setTitle(itemViewHolder.item);
                     // The subtitle shows the currently selected value, not this row's own item.
-                    variantPresenter.option1Binding.setSubtitle(variantPresenter.option1Value.d());
+                    variantPresenter.option1Binding.setSubtitle(variantPresenter.option1Value.getValue());
                     variantPresenter.option1Binding.setDetailData(variantPresenter);
-                    variantPresenter.option1Binding.i();
+                    variantPresenter.option1Binding.executePendingBindings();
                     return;
                 }
                 return;
@@ -62,9 +62,9 @@ public final class VariantConsumer implements d_2 {
                     variantPresenter3.option2Binding = detailBaseBinding2;
                     detailBaseBinding2.setCount(1);
                     variantPresenter3.option2Binding.setTitle(itemViewHolder2.item);
-                    variantPresenter3.option2Binding.setSubtitle(variantPresenter3.option2Value.d());
+                    variantPresenter3.option2Binding.setSubtitle(variantPresenter3.option2Value.getValue());
                     variantPresenter3.option2Binding.setDetailData(variantPresenter3);
-                    variantPresenter3.option2Binding.i();
+                    variantPresenter3.option2Binding.executePendingBindings();
                     return;
                 }
                 return;
@@ -84,9 +84,9 @@ public final class VariantConsumer implements d_2 {
                     variantPresenter5.option3Binding = detailBaseBinding3;
                     detailBaseBinding3.setCount(2);
                     variantPresenter5.option3Binding.setTitle(itemViewHolder3.item);
-                    variantPresenter5.option3Binding.setSubtitle(variantPresenter5.option3Value.d());
+                    variantPresenter5.option3Binding.setSubtitle(variantPresenter5.option3Value.getValue());
                     variantPresenter5.option3Binding.setDetailData(variantPresenter5);
-                    variantPresenter5.option3Binding.i();
+                    variantPresenter5.option3Binding.executePendingBindings();
                     return;
                 }
                 return;

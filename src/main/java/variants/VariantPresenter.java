@@ -9,12 +9,14 @@ import app.product.model.Product;
 import app.product.model.ProductVariant;
 import app.ui.ScreenViewModel;
 
-import c1.j_2;
+import androidx.lifecycle.MutableLiveData;
 
 import helpers.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Offers up to three option lists for a product and keeps the selected value of each.
@@ -22,28 +24,28 @@ import java.util.List;
 public class VariantPresenter extends ScreenViewModel<VariantItemWrapper> implements VariantListener {
     public AdapterHolder<String> option1Adapter;
     public DetailBaseBinding option1Binding;
-    public j_2<String> option1Value;
+    public MutableLiveData<String> option1Value;
     public AdapterHolder<String> option2Adapter;
     public DetailBaseBinding option2Binding;
-    public j_2<String> option2Value;
+    public MutableLiveData<String> option2Value;
     public AdapterHolder<String> option3Adapter;
     public DetailBaseBinding option3Binding;
-    public j_2<String> option3Value;
+    public MutableLiveData<String> option3Value;
     public final Product product;
-    public j_2<ProductVariant> selectedVariant;
+    public MutableLiveData<ProductVariant> selectedVariant;
 
     public VariantPresenter(Product product, ProductVariant productVariant) {
         this.product = product;
-        j_2<ProductVariant> observableField = new j_2<>();
+        MutableLiveData<ProductVariant> observableField = new MutableLiveData<>();
         this.selectedVariant = observableField;
         // The starting variant seeds both the selected variant and all three option values.
-        observableField.i(productVariant);
-        this.option1Value = new j_2<>();
-        this.option2Value = new j_2<>();
-        this.option3Value = new j_2<>();
-        this.option1Value.i(productVariant.getOption1());
-        this.option2Value.i(productVariant.getOption2());
-        this.option3Value.i(productVariant.getOption3());
+        observableField.setValue(productVariant);
+        this.option1Value = new MutableLiveData<>();
+        this.option2Value = new MutableLiveData<>();
+        this.option3Value = new MutableLiveData<>();
+        this.option1Value.setValue(productVariant.getOption1());
+        this.option2Value.setValue(productVariant.getOption2());
+        this.option3Value.setValue(productVariant.getOption3());
         ArrayList arrayList2 = new ArrayList();
         arrayList2.add(new ViewTypeItem(R.layout.variant_item, 0));
         ArrayList arrayList3 = new ArrayList();
@@ -55,21 +57,21 @@ public class VariantPresenter extends ScreenViewModel<VariantItemWrapper> implem
             }
         }
         this.option1Adapter = new AdapterHolder<>(arrayList3, arrayList2, new Option1ItemType(this));
-        this.cart.b(this.option1Adapter.adapter.pages.h(xd.a_2.b).d(hd.a_2.a()).e(new VariantConsumer(this, 0), new VariantConsumer(this, 1)));
+        this.cart.add(this.option1Adapter.adapter.eventSubject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VariantConsumer(this, 0), new VariantConsumer(this, 1)));
         // The option 2 and option 3 adapters are created only when the product has more than one
         // and more than two options, and otherwise stay null.
         if (this.product.getOptions().size() > 1) {
             ArrayList arrayList4 = new ArrayList();
             arrayList4.add(new ViewTypeItem(R.layout.variant_item, 0));
             // Option 2 choices depend on the option 1 value selected at construction.
-            this.option2Adapter = new AdapterHolder<>(StringUtils.getOption2Values(this.product, this.option1Value.d()), arrayList4, new Option2ItemType(this));
-            this.cart.b(this.option2Adapter.adapter.pages.h(xd.a_2.b).d(hd.a_2.a()).e(new VariantConsumer(this, 2), new VariantConsumer(this, 3)));
+            this.option2Adapter = new AdapterHolder<>(StringUtils.getOption2Values(this.product, this.option1Value.getValue()), arrayList4, new Option2ItemType(this));
+            this.cart.add(this.option2Adapter.adapter.eventSubject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VariantConsumer(this, 2), new VariantConsumer(this, 3)));
         }
         if (this.product.getOptions().size() > 2) {
             ArrayList arrayList5 = new ArrayList();
             arrayList5.add(new ViewTypeItem(R.layout.variant_item, 0));
-            this.option3Adapter = new AdapterHolder<>(StringUtils.getOption3Values(this.product, this.option1Value.d(), this.option2Value.d()), arrayList5, new Option3ItemType(this));
-            this.cart.b(this.option3Adapter.adapter.pages.h(xd.a_2.b).d(hd.a_2.a()).e(new VariantConsumer(this, 4), new VariantConsumer(this, 5)));
+            this.option3Adapter = new AdapterHolder<>(StringUtils.getOption3Values(this.product, this.option1Value.getValue(), this.option2Value.getValue()), arrayList5, new Option3ItemType(this));
+            this.cart.add(this.option3Adapter.adapter.eventSubject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VariantConsumer(this, 4), new VariantConsumer(this, 5)));
         }
     }
 
@@ -77,7 +79,7 @@ public class VariantPresenter extends ScreenViewModel<VariantItemWrapper> implem
         // Needs option3Adapter, and also needs option3Binding to have been set by a bound row
         // whenever values come back.
         if (this.product.getOptions().size() >= 3) {
-            List<String> option3Values = StringUtils.getOption3Values(this.product, this.option1Value.d(), this.option2Value.d());
+            List<String> option3Values = StringUtils.getOption3Values(this.product, this.option1Value.getValue(), this.option2Value.getValue());
             AdapterHolder<String> holder = this.option3Adapter;
             holder.items = option3Values;
             holder.refreshItems();
@@ -85,7 +87,7 @@ public class VariantPresenter extends ScreenViewModel<VariantItemWrapper> implem
             if (!option3Values.isEmpty()) {
                 // The first value becomes the selection, and an empty list keeps the previous
                 // option3Value.
-                this.option3Value.i(option3Values.get(0));
+                this.option3Value.setValue(option3Values.get(0));
                 this.option3Binding.setSubtitle(option3Values.get(0));
             }
         }

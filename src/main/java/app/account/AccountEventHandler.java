@@ -17,12 +17,13 @@ import app.databinding.SettingsBinding;
 import app.ui.ScreenViewModel;
 
 import java.util.Objects;
+import io.reactivex.functions.Consumer;
 
 /**
  * A single class serves both subscriptions. kind is fixed at construction and chooses the branch
  * in accept.
  */
-public final class AccountEventHandler implements kd.d_2
+public final class AccountEventHandler implements Consumer
 {
     public final int kind;
     public final AccountViewModel owner;
@@ -91,7 +92,7 @@ public final class AccountEventHandler implements kd.d_2
                 }
                 // This is reached only after a case has assigned binding, so binding is never null
                 // here.
-                binding.i();
+                binding.executePendingBindings();
                 return;
             case 2:
                 AccountViewModel this_2 = this.owner;

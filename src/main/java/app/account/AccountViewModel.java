@@ -13,6 +13,8 @@ import app.update.SessionHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * visibleTabs holds view type numbers, and the adapter shows one row for each entry, in list
@@ -82,7 +84,7 @@ public class AccountViewModel extends ScreenViewModel<ListHolder> implements Acc
         AccountSpanSizeLookup spanSizeLookup = new AccountSpanSizeLookup(this);
         tabAdapter = new AdapterHolder(data, viewTypes, spanSizeLookup);
         // Row bind events are handled by kind 0 and their errors by kind 1.
-        cart.b( tabAdapter.adapter.bindEvents.h(xd.a_2.b).d(hd.a_2.a()).e(new AccountEventHandler(this, 0), new AccountEventHandler(this, 1)));
+        cart.add( tabAdapter.adapter.eventSubject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AccountEventHandler(this, 0), new AccountEventHandler(this, 1)));
 
         // A logged-in user keeps the initial tab list until the customer request returns at least
         // one customer.
@@ -90,7 +92,7 @@ public class AccountViewModel extends ScreenViewModel<ListHolder> implements Acc
         {
             Session session = Application.getPreferences().getSession();
             reset();
-            cart.b(SearchGateway.getInstance().getSuggestions(session.userId).g(xd.a_2.b).c(hd.a_2.a()).e(new AccountEventHandler(this, 2), new AccountEventHandler(this, 3)));
+            cart.add(SearchGateway.getInstance().getSuggestions(session.userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AccountEventHandler(this, 2), new AccountEventHandler(this, 3)));
         } else
         {
             // The list already holds these entries, but calling this also refreshes the adapter.

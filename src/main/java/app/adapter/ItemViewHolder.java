@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import v0.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the bound item and the data binding of the row view.
@@ -18,6 +18,6 @@ public class ItemViewHolder<T> extends RecyclerView.ViewHolder {
 
     public ItemViewHolder(View view) {
         super(view);
-        binding = g_2.a(view);
+        binding = DataBindingUtil.bind(view);
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.list.ViewTypeResolver;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * RecyclerView adapter that picks each row's layout by view type. Every bound holder is passed to
@@ -21,7 +22,7 @@ public class PagingAdapter<DataType> extends RecyclerView.Adapter {
 
 	public List<ViewTypeItem> viewTypes;
 
-	public yd.a_2<ItemViewHolder<DataType>> eventSubject;
+	public PublishSubject<ItemViewHolder<DataType>> eventSubject;
 
 	public ViewTypeResolver viewTypeResolver;
 
@@ -43,7 +44,7 @@ public class PagingAdapter<DataType> extends RecyclerView.Adapter {
 		this.items = items;
 		this.viewTypes = viewTypes;
 		this.viewTypeResolver = viewTypeResolver;
-		eventSubject = new yd.a_2<>();
+		eventSubject = PublishSubject.create();
 	}
 
 	public void setLoadMoreListener(RecyclerView recyclerView, LoadMoreListener loadMoreListener) {
@@ -84,7 +85,7 @@ public class PagingAdapter<DataType> extends RecyclerView.Adapter {
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		ItemViewHolder<DataType> viewHolder = (ItemViewHolder<DataType>) holder;
 		viewHolder.item = items.get(position);
-		eventSubject.c(viewHolder);
+		eventSubject.onNext(viewHolder);
 	}
 
 	@Override

@@ -10,7 +10,7 @@ import app.product3.VariantComparator;
 import app.region.DistrictResponse;
 import app.region.ProvinceResponse;
 import app.region.Region;
-import app.rx.RxConsumer;
+import io.reactivex.functions.Consumer;
 import app.ui.ScreenViewModel;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import java.util.stream.Collectors;
  * Rx callback for AddressViewModel. Modes 0, 2 and 4 handle profile, province and district
  * results; 1, 3 and 5 or higher only print the error.
  */
-public final class AddressPickerConsumer implements RxConsumer {
+public final class AddressPickerConsumer implements Consumer {
 	public final int mode;
 	public final AddressViewModel viewModel;
 
@@ -46,7 +46,7 @@ public final class AddressPickerConsumer implements RxConsumer {
 				// The profile's address is delivered to observers through the view model's event
 				// stream.
 				addressResult.data = profile.getAddress();
-				screenViewModel.events.publish(addressResult);
+				screenViewModel.events.setValue(addressResult);
 				break;
 			case 1:
 				addressViewModel = this.viewModel;

@@ -4,10 +4,10 @@ import app.api.model.CustomerItem;
 import app.checkout.DeviceUtils;
 import app.region.Region;
 import app.remote.SettingsGateway;
-import app.rx.AndroidSchedulers;
-import app.rx.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.ui.ScreenViewModel;
-import app.viewmodel.ObservableField;
+import androidx.databinding.ObservableField;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public class AddressViewModel extends ScreenViewModel<AddressResult> {
 		// handles the error.
 		this.cart.add(SettingsGateway.getInstance()
 		                        .getPreferences()
-		                        .subscribeOn(IoScheduler.INSTANCE)
+		                        .subscribeOn(Schedulers.io())
 		                        .observeOn(AndroidSchedulers.mainThread())
 		                        .subscribe(new AddressPickerConsumer(this, 2),
 		                                   new AddressPickerConsumer(this, 3)));
@@ -96,7 +96,7 @@ public class AddressViewModel extends ScreenViewModel<AddressResult> {
 	public final void loadDistricts() {
 		this.cart.add(SettingsGateway.getInstance()
 		                        .getSettings()
-		                        .subscribeOn(IoScheduler.INSTANCE)
+		                        .subscribeOn(Schedulers.io())
 		                        .observeOn(AndroidSchedulers.mainThread())
 		                        .subscribe(new AddressPickerConsumer(this, 4),
 		                                   new AddressPickerConsumer(this, 5)));

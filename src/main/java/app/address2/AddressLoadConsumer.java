@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import base.ViewEvent;
 import app.address.ui.AddressFilter;
-import functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 import app.model.Profile;
 import app.region.DistrictResponse;
 import app.region.ProvinceResponse;
@@ -22,7 +22,7 @@ import java.util.stream.Collectors;
  * One class serves several subscriptions. Kind 0 takes provinces, 2 a profile and 4 districts; any
  * other kind treats the object as a Throwable and prints it.
  */
-public final class AddressLoadConsumer implements RxConsumer {
+public final class AddressLoadConsumer implements Consumer {
   @Override
   public final void accept(Object paramObject) {
   // Stays 0 when no code matches, so the first entry is selected.

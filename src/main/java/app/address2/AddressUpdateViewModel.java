@@ -3,12 +3,12 @@ package app.address2;
 import android.text.TextUtils;
 
 import app.ui.ScreenViewModel;
-import mainthread.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.model.Address;
-import observable.MutableValue;
+import androidx.lifecycle.MutableLiveData;
 import app.region.Region;
 import app.remote.SettingsGateway;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import util.TextHelper;
 
 import java.util.List;
@@ -22,36 +22,36 @@ public class AddressUpdateViewModel extends ScreenViewModel<ChoiceItem> {
   public final Address address;
   public List<Region> provinces;
   public List<Region> districts;
-  public MutableValue<String> firstName;
-  public MutableValue<Boolean> firstNameValid;
-  public MutableValue<String> fullName;
-  public MutableValue<Boolean> fullNameValid;
-  public MutableValue<String> zipCode;
-  public MutableValue<Boolean> zipCodeValid;
-  public MutableValue<String> phone;
-  public MutableValue<Boolean> phoneValid;
-  public MutableValue<String> city;
-  public MutableValue<Boolean> cityValid;
-  public MutableValue<String> addressLine;
-  public MutableValue<Boolean> addressLineValid;
-  public MutableValue<String> addressDetail;
-  public MutableValue<Boolean> addressDetailValid;
-  public MutableValue<String> provinceName;
-  public MutableValue<Boolean> provinceNameValid;
+  public MutableLiveData<String> firstName;
+  public MutableLiveData<Boolean> firstNameValid;
+  public MutableLiveData<String> fullName;
+  public MutableLiveData<Boolean> fullNameValid;
+  public MutableLiveData<String> zipCode;
+  public MutableLiveData<Boolean> zipCodeValid;
+  public MutableLiveData<String> phone;
+  public MutableLiveData<Boolean> phoneValid;
+  public MutableLiveData<String> city;
+  public MutableLiveData<Boolean> cityValid;
+  public MutableLiveData<String> addressLine;
+  public MutableLiveData<Boolean> addressLineValid;
+  public MutableLiveData<String> addressDetail;
+  public MutableLiveData<Boolean> addressDetailValid;
+  public MutableLiveData<String> provinceName;
+  public MutableLiveData<Boolean> provinceNameValid;
   public int selectedProvinceIndex;
-  public MutableValue<String> streetName;
-  public MutableValue<Boolean> streetNameValid;
-  public MutableValue<String> districtName;
-  public MutableValue<Boolean> districtNameValid;
+  public MutableLiveData<String> streetName;
+  public MutableLiveData<Boolean> streetNameValid;
+  public MutableLiveData<String> districtName;
+  public MutableLiveData<Boolean> districtNameValid;
   public int selectedDistrictIndex;
 
   public AddressUpdateViewModel(long addressId, Address address) {
     this.addressId = addressId;
     this.address = address;
-    this.firstName = new MutableValue<>();
-    this.firstNameValid = new MutableValue<>();
-    this.fullName = new MutableValue<>();
-    this.fullNameValid = new MutableValue<>();
+    this.firstName = new MutableLiveData<>();
+    this.firstNameValid = new MutableLiveData<>();
+    this.fullName = new MutableLiveData<>();
+    this.fullNameValid = new MutableLiveData<>();
     String str = address.getFirstName();
     // With a last name the full name reads "last first"; for example, last "B" and first "A" give
     // "B A".
@@ -59,17 +59,17 @@ public class AddressUpdateViewModel extends ScreenViewModel<ChoiceItem> {
       str = address.getLastName() + " " + str;
     }
     this.fullName.setValue(str);
-    this.zipCode = new MutableValue<>();
-    this.zipCodeValid = new MutableValue<>();
+    this.zipCode = new MutableLiveData<>();
+    this.zipCodeValid = new MutableLiveData<>();
 
-    this.phone = new MutableValue<>();
-    this.phoneValid = new MutableValue<>();
+    this.phone = new MutableLiveData<>();
+    this.phoneValid = new MutableLiveData<>();
     this.phone.setValue(address.getPhone());
-    this.city = new MutableValue<>();
-    this.cityValid = new MutableValue<>();
+    this.city = new MutableLiveData<>();
+    this.cityValid = new MutableLiveData<>();
 
-    this.addressLine = new MutableValue<>();
-    this.addressLineValid = new MutableValue<>();
+    this.addressLine = new MutableLiveData<>();
+    this.addressLineValid = new MutableLiveData<>();
     str = address.getAddress1();
     // address2 is added after a space only when it is non-empty.
     if (!TextUtils.isEmpty(address.getAddress2())) {
@@ -77,17 +77,17 @@ public class AddressUpdateViewModel extends ScreenViewModel<ChoiceItem> {
     }
     this.addressLine.setValue(str);
 
-    this.addressDetail = new MutableValue<>();
-    this.addressDetailValid = new MutableValue<>();
-    this.provinceName = new MutableValue<>();
-    this.provinceNameValid = new MutableValue<>();
+    this.addressDetail = new MutableLiveData<>();
+    this.addressDetailValid = new MutableLiveData<>();
+    this.provinceName = new MutableLiveData<>();
+    this.provinceNameValid = new MutableLiveData<>();
     this.provinceName.setValue("");
     // -1 means no province is selected yet; the province response replaces it.
     this.selectedProvinceIndex = -1;
-    this.streetName = new MutableValue<>();
-    this.streetNameValid = new MutableValue<>();
-    this.districtName = new MutableValue<>();
-    this.districtNameValid = new MutableValue<>();
+    this.streetName = new MutableLiveData<>();
+    this.streetNameValid = new MutableLiveData<>();
+    this.districtName = new MutableLiveData<>();
+    this.districtNameValid = new MutableLiveData<>();
     this.districtName.setValue("");
     // -1 means no district is selected yet; only then does the district response preselect the
     // address's own district.
@@ -95,8 +95,8 @@ public class AddressUpdateViewModel extends ScreenViewModel<ChoiceItem> {
     reset();
     // Fetched on the IO scheduler and delivered on the main thread. Kind 0 handles the provinces
     // and kind 1 any error.
-    disposables.add(SettingsGateway.getInstance().getProvinces().subscribeOn(IoScheduler.IO)
-        .observeOn(MainSchedulers.mainThread()).subscribe(
+    cart.add(SettingsGateway.getInstance().getProvinces().subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread()).subscribe(
             new AddressLoadConsumer(this, 0),
             new AddressLoadConsumer(this, 1)
         ));
@@ -107,8 +107,8 @@ public class AddressUpdateViewModel extends ScreenViewModel<ChoiceItem> {
    * result is filtered by selectedProvinceIndex.
    */
   public final void loadDistricts() {
-    disposables.add(SettingsGateway.getInstance().getDistricts().subscribeOn(IoScheduler.IO)
-        .observeOn(MainSchedulers.mainThread()).subscribe(
+    cart.add(SettingsGateway.getInstance().getDistricts().subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread()).subscribe(
             new AddressLoadConsumer(this, 4),
             new AddressLoadConsumer(this, 5)
         ));

@@ -2,36 +2,54 @@ package app.api;
 
 import com.google.gson.Gson;
 
-import hf.a0_2;
+import retrofit2.Retrofit;
 
-import if_.g_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import java.util.concurrent.TimeUnit;
 
-import qe.z_2;
+import okhttp3.OkHttpClient;
+
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Each call builds a new client and service instance; nothing is cached or shared between calls.
  */
 public class ApiFactory {
     public static HaravanService create() {
-        a0_2.b_2 builder = new a0_2.b_2();
-        builder.a("https://apis.haravan.com/com/");
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(System.getProperty("gomistore.haravan.url", "https://apis.haravan.com/com/"));
         Gson gson = new Gson();
-        jf.a_2 converterFactory = new jf.a_2(gson);
-        builder.d.add(converterFactory);
-        g_2 callAdapterFactory = new g_2(null, false);
-        builder.e.add(callAdapterFactory);
-        z_2.a_2 clientBuilder = new z_2.a_2();
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+        builder.addConverterFactory(converterFactory);
+        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+        builder.addCallAdapterFactory(callAdapterFactory);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         // HTTP client timeouts: 10 s for the first, 60 s for the other two
-        clientBuilder.r = re.c_2.b("timeout", 10, unit);
+        clientBuilder.connectTimeout(10, unit);
         long timeout = 60;
-        clientBuilder.s = re.c_2.b("timeout", timeout, unit);
-        clientBuilder.t = re.c_2.b("timeout", timeout, unit);
+        clientBuilder.readTimeout(timeout, unit);
+        clientBuilder.writeTimeout(timeout, unit);
         // The client is built only after all three timeouts are set on clientBuilder, so it uses
         // those values.
-        builder.b = new z_2(clientBuilder);
-        return builder.b().b(HaravanService.class);
+        builder.client(clientBuilder.build());
+        return builder.build().create(HaravanService.class);
+    }
+
+    /**
+     * The shop's own API, built the same way; its base URL comes from gomistore.api.url.
+     */
+    public static ShopApiService createShopApi() {
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(System.getProperty("gomistore.api.url", "https://shop.example/api/"));
+        builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.connectTimeout(10, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(60, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(60, TimeUnit.SECONDS);
+        builder.client(clientBuilder.build());
+        return builder.build().create(ShopApiService.class);
     }
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import gd.h_2;
+import io.reactivex.Single;
 
 import app.model.Profile;
 import app.region.DistrictResponse;
@@ -23,104 +23,106 @@ import app.shipping.ShippingResponse;
 import java.util.List;
 import java.util.Map;
 
-import kf.f_2;
-import kf.j_2;
-import kf.o_2;
-import kf.p_2;
-import kf.s_2;
-import kf.u_2;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
 
 public interface HaravanService {
 
-    @f_2("customers/search.json")
-    h_2<CustomersResponse> searchCustomers(@j_2 Map<String, String> headers, @u_2 Map<String, String> queryParam);
+    @GET("customers/search.json")
+    Single<CustomersResponse> searchCustomers(@HeaderMap Map<String, String> headers, @QueryMap Map<String, String> queryParam);
 
     /**
      * Both ids are longs that fill the customer and address segments of the path.
      */
-    @kf.b_2("customers/{customer_id}/addresses/{address_id}.json")
-    h_2<List<Void>> deleteAddress(@j_2 Map<String, String> headers, @s_2("customer_id") long customerId, @s_2("address_id") long addressId);
+    @DELETE("customers/{customer_id}/addresses/{address_id}.json")
+    Single<List<Void>> deleteAddress(@HeaderMap Map<String, String> headers, @Path("customer_id") long customerId, @Path("address_id") long addressId);
 
     /**
      * The country id 241 is fixed in both region paths, so only that country's provinces and
      * districts are requested.
      */
-    @f_2("countries/241/provinces.json")
-    h_2<ProvinceResponse> getProvinces(@j_2 Map<String, String> headers);
+    @GET("countries/241/provinces.json")
+    Single<ProvinceResponse> getProvinces(@HeaderMap Map<String, String> headers);
 
     /**
      * No query map is taken, so every district of that country comes back in one call.
      */
-    @f_2("countries/241/districts.json")
-    h_2<DistrictResponse> getDistricts(@j_2 Map<String, String> headers);
+    @GET("countries/241/districts.json")
+    Single<DistrictResponse> getDistricts(@HeaderMap Map<String, String> headers);
 
     /**
      * The CustomerRequest is the body, and customerId only fills the path.
      */
-    @p_2("customers/{customer_id}.json")
-    h_2<CustomerResponse> updateCustomer(@j_2 Map<String, String> headers,
-                                         @kf.a_2 CustomerRequest account,
-                                         @s_2("customer_id") long customerId);
+    @PUT("customers/{customer_id}.json")
+    Single<CustomerResponse> updateCustomer(@HeaderMap Map<String, String> headers,
+                                         @Body CustomerRequest account,
+                                         @Path("customer_id") long customerId);
 
-    @o_2("customers/{customer_id}/addresses.json")
-    h_2<Profile> createAddress(@j_2 Map<String, String> headers,
-                               @kf.a_2 AddressRequest addressRequest,
-                               @s_2("customer_id") long customerId);
+    @POST("customers/{customer_id}/addresses.json")
+    Single<Profile> createAddress(@HeaderMap Map<String, String> headers,
+                               @Body AddressRequest addressRequest,
+                               @Path("customer_id") long customerId);
 
-    @p_2("customers/{customer_id}/addresses/{address_id}.json")
-    h_2<Profile> updateAddress(@j_2 Map<String, String> headers,
-                               @kf.a_2 AddressRequest addressRequest,
-                               @s_2("customer_id") long customerId,
-                               @s_2("address_id") long addressId);
+    @PUT("customers/{customer_id}/addresses/{address_id}.json")
+    Single<Profile> updateAddress(@HeaderMap Map<String, String> headers,
+                               @Body AddressRequest addressRequest,
+                               @Path("customer_id") long customerId,
+                               @Path("address_id") long addressId);
 
     /**
      * No body is sent; the two path ids select the address that becomes the default.
      */
-    @p_2("customers/{customer_id}/addresses/{address_id}/default.json")
-    h_2<Profile> setDefaultAddress(@j_2 Map<String, String> headers,
-                                   @s_2("customer_id") long customerId,
-                                   @s_2("address_id") long addressId);
+    @PUT("customers/{customer_id}/addresses/{address_id}/default.json")
+    Single<Profile> setDefaultAddress(@HeaderMap Map<String, String> headers,
+                                   @Path("customer_id") long customerId,
+                                   @Path("address_id") long addressId);
 
-    @f_2("products.json")
-    h_2<ProductPage> getProducts(@j_2 Map<String, String> headers, @u_2 Map<String, String> queryParam);
+    @GET("products.json")
+    Single<ProductPage> getProducts(@HeaderMap Map<String, String> headers, @QueryMap Map<String, String> queryParam);
 
     /**
      * The product id is a String here, unlike the long ids used by the other endpoints.
      */
-    @f_2("products/{product_id}.json")
-    h_2<ProductResponse> getProduct(@j_2 Map<String, String> headers, @s_2("product_id") String productId);
+    @GET("products/{product_id}.json")
+    Single<ProductResponse> getProduct(@HeaderMap Map<String, String> headers, @Path("product_id") String productId);
 
 
-    @f_2("orders.json")
-    h_2<OrderList> getOrders(@j_2 Map<String, String> query, @u_2 Map<String, String> filters);
+    @GET("orders.json")
+    Single<OrderList> getOrders(@HeaderMap Map<String, String> query, @QueryMap Map<String, String> filters);
 
-    @f_2("orders/{order_id}.json")
-    h_2<OrderResponse> getOrder(@j_2 Map<String, String> headers, @s_2("order_id") long orderId);
+    @GET("orders/{order_id}.json")
+    Single<OrderResponse> getOrder(@HeaderMap Map<String, String> headers, @Path("order_id") long orderId);
 
-    @o_2("orders.json")
-    h_2<OrderResponse> createOrder(@j_2 Map<String, String> headers, @kf.a_2 OrderRequest order);
+    @POST("orders.json")
+    Single<OrderResponse> createOrder(@HeaderMap Map<String, String> headers, @Body OrderRequest order);
 
     /**
      * Cancelling sends an OrderRequest body as well as the order id in the path.
      */
-    @o_2("orders/{order_id}/cancel.json")
-    h_2<OrderResponse> cancelOrder(@j_2 Map<String, String> headers,
-                                   @s_2("order_id") long orderId,
-                                   @kf.a_2 OrderRequest order);
+    @POST("orders/{order_id}/cancel.json")
+    Single<OrderResponse> cancelOrder(@HeaderMap Map<String, String> headers,
+                                   @Path("order_id") long orderId,
+                                   @Body OrderRequest order);
 
 
-    @f_2("custom_collections.json")
-    h_2<CustomCollectionsResponse> getCustomCollections(@j_2 Map<String, String> headers, @u_2 Map<String, String> queryParams);
+    @GET("custom_collections.json")
+    Single<CustomCollectionsResponse> getCustomCollections(@HeaderMap Map<String, String> headers, @QueryMap Map<String, String> queryParams);
 
-    @f_2("smart_collections.json")
-    h_2<SmartCollectionsResponse> getSmartCollections(@j_2 Map<String, String> headers, @u_2 Map<String, String> queryParams);
+    @GET("smart_collections.json")
+    Single<SmartCollectionsResponse> getSmartCollections(@HeaderMap Map<String, String> headers, @QueryMap Map<String, String> queryParams);
 
-    @f_2("custom_collections/{collection_id}.json")
-    h_2<CustomCollectionHolder> getCustomCollection(@j_2 Map<String, String> headers, @s_2("collection_id") long collectionId);
+    @GET("custom_collections/{collection_id}.json")
+    Single<CustomCollectionHolder> getCustomCollection(@HeaderMap Map<String, String> headers, @Path("collection_id") long collectionId);
 
-    @f_2("smart_collections/{collection_id}.json")
-    h_2<SmartCollectionHolder> getSmartCollection(@j_2 Map<String, String> headers, @s_2("collection_id") long collectionId);
+    @GET("smart_collections/{collection_id}.json")
+    Single<SmartCollectionHolder> getSmartCollection(@HeaderMap Map<String, String> headers, @Path("collection_id") long collectionId);
 
-    @f_2("shipping_rates.json")
-    h_2<ShippingResponse> getShippingRates(@j_2 Map<String, String> headers, @u_2 Map<String, String> queryParams);
+    @GET("shipping_rates.json")
+    Single<ShippingResponse> getShippingRates(@HeaderMap Map<String, String> headers, @QueryMap Map<String, String> queryParams);
 }

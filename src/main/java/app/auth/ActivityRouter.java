@@ -64,12 +64,11 @@ import app.viewmodel.verify.VerifyEvent;
 import app.wallet.WalletEvent;
 import app.watched.WatchedEvent;
 import cart.TypedCartItem;
-import googlesignin.SignInClient;
-import observer.Callable2;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import androidx.lifecycle.Observer;
 import orderhistory.ItemWrapper;
 import orderhistory2.PageItem;
 import orderhistory3.ProgressItem;
-import signinhub.SignInIntents;
 import trackevents.AccountMenuEvent;
 import trackevents.LoginEvent;
 import trackevents.SignUpEvent;
@@ -128,10 +127,10 @@ import java.util.Arrays;
 /**
  * Routes UI events of a screen to navigation, dialogs and tracking; kind selects the owning screen.
  */
-public final class ActivityRouter implements Callable2, SliderConfig.SliderListener {
+public final class ActivityRouter implements Observer, SliderConfig.SliderListener {
 
     /**
-     * This is set once by the constructor overload. It picks the branch in onEvent and fixes the
+     * This is set once by the constructor overload. It picks the branch in onChanged and fixes the
      * runtime class that target must have.
      */
     public final int kind;
@@ -139,7 +138,7 @@ public final class ActivityRouter implements Callable2, SliderConfig.SliderListe
 
     /**
      * Each constructor ties one screen class to a fixed kind number, and that number is the case
-     * onEvent runs.
+     * onChanged runs.
      */
     public ActivityRouter(LoginActivity target) {
         this.kind = 0;
@@ -292,7 +291,7 @@ public final class ActivityRouter implements Callable2, SliderConfig.SliderListe
     }
 
     @Override
-    public void onEvent(Object e) {
+    public void onChanged(Object e) {
         // Each kind casts target and e to the classes of its own screen. If a router gets the
         // wrong event class, the cast throws ClassCastException before anything else runs.
         switch (this.kind) {
@@ -374,39 +373,9 @@ public final class ActivityRouter implements Callable2, SliderConfig.SliderListe
                     }
                 } else {
                     // activity.viewModel must be a LoginViewModel here too; its Google client
-                    // supplies the context, the options and the mode.
-                    SignInClient signInClient = ((LoginViewModel) activity.viewModel).googleSignInClient;
-                    Context context = signInClient.context;
-                    int mode = signInClient.implementationMode();
-                    // The mode is shifted down by one before branching. Mode 3 gives index 2 and
-                    // the fallback intent, and mode 4 gives index 3 and the plain intent. Any
-                    // other non-zero mode, such as 1 or 2, gets the intent with the NO_IMPL
-                    // action.
-                    int modeIndex = mode - 1;
-                    // Mode 0 has no intent at all. throw null raises a NullPointerException, so
-                    // this event ends without starting any screen.
-                    if (mode == 0) {
-                        throw null;
-                    }
-                    // Builds the sign-in intent that matches the client's implementation mode
-                    Intent intent;
-                    if (modeIndex != 2) {
-                        if (modeIndex != 3) {
-                            GoogleSignInOptions options = signInClient.options;
-                            SignInIntents.LOGGER.log("getNoImplementationSignInIntent()");
-                            intent = SignInIntents.createIntent(context, options);
-                            // Only the action differs between the three branches. The context and
-                            // the sign-in options are the same in each.
-                            intent.setAction("com.google.android.gms.auth.NO_IMPL");
-                        } else {
-                            intent = SignInIntents.createIntent(context, signInClient.options);
-                        }
-                    } else {
-                        GoogleSignInOptions options = signInClient.options;
-                        SignInIntents.LOGGER.log("getFallbackSignInIntent()");
-                        intent = SignInIntents.createIntent(context, options);
-                        intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-                    }
+                    // supplies the sign-in intent.
+                    GoogleSignInClient signInClient = ((LoginViewModel) activity.viewModel).googleSignInClient;
+                    Intent intent = signInClient.getSignInIntent();
                     // The sign-in result comes back through LoginActivity's onActivityResult under
                     // request code 8001. Whatever code that method checks must stay in step with
                     // this one.
@@ -465,7 +434,7 @@ public final class ActivityRouter implements Callable2, SliderConfig.SliderListe
                     // AccountEvent type 0 carries the verified customer as its data.
                     UiEvent accountEvent = new AccountEvent<>(0);
                     accountEvent.data = customer;
-                    EventBus.b().f(accountEvent);
+                    EventBus.getDefault().post(accountEvent);
                     DeviceUtils.hideKeyboard(activity);
                     activity.finish();
                 }
@@ -1115,7 +1084,7 @@ public final class ActivityRouter implements Callable2, SliderConfig.SliderListe
                     activity.overridePendingTransition(R.transition.fade_in, R.transition.fade_out);
                     // The checkout event of type 1 is passed to EventBus only after the success
                     // screen has been started. This screen itself is not finished here.
-                    EventBus.b().f(new CheckoutEvent<>(1));
+                    EventBus.getDefault().post(new CheckoutEvent<>(1));
                 }
                 return;
             }

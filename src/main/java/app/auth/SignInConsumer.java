@@ -11,11 +11,13 @@ import app.ui.BooleanArray;
 import com.drabeno.gomistore.Application;
 
 import util.AppUtils;
+import io.reactivex.functions.Consumer;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One callback class for the sign-in request; mode picks response or error handling.
  */
-public final class SignInConsumer implements kd.d_2 {
+public final class SignInConsumer implements Consumer {
     // 0 handles the sign-in response, any other value handles the error
     public final int mode;
     public final SignInViewModel owner;
@@ -31,7 +33,7 @@ public final class SignInConsumer implements kd.d_2 {
             case 0: {
                 ApiResponse<CustomerResponse> params = (ApiResponse<CustomerResponse>) o;
                 // Runs for every response code, before the code is checked.
-                owner.showLoading2();
+                owner.hideLoading2();
                 // 200 updates the saved user and login flag, posts the customer on the bus, then
                 // sends event 5 with the sign-up flag.
                 switch (params.getCode()) {
@@ -51,7 +53,7 @@ public final class SignInConsumer implements kd.d_2 {
 
                         BooleanArray<CustomerItem> userLoggedEvent = new SlotList<>(0);
                         userLoggedEvent.data = customerItem;
-                        org.greenrobot.eventbus.a_2.b().f(userLoggedEvent);
+                        EventBus.getDefault().post(userLoggedEvent);
 
                         AuthEvent<Boolean> signUpEvent = new AuthEvent<>(5);
                         signUpEvent.data = newCustomer;
@@ -72,7 +74,7 @@ public final class SignInConsumer implements kd.d_2 {
                 // Errors are only logged; no event reaches the screen.
                 Throwable e = (Throwable) o;
                 e.printStackTrace();
-                owner.showLoading2();
+                owner.hideLoading2();
                 return;
             }
         }

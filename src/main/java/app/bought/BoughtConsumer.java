@@ -82,7 +82,7 @@ public final class BoughtConsumer implements Consumer {
                     binding.setSummary((Product) itemViewHolder.item);
                     binding.setState(presenter);
                     // Only BaseStateBinding rows are filled; other bindings are left as they are.
-                    binding.i();
+                    binding.executePendingBindings();
                 }
                 return;
             }

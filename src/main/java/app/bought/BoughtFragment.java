@@ -37,7 +37,7 @@ public class BoughtFragment extends ScreenViewModel<BoughtItem> implements State
 
         adapter = new AdapterHolder<>(new ArrayList<>(), viewTypeItems, new BoughtAdapter(this));
         // Adapter bind events fill each row through kinds 2 (bind) and 3 (error).
-        cart.add(adapter.adapter.bindEvents.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        cart.add(adapter.adapter.eventSubject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BoughtConsumer(this, 2), new BoughtConsumer(this, 3)));
 
         reset();

@@ -4,13 +4,10 @@ import android.content.Context;
 import android.database.Cursor;
 import android.util.JsonReader;
 
-import com.google.firebase.FirebaseCommonRegistrar;
-
 import api.model.ApiResponse;
 import app.api.model.CustomerItem;
 import app.api.model.CustomersResponse;
-import app.checkout2.Coupon;
-import app.coupon.AppliedCoupon;
+import app.coupon.Coupon;
 import app.event.AppEvent;
 import app.order.OrderList;
 import app.order.OrderResponse;
@@ -27,14 +24,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import ta.b0_2;
-
 /**
  * Same pattern as ValueMapper: the kind picks the branch. HAS_NEXT_ROW (kind 4) has no case of its
  * own and reaches the boolean Cursor default.
  */
 public final class ItemMapper
-    implements r.a_2, kd.e_2, m8.d_2, kd.b_2, z6.j_2.b_2, ec.f_2.a_2, ua.a_2.a_3 {
+    implements io.reactivex.functions.Function<Object, Object>, com.google.android.gms.tasks.OnCompleteListener, io.reactivex.functions.BiConsumer<Object, Object> {
 
   public static final ItemMapper NO_RESULT = new ItemMapper(0);
   public static final ItemMapper FIRST_COLLECTION_ITEMS = new ItemMapper(2);
@@ -66,8 +61,8 @@ public final class ItemMapper
   }
 
   @Override
-  public void a(Object response, Object t) {
-    org.greenrobot.eventbus.a_2.b().f(new AppEvent(0));
+  public void accept(Object response, Object t) {
+    org.greenrobot.eventbus.EventBus.getDefault().post(new AppEvent(0));
   }
 
   @Override
@@ -75,11 +70,6 @@ public final class ItemMapper
     switch (kind) {
       case 0:
         return null;
-      case 1:
-        {
-          l1.a_2 db = (l1.a_2) input;
-          return db.M();
-        }
       case 5:
         return ((ProductResponse) input).getProduct();
       case 6:
@@ -126,9 +116,9 @@ public final class ItemMapper
           if (response.getCode() != 200) {
             return new ApiResponse<>(response.getCode(), response.getStatus(), null);
           } else {
-            List<AppliedCoupon> coupons = new ArrayList<>();
+            List<app.checkout2.Coupon> coupons = new ArrayList<>();
             for (Coupon coupon : response.getData()) {
-              AppliedCoupon applied = new AppliedCoupon();
+              app.checkout2.Coupon applied = new app.checkout2.Coupon();
               applied.setCode(coupon.getCouponCode());
               applied.minAmount = coupon.getMin();
               // The coupon's end time is carried in the message field.
@@ -174,61 +164,9 @@ public final class ItemMapper
   }
 
   @Override
-  public Object b(JsonReader reader) throws IOException {
-    switch (kind) {
-      case 21:
-        return ua.a_2.b(reader);
-      default:
-        String name = null;
-        Integer count = null;
-        b0_2 frames = null;
-        reader.beginObject();
-        while (reader.hasNext()) {
-          String property = reader.nextName();
-          switch (property) {
-            case "name":
-              name = reader.nextString();
-              Objects.requireNonNull(name, "Null name");
-              break;
-            case "importance":
-              count = reader.nextInt();
-              break;
-            case "frames":
-              frames = ua.a_2.c(reader, ValueMapper.FRAME_PARSER);
-              break;
-            default:
-              reader.skipValue();
-          }
-        }
-        reader.endObject();
-        String missing = "";
-        if (name == null) {
-          missing += " name";
-        }
-        if (count == null) {
-          missing += " importance";
-        }
-        if (frames == null) {
-          missing += " frames";
-        }
-        if (!missing.isEmpty()) {
-          throw new IllegalStateException("Missing required properties:" + missing);
-        }
-        return new ta.q_2(name, count, frames, null);
-    }
-  }
-
-  @Override
-  public String c(Object context) {
-    // A null installer package name yields an empty string, so the result is never null.
-    String packageName = ((Context) context).getPackageManager().getInstallerPackageName(((Context) context).getPackageName());
-    return packageName != null ? FirebaseCommonRegistrar.a(packageName) : "";
-  }
-
-  @Override
-  public void e(m8.i_2 task) {
-    // Logs only when task.m() is true; otherwise nothing happens.
-    if (task.m()) {
+  public void onComplete(com.google.android.gms.tasks.Task task) {
+    // Logs only when task.isSuccessful() is true; otherwise nothing happens.
+    if (task.isSuccessful()) {
       Logger2.logWithCaller("promotion_topic OK");
     }
   }

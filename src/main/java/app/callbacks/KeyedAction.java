@@ -14,7 +14,7 @@ import app.product3.ItemComparator;
  * The handle is used differently by kind. Kind 0 passes it to database.p, kind 1 matches it
  * against product handles, and other kinds execute it as SQL.
  */
-public final class KeyedAction implements r.a_2, kd.e_2, z6.j_2.b_2, jb.a_2.a_3 {
+public final class KeyedAction implements androidx.arch.core.util.Function<Object, Object>, io.reactivex.functions.Function<Object, Object> {
 
   public final int kind;
   public final String handle;
@@ -35,17 +35,11 @@ public final class KeyedAction implements r.a_2, kd.e_2, z6.j_2.b_2, jb.a_2.a_3 
   }
 
   @Override
-  public void e(jb.b_2 imageCache) {
-    oa.a_2 cache = (oa.a_2) imageCache.get();
-    cache.a(handle);
-  }
-
-  @Override
   public Object apply(Object input) {
     switch (kind) {
       case 0:
-        l1.a_2 database = (l1.a_2) input;
-        database.p(handle);
+        androidx.sqlite.db.SupportSQLiteDatabase database = (androidx.sqlite.db.SupportSQLiteDatabase) input;
+        database.execSQL(handle);
         return null;
       case 1:
         ProductPage page = (ProductPage) input;

@@ -86,7 +86,7 @@ import ra.z_2;
 // One callback object shared by many call sites; `kind` selects the behaviour and how target/argument are read.
 public final class MultiActionCallback implements r.a_2,
 		GraphRequest.GraphJSONObjectCallback,
-		c1.k_2,
+		androidx.lifecycle.Observer,
 		kd.d_2,
 		o0_2.a_2,
 		a7.b_2.a_2,
@@ -103,7 +103,7 @@ public final class MultiActionCallback implements r.a_2,
 		this.argument = argument;
 	}
 
-	public MultiActionCallback(SingleLiveEvent target, c1.k_2 argument) {
+	public MultiActionCallback(SingleLiveEvent target, androidx.lifecycle.Observer argument) {
 		this.kind = 2;
 		this.target = target;
 		this.argument = argument;
@@ -282,12 +282,12 @@ public final class MultiActionCallback implements r.a_2,
 	}
 
 	@Override
-	public void h(Object o) {
+	public void onChanged(Object o) {
 		SingleLiveEvent liveEvent = (SingleLiveEvent) this.target;
-		c1.k_2 observer = (c1.k_2) this.argument;
+		androidx.lifecycle.Observer observer = (androidx.lifecycle.Observer) this.argument;
 
 		if (liveEvent.pending.compareAndSet(true, false)) {
-			observer.h(o);
+			observer.onChanged(o);
 		}
 	}
 
@@ -423,7 +423,7 @@ public final class MultiActionCallback implements r.a_2,
 				}
 				ordersViewModel.updateLoadMore(ordersViewModel.hasLoadedAll());
 				ordersViewModel.events.j(new OrdersEvent<>(0));
-				org.greenrobot.eventbus.a_2.b().f(new CartChangedEvent(0));
+				org.greenrobot.eventbus.EventBus.getDefault().post(new CartChangedEvent(0));
 				return;
 			}
 			case 6: {
@@ -450,7 +450,7 @@ public final class MultiActionCallback implements r.a_2,
 				}
 				pendingOrdersViewModel.updateLoadMore(pendingOrdersViewModel.hasLoadedAll());
 				pendingOrdersViewModel.events.j(new PendingOrdersEvent<>(1));
-				org.greenrobot.eventbus.a_2.b().f(new CartChangedEvent(0));
+				org.greenrobot.eventbus.EventBus.getDefault().post(new CartChangedEvent(0));
 				return;
 			}
 			case 7: {
@@ -477,7 +477,7 @@ public final class MultiActionCallback implements r.a_2,
 				}
 				orderDetailViewModel.hideLoading();
 				orderDetailViewModel.events.j(new OrderDetailEvent<>(0));
-				org.greenrobot.eventbus.a_2.b().f(new CartChangedEvent(0));
+				org.greenrobot.eventbus.EventBus.getDefault().post(new CartChangedEvent(0));
 				return;
 			}
 			case 8: {
@@ -504,7 +504,7 @@ public final class MultiActionCallback implements r.a_2,
 				}
 				confirmedOrdersViewModel.updateLoadMore(confirmedOrdersViewModel.hasLoadedAll());
 				confirmedOrdersViewModel.events.j(new ConfirmedOrdersEvent<>(1));
-				org.greenrobot.eventbus.a_2.b().f(new CartChangedEvent(0));
+				org.greenrobot.eventbus.EventBus.getDefault().post(new CartChangedEvent(0));
 				return;
 			}
 			case 9: {
@@ -531,7 +531,7 @@ public final class MultiActionCallback implements r.a_2,
 				}
 				shippingOrdersViewModel.updateLoadMore(shippingOrdersViewModel.hasLoadedAll());
 				shippingOrdersViewModel.events.j(new ShippingOrdersEvent<>(1));
-				org.greenrobot.eventbus.a_2.b().f(new CartChangedEvent(0));
+				org.greenrobot.eventbus.EventBus.getDefault().post(new CartChangedEvent(0));
 				return;
 			}
 			case 10: {
@@ -558,7 +558,7 @@ public final class MultiActionCallback implements r.a_2,
 				}
 				deliveredOrdersViewModel.updateLoadMore(deliveredOrdersViewModel.hasLoadedAll());
 				deliveredOrdersViewModel.events.j(new DeliveredOrdersEvent<>(1));
-				org.greenrobot.eventbus.a_2.b().f(new CartChangedEvent(0));
+				org.greenrobot.eventbus.EventBus.getDefault().post(new CartChangedEvent(0));
 				return;
 			}
 			case 11: {
@@ -585,7 +585,7 @@ public final class MultiActionCallback implements r.a_2,
 				}
 				cancelledOrdersViewModel.updateLoadMore(cancelledOrdersViewModel.hasLoadedAll());
 				cancelledOrdersViewModel.events.j(new CancelledOrdersEvent<>(1));
-				org.greenrobot.eventbus.a_2.b().f(new CartChangedEvent(0));
+				org.greenrobot.eventbus.EventBus.getDefault().post(new CartChangedEvent(0));
 				return;
 			}
 			case 12: {

@@ -9,12 +9,11 @@ public final class ObservableFactory {
    * The single is subscribed first, then the same disposer is added to the container.
    */
   public static void createObservable_Single_CatalogCallback(HomePresenter homePresenter,
-      int kind, gd.h_2 single, CatalogCallback callback,
-      id.a_2 disposable) {
+      int kind, io.reactivex.Single single, CatalogCallback callback,
+      io.reactivex.disposables.CompositeDisposable disposable) {
     CatalogCallback catalogCallback = new CatalogCallback(homePresenter, kind);
-    od.d_2 disposer = new od.d_2<>(callback, catalogCallback);
-    single.a(disposer);
-    disposable.b(disposer);
+    io.reactivex.disposables.Disposable disposer = single.subscribe(callback, catalogCallback);
+    disposable.add(disposer);
   }
 
 }

@@ -9,8 +9,7 @@ import android.util.JsonReader;
 
 import api.model.ApiResponse;
 import app.checkout.PriceUtils;
-import app.checkout2.Coupon;
-import app.coupon.AppliedCoupon;
+import app.coupon.Coupon;
 import app.order.ShippingLine;
 import app.product.model.ProductResponse;
 import app.product3.ItemComparator;
@@ -36,17 +35,14 @@ import java.util.Objects;
  * branch.
  */
 public final class ValueMapper
-    implements r.a_2,
-        kd.e_2,
-        kd.d_2,
-        r6.h_2,
-        z6.j_2.b_2,
-        ec.f_2.a_2,
-        jb.a_2.a_3,
-        ua.a_2.a_3,
-        m8.h_2 {
+    implements androidx.arch.core.util.Function<Object, Object>,
+        io.reactivex.functions.Function<Object, Object>,
+        io.reactivex.functions.Consumer<Object>,
+        com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor<Object>,
+        com.google.firebase.inject.Deferred.DeferredHandler<Object>,
+        com.google.android.gms.tasks.SuccessContinuation<Object, Object> {
   /**
-   * The kind number decides behaviour, not the constant's name. Kinds 8, 15, 17, 18, 19 and 22
+   * The kind number decides behaviour, not the constant's name. Kinds 8, 15, 16, 17, 18, 19 and 22
    * have no case in apply, so apply on them reads a Cursor as in the default branch.
    */
   public static final ValueMapper DATABASE_PATH = new ValueMapper(0);
@@ -81,15 +77,15 @@ public final class ValueMapper
   }
 
   @Override
-  public m8.i_2 g(Object config) {
-    return m8.l_2.e(null);
+  public com.google.android.gms.tasks.Task<Object> then(Object config) {
+    return com.google.android.gms.tasks.Tasks.forResult(null);
   }
 
   @Override
   public Object apply(Object input) {
     switch (kind) {
       case 0:
-        return ((l1.a_2) input).getPath();
+        return ((androidx.sqlite.db.SupportSQLiteDatabase) input).getPath();
       case 1:
         {
           // Each summary becomes exactly one CollectionItem, in order, and code and status are
@@ -112,7 +108,7 @@ public final class ValueMapper
           if (response.getCode() != 200) {
             return new ApiResponse<>(response.getCode(), response.getStatus(), null);
           } else {
-            AppliedCoupon coupon = new AppliedCoupon();
+            app.checkout2.Coupon coupon = new app.checkout2.Coupon();
             coupon.setCode(response.getData().getCouponCode());
             coupon.minAmount = response.getData().getMin();
             // Type 0 takes max discount as the amount; type 1 takes discount as the amount and max
@@ -201,13 +197,6 @@ public final class ValueMapper
         return ((ProductResponse) input).getProduct();
       case 14:
         return ((HrvCollection) ((SmartCollectionsResponse) input).getHRVCollections().get(0)).getId();
-      case 16:
-        {
-          Throwable ex = (Throwable) input;
-          // This kind never returns; it always throws and keeps the incoming throwable as the
-          // cause.
-          throw new a7.a_2("Timed out while trying to open db.", ex);
-        }
 
       default:
         {
@@ -226,44 +215,7 @@ public final class ValueMapper
   public void accept(Object response) {}
 
   @Override
-  public Object b(JsonReader reader) throws IOException {
-    switch (kind) {
-      case 20:
-        String filename = null;
-        byte[] contents = null;
-        reader.beginObject();
-        while (reader.hasNext()) {
-          String name = reader.nextName();
-          if (name.equals("filename")) {
-            filename = reader.nextString();
-            Objects.requireNonNull(filename, "Null filename");
-          } else if (name.equals("contents")) {
-            contents = Base64.decode(reader.nextString(), Base64.NO_WRAP);
-            Objects.requireNonNull(contents, "Null contents");
-          } else {
-            reader.skipValue();
-          }
-        }
-        reader.endObject();
-        String missing = "";
-        if (filename == null) {
-          missing += " filename";
-        }
-        if (contents == null) {
-          missing += " contents";
-        }
-        if (!missing.isEmpty()) {
-          throw new IllegalStateException("Missing required properties:" + missing);
-        }
-        return new ta.f_2(filename, contents, null);
-      default:
-        // All kinds other than 20 are handled by ua.a_2.a.
-        return ua.a_2.a(reader);
-    }
-  }
-
-  @Override
-  public String c(Object context) {
+  public String extract(Object context) {
     // Checks run in a fixed order, so a device with several features reports the first match.
     // Automotive is only checked on API 23+ and embedded only on 26+. A device matching none gets
     // an empty string.
@@ -295,11 +247,5 @@ public final class ValueMapper
    * Intentionally does nothing with the provider.
    */
   @Override
-  public void e(jb.b_2 provider) {}
-
-  /**
-   * Failures are ignored.
-   */
-  @Override
-  public void f(Exception exception) {}
+  public void handle(com.google.firebase.inject.Provider<Object> provider) {}
 }

@@ -24,7 +24,7 @@ import java.util.Objects;
  * One class serves every checkout callback, and kind picks the branch, so each number must match
  * how CheckoutViewModel constructs it.
  */
-public final class CheckoutConsumer implements kd.d_2 {
+public final class CheckoutConsumer implements io.reactivex.functions.Consumer<Object> {
     public final int kind;
     public final CheckoutViewModel viewModel;
 
@@ -43,7 +43,7 @@ public final class CheckoutConsumer implements kd.d_2 {
                     CouponBinding2 view = (CouponBinding2) myView;
                     view.setCoupon((ShippingLine) holder.item);
                     view.setCouponHandler(viewModel);
-                    view.i();
+                    view.executePendingBindings();
                 }
                 break;
             }
@@ -59,7 +59,7 @@ public final class CheckoutConsumer implements kd.d_2 {
                 if(myView instanceof BaseSortBinding) {
                     BaseSortBinding view = (BaseSortBinding) myView;
                     view.setSort((CartItem) holder.item);
-                    view.i();
+                    view.executePendingBindings();
                 }
                 break;
             }
@@ -78,20 +78,20 @@ public final class CheckoutConsumer implements kd.d_2 {
                     BaseCartBinding view = (BaseCartBinding) holder.binding;
                     view.setAddress(viewModel.checkoutData.shippingAddress);
                     view.setCart(viewModel);
-                    view.i();
+                    view.executePendingBindings();
                 } else if(item == 1) {
                     PriceLabelBinding view = (PriceLabelBinding) holder.binding;
                     view.setPriceLabel(viewModel.itemAdapter);
-                    view.i();
+                    view.executePendingBindings();
                 } else if(item == 2) {
                     SliderItemBinding view = (SliderItemBinding) holder.binding;
                     view.setModel(viewModel.cartAdapter);
-                    view.i();
+                    view.executePendingBindings();
                 } else if(item == 4) {
                     CartBinding4 view = (CartBinding4) holder.binding;
                     view.setModel(viewModel);
-                    view.y(viewModel.config);
-                    view.i();
+                    view.setLifecycleOwner(viewModel.config);
+                    view.executePendingBindings();
                 }
                 break;
             }
@@ -103,30 +103,15 @@ public final class CheckoutConsumer implements kd.d_2 {
                 // Runs when the preferences request succeeds; it then requests settings, passes
                 // them with this list to MultiActionCallback, and sends failures to kind 8.
                 List list = (List) obj;
-                id.a_2 disposables = viewModel.cart;
-                gd.h_2 settings = SettingsGateway.getInstance().getSettings();
+                io.reactivex.disposables.CompositeDisposable disposables = viewModel.cart;
+                io.reactivex.Single settings = SettingsGateway.getInstance().getSettings();
                 RoutingConverter converter = RoutingConverter.CONVERTER_11;
                 Objects.requireNonNull(settings);
-                gd.l_2 single = new rd.d_2<>(settings, converter).g(xd.a_2.b);
-                gd.g_2 mainThread = hd.a_2.a();
                 MultiActionCallback onSuccess = new MultiActionCallback(viewModel, list);
                 CheckoutConsumer onError = new CheckoutConsumer(viewModel, 8);
-                od.d_2 observer = new od.d_2<>(onSuccess, onError);
-                // A NullPointerException is rethrown as is; any other failure is wrapped in one
-                // with the original as its cause.
-                try {
-                    single.a(new rd.e_2.a_2<>(observer, mainThread));
-                } catch (NullPointerException e) {
-                    throw e;
-                } catch (Throwable e) {
-                    b9.a_2.l(e);
-                    NullPointerException npe = new NullPointerException("subscribeActual failed");
-                    npe.initCause(e);
-                    throw npe;
-                }
                 // Added to the view model's container so it is released with the other
                 // subscriptions.
-                disposables.b(observer);
+                disposables.add(settings.map(converter).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(onSuccess, onError));
                 break;
             }
             case 7:
@@ -140,7 +125,7 @@ public final class CheckoutConsumer implements kd.d_2 {
                 List shippingLineList = (List) obj;
                 // The list must be non-empty, because its first line is selected at the end.
                 viewModel.scheduleDelayedUpdate();
-                viewModel.loading5.i(Boolean.TRUE);
+                viewModel.loading5.setValue(Boolean.TRUE);
                 // check coupon
                 if (viewModel.checkoutData.coupon != null) {
                     for (ShippingLine shippingLine : (List<ShippingLine>) shippingLineList) {

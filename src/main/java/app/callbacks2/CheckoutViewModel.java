@@ -22,20 +22,20 @@ import java.util.Objects;
  */
 public class CheckoutViewModel extends ScreenViewModel<CheckoutAdapterBase> implements CheckoutListener {
     public List<Integer> stepIds;
-    public c1.j_2<ShippingLine> selectedItem;
+    public androidx.lifecycle.MutableLiveData<ShippingLine> selectedItem;
     public AdapterHolder<Integer> stepAdapter;
     public AdapterHolder<ShippingLine> itemAdapter;
     public AdapterHolder<CartItem> cartAdapter;
-    public c1.j_2<Boolean> loading5;
+    public androidx.lifecycle.MutableLiveData<Boolean> loading5;
     public CheckoutState checkoutData;
 
-    public final c1.f_2 config;
+    public final androidx.lifecycle.LifecycleOwner config;
 
-    public CheckoutViewModel(CheckoutState cData, c1.f_2 config) {
+    public CheckoutViewModel(CheckoutState cData, androidx.lifecycle.LifecycleOwner config) {
         checkoutData = cData;
         this.config = config;
-        this.selectedItem = new c1.j_2<>();
-        this.loading5 = new c1.j_2<>();
+        this.selectedItem = new androidx.lifecycle.MutableLiveData<>();
+        this.loading5 = new androidx.lifecycle.MutableLiveData<>();
         // Step ids 0 to 5 each match one layout below. CheckoutConsumer kind 4 fills ids 0, 1, 2
         // and 4.
         this.stepIds = new ArrayList();
@@ -83,12 +83,12 @@ public class CheckoutViewModel extends ScreenViewModel<CheckoutAdapterBase> impl
         events.f(cartObserver);
         cartDisposables.b(cartObserver);
         reset();
-        this.loading5.i(Boolean.FALSE);
+        this.loading5.setValue(Boolean.FALSE);
         id.a_2 settingsDisposables = this.cart;
         // Preferences are requested off the main thread. Kind 6 continues with settings and kind 7
         // handles failure.
         gd.h_2 preferences = SettingsGateway.getInstance().getPreferences();
-        ItemMapper mapper = ItemMapper.KIND_10;
+        ItemMapper mapper = ItemMapper.PROVINCES;
         Objects.requireNonNull(preferences);
         gd.l_2 single = new rd.d_2<>(preferences, mapper).g(ioScheduler);
         gd.g_2 mainThread = hd.a_2.a();
@@ -119,7 +119,7 @@ public class CheckoutViewModel extends ScreenViewModel<CheckoutAdapterBase> impl
      */
     public void selectAddress(ShippingLine shippingLine) {
         if (this.selectedItem.d() == null || this.selectedItem.d().getId() != shippingLine.getId()) {
-            this.selectedItem.i(shippingLine);
+            this.selectedItem.setValue(shippingLine);
             for (ShippingLine shippingLine2 : this.itemAdapter.adapter.currentItems) {
                 if (shippingLine2.isSelected()) {
                     shippingLine2.setSelected(false);

@@ -10,7 +10,7 @@ import android.util.Log;
 
 import app.exception.Resolver;
 
-import observers.Callable2;
+import androidx.lifecycle.Observer;
 
 import com.facebook.appevents.AppEventsLogger;
 import com.drabeno.gomistore.R;
@@ -65,8 +65,8 @@ import ui.notifications.NotificationsFragment;
 import cart.CartItem;
 import ecommerce.ProductsEvent;
 import ecommerce.TrackedProduct;
-import fbevent.FacebookProductItem;
-import tracking.Analytics;
+import facebook.FacebookProductItem;
+import analytics.Analytics;
 import validation.CurrencyValidator;
 import variants.VariantItemWrapper;
 
@@ -92,232 +92,14 @@ import java.util.concurrent.ExecutorService;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import backend.TransportBackend;
-
-import components.EventListeners;
-import components.ValueSource;
-
-import encoding.EncoderException;
-import encoding.RequestEncoder;
-
-import json.JsonRequestEncoder;
-
-import logging.Logging;
-
-import nativecomponent.NativeComponent;
-import nativecomponent.NativeComponentHolder;
-
-import tasks.ResultTaskFactory;
-import tasks.Task;
-import tasks.TaskHandler;
-import tasks.Tasks;
-
-import reportfiles.ReportFileStore;
-import reportfiles.SessionFileFilter;
-
-import reports.CrashReporter;
-import reports.Executors2;
-import reports.ReportResult;
-
-import payload.JsonParser;
-import payload.JsonRoot;
-import payload.RequestBody;
-
-import transport.EventRecord;
-
-import text.Strings;
-
-import upload.EventUploader;
-
-import eventstore.EventBatch;
-import eventstore.EventQueue;
-import eventstore.EventStore;
-
-public final class MultiCallback implements Callable2, Resolver.Resolvable, EventStore.Transform, EventStore.Listener, EventListeners.AnalyticsListener, TaskHandler, ResultTaskFactory
+public final class MultiCallback implements Observer
 {
 	public final int kind;
 
 	public final Object target;
 
 	@Override
-	public Object get2()
-	{
-		switch(kind)
-		{
-			case 16 :
-			{
-				return ((EventQueue)target).process();
-			}
-			default :
-			{
-				final EventUploader eventUploader = (EventUploader)target;
-				for(final EventRecord record : eventUploader.eventStore.loadAll())
-				{
-					eventUploader.scheduler.schedule(record, 1);
-				}
-				return null;
-			}
-		}
-	}
-
-	@Override
-	public Object apply(final Object o)
-	{
-		try
-		{
-			switch(kind)
-			{
-				case 15 :
-				{
-					final TransportBackend backend = (TransportBackend)target;
-					final TransportBackend.Request request = (TransportBackend.Request)o;
-					Objects.requireNonNull(backend);
-					Logging.debugFormat("CctTransportBackend", "Making request to: %s", request.url);
-					final HttpURLConnection httpURLConnection = (HttpURLConnection)request.url.openConnection();
-					httpURLConnection.setConnectTimeout(30000);
-					httpURLConnection.setReadTimeout(backend.readTimeout);
-					httpURLConnection.setDoOutput(true);
-					httpURLConnection.setInstanceFollowRedirects(false);
-					httpURLConnection.setRequestMethod("POST");
-					httpURLConnection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.0.0"));
-					httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
-					httpURLConnection.setRequestProperty("Content-Type", "application/json");
-					httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-					final String apiKey = request.apiKey;
-					if(apiKey != null)
-					{
-						httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
-					}
-					try(final OutputStream outputStream = httpURLConnection.getOutputStream();
-						final OutputStream gzipOutputStream = new GZIPOutputStream(outputStream))
-					{
-						final RequestEncoder encoder = backend.encoder;
-						final RequestBody body = request.body;
-						final BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gzipOutputStream));
-						((JsonRequestEncoder)encoder).encode(body, bufferedWriter);
-					}
-					catch(ConnectException | UnknownHostException ex)
-					{
-						Logging.error("CctTransportBackend", "Couldn't open connection, returning with 500", ex);
-						return new TransportBackend.Response(500, null, 0L);
-					}
-					catch(EncoderException | IOException ex)
-					{
-						Logging.error("CctTransportBackend", "Couldn't encode request, returning with 400", ex);
-						return new TransportBackend.Response(400, null, 0L);
-					}
-					final int responseCode = httpURLConnection.getResponseCode();
-					Logging.debug("CctTransportBackend", "Status Code: " + responseCode);
-					Logging.debug("CctTransportBackend", "Content-Type: " + httpURLConnection.getHeaderField("Content-Type"));
-					Logging.debug("CctTransportBackend", "Content-Encoding: " + httpURLConnection.getHeaderField("Content-Encoding"));
-					if(responseCode != 302 && responseCode != 301 && responseCode != 307)
-					{
-						if(responseCode != 200)
-						{
-							return new TransportBackend.Response(responseCode, null, 0L);
-						}
-						try(final InputStream inputStream = httpURLConnection.getInputStream();
-							final InputStream responseStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream)
-						{
-							final long waitTime = ((JsonRoot)JsonParser.parse(new BufferedReader(new InputStreamReader(responseStream)))).waitTime;
-							return new TransportBackend.Response(responseCode, null, waitTime);
-						}
-					}
-					final String headerField = httpURLConnection.getHeaderField("Location");
-					return new TransportBackend.Response(responseCode, new URL(headerField), 0L);
-				}
-				default :
-				{
-					final Map map = (Map)target;
-					final Cursor cursor = (Cursor)o;
-					final Encoding encoding = EventStore.ENCODING;
-					while(cursor.moveToNext())
-					{
-						final long long1 = cursor.getLong(0);
-						Set set = (Set)map.get(long1);
-						if(set == null)
-						{
-							set = new HashSet<>();
-							map.put(long1, set);
-						}
-						set.add(new EventStore.Entry(cursor.getString(1), cursor.getString(2), null));
-					}
-					return null;
-				}
-			}
-		}
-		catch(Throwable thrown)
-		{
-			throw sneakyThrow(thrown);
-		}
-	}
-
-	@Override
-	public Object handle(final Task task)
-	{
-		switch(kind)
-		{
-			case 22 :
-			{
-				final CrashReporter reporter = (CrashReporter)target;
-				Objects.requireNonNull(reporter);
-				boolean enqueued = false;
-				if(task.isSuccessful())
-				{
-					final ReportResult reportResult = (ReportResult)task.getResult();
-					final String message = Strings.builder("Crashlytics report successfully enqueued to DataTransport: ").append(reportResult.getSessionId()).toString();
-					if(Log.isLoggable("FirebaseCrashlytics", 3))
-					{
-						Log.d("FirebaseCrashlytics", message, null);
-					}
-					final ReportFileStore fileStore = reporter.fileStore;
-					final String sessionId = reportResult.getSessionId();
-					final SessionFileFilter filter = new SessionFileFilter(sessionId);
-					for(final File file : (ArrayList<File>)(ArrayList)ReportFileStore.combine(ReportFileStore.listFiles(fileStore.reportsDir, filter), ReportFileStore.listFiles(fileStore.priorityReportsDir, filter), ReportFileStore.listFiles(fileStore.nativeReportsDir, filter)))
-					{
-						file.delete();
-					}
-					enqueued = true;
-				}
-				else
-				{
-					Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
-				}
-				return enqueued;
-			}
-			default :
-			{
-				final CountDownLatch latch = (CountDownLatch)target;
-				final ExecutorService executor = Executors2.executor;
-				latch.countDown();
-				return null;
-			}
-		}
-	}
-
-	@Override
-	public void onAvailable(final ValueSource provider)
-	{
-		final NativeComponentHolder holder = (NativeComponentHolder)target;
-		Objects.requireNonNull(holder);
-		if(Log.isLoggable("FirebaseCrashlytics", 3))
-		{
-			Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
-		}
-		holder.component.set((NativeComponent)provider.get());
-	}
-
-	@Override
-	public Task fetchConfig(final Object o)
-	{
-		final com.google.firebase.remoteconfig.internal.c_2.a_2 config = (com.google.firebase.remoteconfig.internal.c_2.a_2)target;
-		final com.google.firebase.remoteconfig.internal.b_2 container = (com.google.firebase.remoteconfig.internal.b_2)o;
-		final int[] backoffValues = com.google.firebase.remoteconfig.internal.c_2.j;
-		return Tasks.forResult(config);
-	}
-
-	@Override
-	public void handleResult(final Object o)
+	public void onChanged(final Object o)
 	{
 		final int switchKind = kind;
 		final Integer resultValue = 1;
@@ -481,7 +263,7 @@ public final class MultiCallback implements Callable2, Resolver.Resolvable, Even
 				}
 				if(!CurrencyValidator.isEmpty(""))
 				{
-					productsEvent.attributes.put("currency", "");
+					productsEvent.customAttributes.put("currency", "");
 				}
 				final Integer eventValue = (int)cartItem.product.getPrice();
 				if(eventValue != null)
@@ -500,7 +282,7 @@ public final class MultiCallback implements Callable2, Resolver.Resolvable, Even
 				bundle.putString("currency", "");
 				bundle.putParcelableArray("items", array);
 				bundle.putLong("value", cartItem.product.getPrice());
-				FirebaseAnalytics.getInstance(productDetailActivity).a("add_to_cart", bundle);
+				FirebaseAnalytics.getInstance(productDetailActivity).logEvent("add_to_cart", bundle);
 				final Bundle bundle7 = new Bundle();
 				bundle7.putString("fb_content_type", "product");
 				final ArrayList list2 = new ArrayList<>();
@@ -972,70 +754,10 @@ public final class MultiCallback implements Callable2, Resolver.Resolvable, Even
 		this.target = target;
 	}
 
-	public MultiCallback(final com.google.firebase.remoteconfig.internal.c_2.a_2 target)
-	{
-		kind = 24;
-		this.target = target;
-	}
-
 	public MultiCallback(final NotificationsFragment target)
 	{
 		kind = 11;
 		this.target = target;
 	}
 
-	public MultiCallback(final Map target)
-	{
-		kind = 20;
-		this.target = target;
-	}
-
-	public MultiCallback(final CountDownLatch target)
-	{
-		kind = 23;
-		this.target = target;
-	}
-
-	public MultiCallback(final NativeComponentHolder target)
-	{
-		kind = 21;
-		this.target = target;
-	}
-
-	public MultiCallback(final CrashReporter target)
-	{
-		kind = 22;
-		this.target = target;
-	}
-
-	public MultiCallback(final TransportBackend target)
-	{
-		kind = 15;
-		this.target = target;
-	}
-
-	public MultiCallback(final EventUploader target)
-	{
-		kind = 17;
-		this.target = target;
-	}
-
-	public MultiCallback(final EventQueue target)
-	{
-		kind = 16;
-		this.target = target;
-	}
-
-	public MultiCallback(final EventBatch target)
-	{
-		kind = 18;
-		this.target = target;
-	}
-
-	// Rethrows checked exceptions without declaring them.
-	@SuppressWarnings("unchecked")
-	private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T
-	{
-		throw (T)thrown;
-	}
 }

@@ -21,12 +21,13 @@ import com.drabeno.gomistore.Application;
 import com.google.gson.Gson;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * One class serves several callbacks, and caseId chooses among them. Even cases handle results.
  * Odd cases and the default handle errors, with 9 being a failed product page.
  */
-public final class CategoryClickConsumer implements kd.d_2 {
+public final class CategoryClickConsumer implements Consumer {
 
    public final CategoryViewModel viewModel;
 
@@ -41,7 +42,7 @@ public final class CategoryClickConsumer implements kd.d_2 {
 				CollectionTagItemBinding binding = (CollectionTagItemBinding) holder.binding;
 				binding.setItem((CollectionItem) holder.item);
 				binding.setViewModel(viewModel);
-				binding.i();
+				binding.executePendingBindings();
 				break;
 			}
 			case 1:
@@ -52,7 +53,7 @@ public final class CategoryClickConsumer implements kd.d_2 {
 				CategoryItemBinding binding = (CategoryItemBinding) holder.binding;
 				binding.setItem((CollectionItem) holder.item);
 				binding.setViewModel(viewModel);
-				binding.i();
+				binding.executePendingBindings();
 				break;
 			}
 			case 3:
@@ -72,7 +73,7 @@ public final class CategoryClickConsumer implements kd.d_2 {
 				} else {
 					return;
 				}
-				binding.i();
+				binding.executePendingBindings();
 				break;
 			}
 			case 5:
@@ -147,7 +148,7 @@ public final class CategoryClickConsumer implements kd.d_2 {
 				vm.hideLoading();
 				// Hides loading, runs Task after 180 ms and sets the error state.
 				new Handler(Looper.getMainLooper()).postDelayed(new Task(vm), 180L);
-				vm.errorState.i(Boolean.TRUE);
+				vm.errorState.setValue(Boolean.TRUE);
 				break;
 			}
 		}

@@ -13,13 +13,13 @@ import app.shop.model.CollectionItem;
 import app.ui.ActionClickListener;
 import app.ui.BaseFragment;
 
-import c1.n_2;
-import c1.p_2;
-import c1.q_2;
-import c1.s_2;
-import c1.t_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.drabeno.gomistore.R;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Category screen. The arguments choose the initial category and whether the toolbar shows up
@@ -42,50 +42,29 @@ public class CategoryFragment extends BaseFragment<CategoryViewModel, AddressBin
 
 		Toolbar toolbar = rootView.findViewById(R.id.toolbar);
 		if (toolbar != null && getActivity() != null) {
-			((i.f_2) getActivity()).d().x(toolbar);
-			i.a_2 actionBar = ((i.f_2) getActivity()).e();
+			((AppCompatActivity) getActivity()).getDelegate().setSupportActionBar(toolbar);
+			ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
 			if (displayHomeAsUp && actionBar != null) {
-				actionBar.m(true);
+				actionBar.setDisplayHomeAsUpEnabled(true);
 				toolbar.setNavigationOnClickListener(new ActionClickListener(this));
 			}
 		}
 
 		// An existing binding is kept. Otherwise rootView is bound here.
 		if (binding == null) {
-			binding = v0.g_2.a(rootView);
+			binding = DataBindingUtil.bind(rootView);
 		}
 
 		// Factory that hands the initial category to the view model constructor.
-		p_2 factory = new p_2() {
+		ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
 			@Override
-			public <T extends n_2> T a(Class<T> modelClass) {
+			public <T extends ViewModel> T create(Class<T> modelClass) {
 				return (T) new CategoryViewModel(category);
 			}
 		};
 
 		// Look up or create the view model in this fragment's store
-		t_2 viewModelStore = getViewModelStore();
-		String canonicalName = CategoryViewModel.class.getCanonicalName();
-		if (canonicalName == null) {
-			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-		}
-		Class<CategoryViewModel> modelClass = CategoryViewModel.class;
-		String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-		// A model already stored under this key is reused, so its loaded state lives as long as
-		// the store.
-		n_2 model = viewModelStore.a.get(key);
-		if (modelClass.isInstance(model)) {
-			if (factory instanceof s_2) {
-				((s_2) factory).b(model);
-			}
-		} else {
-			model = factory instanceof q_2 ? ((q_2) factory).c(key, CategoryViewModel.class) : factory.a(CategoryViewModel.class);
-			// If another model was displaced from the key, k() is called on it.
-			n_2 previous = viewModelStore.a.put(key, model);
-			if (previous != null) {
-				previous.k();
-			}
-		}
+		ViewModel model = new ViewModelProvider(this, factory).get(CategoryViewModel.class);
 
 		viewModel = (CategoryViewModel) model;
 		binding.setViewModel(viewModel);
@@ -100,7 +79,7 @@ public class CategoryFragment extends BaseFragment<CategoryViewModel, AddressBin
 	@Override
 	public void initListeners() {
 		// View model events, such as PageRequest, go to an ActivityRouter tied to this fragment.
-		viewModel.events.e(this, new ActivityRouter(this));
+		viewModel.events.observe(this, new ActivityRouter(this));
 	}
 
 	@Override

@@ -19,14 +19,18 @@ import app.shop.model.CollectionItem;
 import app.ui.BooleanArray;
 import app.ui.ScreenViewModel;
 
-import c1.j_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.drabeno.gomistore.R;
 
-import gd.l_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Drives the category screen: the category list, the collection tags of the selected category, and
@@ -38,10 +42,10 @@ public class CategoryViewModel extends ScreenViewModel<PageRequest> implements C
 
 	public boolean endReached;
 	public int loadCount;
-	public j_2<Integer> selectedIndex;
-	public j_2<Boolean> loadingState;
-	public j_2<Boolean> errorState;
-	public j_2<Boolean> emptyState;
+	public MutableLiveData<Integer> selectedIndex;
+	public MutableLiveData<Boolean> loadingState;
+	public MutableLiveData<Boolean> errorState;
+	public MutableLiveData<Boolean> emptyState;
 
 	public CollectionItem selectedCategory;
 
@@ -71,25 +75,25 @@ public class CategoryViewModel extends ScreenViewModel<PageRequest> implements C
 			add(new ViewTypeItem(R.layout.categories_category_item, 0));
 		}},  new TagTypeResolver(this));
 
-		selectedIndex = new j_2<>();
-		loadingState = new j_2<>();
-		errorState = new j_2<>();
-		emptyState = new j_2<>();
+		selectedIndex = new MutableLiveData<>();
+		loadingState = new MutableLiveData<>();
+		errorState = new MutableLiveData<>();
+		emptyState = new MutableLiveData<>();
 
 		// Each adapter's bind events go to a pair of CategoryClickConsumers. The caseId pair picks
 		// the binder and the error handler.
-		cart.b(categoryAdapter.adapter.eventSubject.h(xd.a_2.b)
-				.d(hd.a_2.a())
-				.e(new CategoryClickConsumer(this, 2), new CategoryClickConsumer(this, 3))
+		cart.add(categoryAdapter.adapter.eventSubject.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new CategoryClickConsumer(this, 2), new CategoryClickConsumer(this, 3))
 		);
 
 		collectionAdapter = new AdapterHolder<>(new ArrayList<>(), new ArrayList<ViewTypeItem>() {{
 			add(new ViewTypeItem(R.layout.collection_tag_item, 0));
 		}}, new HeaderTypeResolver(this));
 
-		cart.b(collectionAdapter.adapter.eventSubject.h(xd.a_2.b)
-				.d(hd.a_2.a())
-				.e(new CategoryClickConsumer(this, 0), new CategoryClickConsumer(this, 1))
+		cart.add(collectionAdapter.adapter.eventSubject.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new CategoryClickConsumer(this, 0), new CategoryClickConsumer(this, 1))
 		);
 
 		productAdapter = new AdapterHolder<>(new ArrayList<>(),  new ArrayList<ViewTypeItem>() {{
@@ -99,9 +103,9 @@ public class CategoryViewModel extends ScreenViewModel<PageRequest> implements C
 			add(new ViewTypeItem(R.layout.layout_end_load_more, 4));
 		}}, new ProductTypeResolver(this));
 
-		cart.b(productAdapter.adapter.eventSubject.h(xd.a_2.b)
-				.d(hd.a_2.a())
-				.e(new CategoryClickConsumer(this, 4), new CategoryClickConsumer(this, 5))
+		cart.add(productAdapter.adapter.eventSubject.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new CategoryClickConsumer(this, 4), new CategoryClickConsumer(this, 5))
 		);
 
 		// Categories start loading as soon as the model is built.
@@ -112,12 +116,12 @@ public class CategoryViewModel extends ScreenViewModel<PageRequest> implements C
 	public void onCollectionSelected(final CollectionItem item) {
 		BooleanArray pageRequest = new PageRequest<>(0);
 		pageRequest.data = new CategoryPair(selectedCategory, item);
-		events.j(pageRequest);
+		events.setValue(pageRequest);
 	}
 
 	@Override
 	public void onComplete() {
-		events.j(new PageRequest<>(1));
+		events.setValue(new PageRequest<>(1));
 	}
 
 	@Override
@@ -144,46 +148,35 @@ public class CategoryViewModel extends ScreenViewModel<PageRequest> implements C
 
 	public final void loadCategories() {
 		reset();
-		cart.b(CatalogGateway.getInstance().getAll()
-				.b(ItemMapper.INSTANCE)
-				.g(xd.a_2.b)
-				.c(hd.a_2.a())
-				.e(new CategoryClickConsumer(this, 6), new CategoryClickConsumer(this, 7)));
+		cart.add(CatalogGateway.getInstance().getAll()
+				.map(ItemMapper.INSTANCE)
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new CategoryClickConsumer(this, 6), new CategoryClickConsumer(this, 7)));
 	}
 
 	public final void loadProducts(int page, long id) {
 		// Set before the request so scrolling cannot start another load in the meantime.
 		productAdapter.adapter.loading = true;
-		cart.b(AccountGateway.getInstance().delegate.getAccountById(page, id)
-				.g(xd.a_2.b)
-				.c(hd.a_2.a())
-				.e(new CategoryClickConsumer(this, 8), new CategoryClickConsumer(this, 9)));
+		cart.add(AccountGateway.getInstance().delegate.getAccountById(page, id)
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new CategoryClickConsumer(this, 8), new CategoryClickConsumer(this, 9)));
 	}
 
 	public final void loadCategoryProducts(CollectionItem category) {
-		emptyState.i(Boolean.TRUE);
-		loadingState.i(Boolean.FALSE);
-		errorState.i(Boolean.FALSE);
+		emptyState.setValue(Boolean.TRUE);
+		loadingState.setValue(Boolean.FALSE);
+		errorState.setValue(Boolean.FALSE);
 		CatalogGateway gateway = CatalogGateway.getInstance();
-		gd.h_2 source = gateway.delegate.getByType(category.getId());
-		l_2 single = new rd.d_2<>(source, ValueMapper.INSTANCE).g(xd.a_2.b);
-		gd.g_2 mainThread = hd.a_2.a();
-		od.d_2 observer = new od.d_2<>(new CollectionClickConsumer(this, category, 0),
-				new CollectionClickConsumer(this, category, 1));
+		Single source = gateway.delegate.getByType(category.getId());
+		Single single = source.map(ValueMapper.INSTANCE).subscribeOn(Schedulers.io());
+		Scheduler mainThread = AndroidSchedulers.mainThread();
 		// A NullPointerException passes through unchanged. Any other throwable is wrapped in one,
 		// keeping the cause.
-		try {
-			single.a(new rd.e_2.a_2<>(observer, mainThread));
-		} catch (NullPointerException e) {
-			throw e;
-		} catch (Throwable e) {
-			b9.a_2.l(e);
-			NullPointerException failure = new NullPointerException("subscribeActual failed");
-			failure.initCause(e);
-			throw failure;
-		}
 		// The observer is added to cart only after the subscription succeeded.
-		cart.b(observer);
+		cart.add(single.observeOn(mainThread).subscribe(new CollectionClickConsumer(this, category, 0),
+				new CollectionClickConsumer(this, category, 1)));
 	}
 
 
@@ -220,7 +213,7 @@ public class CategoryViewModel extends ScreenViewModel<PageRequest> implements C
 		boolean itemsEmpty = isListEmpty();
 		new Handler(Looper.getMainLooper()).postDelayed(new Task(this), 180);
 		// loadingState gets whether the list holds only non-product rows.
-		loadingState.i(itemsEmpty);
+		loadingState.setValue(itemsEmpty);
 	}
 
 	public final boolean isListEmpty() {
@@ -250,7 +243,7 @@ public class CategoryViewModel extends ScreenViewModel<PageRequest> implements C
 		selectedCategory = selected;
 		// Only the chosen item is flagged here. Flags on other items are not cleared.
 		selectedCategory.setSelect(true);
-		selectedIndex.i(categories.indexOf(selectedCategory));
+		selectedIndex.setValue(categories.indexOf(selectedCategory));
 	}
 
 	public final void setCollections(long id, List<CollectionItem> collections) {

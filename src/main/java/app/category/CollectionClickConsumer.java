@@ -4,12 +4,13 @@ import app.shop.model.CollectionItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Case 0 applies the fetched collections. Any other case treats them as empty, so product loading
  * still goes ahead.
  */
-public final class CollectionClickConsumer implements kd.d_2 {
+public final class CollectionClickConsumer implements Consumer {
 
 	public final CollectionItem category;
 	public final CategoryViewModel viewModel;

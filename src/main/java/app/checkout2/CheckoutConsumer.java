@@ -10,9 +10,10 @@ import app.model.Address;
 
 import java.util.Iterator;
 import java.util.Objects;
+import io.reactivex.functions.Consumer;
 
 public final class CheckoutConsumer
-implements kd.d_2
+implements Consumer
 {
     /**
      * kind picks the branch in accept. 0 handles a customers response and 2 binds an address row.
@@ -72,7 +73,7 @@ implements kd.d_2
                     DetailBindingBase detailBindingBase = (DetailBindingBase) viewDataBinding;
                     detailBindingBase.setItem((Address) itemViewHolder.item);
                     detailBindingBase.setDetail(checkoutPresenter2);
-                    detailBindingBase.i();
+                    detailBindingBase.executePendingBindings();
                     return;
                 }
                 return;

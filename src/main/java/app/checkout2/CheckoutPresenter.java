@@ -11,6 +11,8 @@ import app.adapter.ViewTypeItem;
 import app.model.Address;
 import app.ui.ScreenViewModel;
 import app.ui.SingleLiveEvent;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 // Lets the user pick a shipping address for the checkout.
 public class CheckoutPresenter
@@ -59,7 +61,7 @@ implements AddressItemHandler
         AdapterHolder holder = new AdapterHolder<>(new ArrayList(), viewTypes, addressListAdapter);
         this.adapter = holder;
         // Binds every address row to this presenter as soon as its view holder is ready.
-        disposables.b(holder.adapter.bindEvents.h(xd.a_2.b).d(hd.a_2.a()).e(new CheckoutConsumer(this, 2), new CheckoutConsumer(this, 3)));
+        cart.add(holder.adapter.eventSubject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckoutConsumer(this, 2), new CheckoutConsumer(this, 3)));
         // checkoutState.customer must be non-null.
         List<Address> addresses = checkoutState.customer.getAddresses();
         AdapterHolder<Address> adapterHolder = this.adapter;

@@ -11,13 +11,14 @@ import app.databinding.SelectionBinding;
 import app.databinding.WishlistBinding;
 
 import cart.CartItem;
+import io.reactivex.functions.Consumer;
 
 /**
  * One consumer class serves several callbacks, and kind picks the behavior. Kind 0 binds checkout
  * sections and kind 2 binds cart rows. Every other kind treats its input as a Throwable and passes
  * it to handleError.
  */
-public final class CheckoutBinder implements kd.d_2 {
+public final class CheckoutBinder implements Consumer {
 
     public final int kind;
     public final CheckoutPresenter presenter;

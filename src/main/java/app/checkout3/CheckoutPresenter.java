@@ -23,6 +23,9 @@ import cart.CartItem;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Drives the checkout confirmation list: six sections in fixed order, cart rows inside the first
@@ -57,16 +60,16 @@ public class CheckoutPresenter extends ScreenViewModel<SizedList> implements Act
         sectionLayouts.add(new ViewTypeItem(R.layout.checkout_blank_layout, 5));
         this.sectionAdapter = new AdapterHolder<>(this.sectionTypes, sectionLayouts, new CartSpanLookup(this));
 
-        gd.g_2 io = xd.a_2.b;
+        Scheduler io = Schedulers.io();
         // Section binds are handled by CheckoutBinder kind 0 and their errors by kind 1. The
         // subscription is held in cart.
-        this.cart.b(this.sectionAdapter.adapter.bindEvents.h(io).d(hd.a_2.a()).e(new CheckoutBinder(this, 0), new CheckoutBinder(this, 1)));
+        this.cart.add(this.sectionAdapter.adapter.eventSubject.subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckoutBinder(this, 0), new CheckoutBinder(this, 1)));
 
         ArrayList cartLayouts = new ArrayList<>();
         cartLayouts.add(new ViewTypeItem(R.layout.checkout_cart_item, 0));
         ArrayList cartItems = new ArrayList<>();
         this.cartItemAdapter = new AdapterHolder<>(cartItems, cartLayouts, new HeaderSpanLookup(this));
-        this.cart.b(this.cartItemAdapter.adapter.bindEvents.h(io).d(hd.a_2.a()).e(new CheckoutBinder(this, 2), new CheckoutBinder(this, 3)));
+        this.cart.add(this.cartItemAdapter.adapter.eventSubject.subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckoutBinder(this, 2), new CheckoutBinder(this, 3)));
         // Assigns the checkout.lineItems reference itself, replacing the empty list passed to the
         // constructor above.
         this.cartItemAdapter.items = this.checkout.lineItems;
@@ -170,6 +173,6 @@ public class CheckoutPresenter extends ScreenViewModel<SizedList> implements Act
         reset();
         // The created order goes to CheckoutSubmitConsumer kind 2 along with arg. Failures go to
         // CheckoutBinder kind 4.
-        this.cart.b(MediaGateway.getInstance().service.getMediaByRequest(request).b(ItemMapper.KIND_9).g(xd.a_2.b).c(hd.a_2.a()).e(new CheckoutSubmitConsumer(this, arg, 2), new CheckoutBinder(this, 4)));
+        this.cart.add(MediaGateway.getInstance().service.getMediaByRequest(request).map(ItemMapper.KIND_9).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckoutSubmitConsumer(this, arg, 2), new CheckoutBinder(this, 4)));
     }
 }

@@ -20,12 +20,19 @@ import app.ui.SingleLiveEvent;
 import cart.CartItem;
 
 import org.greenrobot.eventbus.EventBus;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Kind 0 handles an ApiResponse checked before submitting, and kind 1 a failure of that call.
  * Every other kind handles the Order created by submitOrder's request.
  */
-public final class CheckoutSubmitConsumer implements kd.d_2 {
+public final class CheckoutSubmitConsumer implements Consumer {
     public final int kind;
     public final CheckoutPresenter presenter;
     public final String argument;
@@ -72,43 +79,32 @@ public final class CheckoutSubmitConsumer implements kd.d_2 {
                     // Discount and voucher codes are tagged independently. Each request is
                     // registered with presenter.cart like the other checkout calls.
                     if (presenter.checkout.discount != null) {
-                        id.a_2 disposables = presenter.cart;
-                        gd.h_2 tagSingle = TagGateway.getInstance().addTag(presenter.checkout.discount.getCode()).g(xd.a_2.b);
-                        gd.g_2 mainThread = hd.a_2.a();
-                        disposables.b(new rd.e_2<>(tagSingle, mainThread).d(RoutingConverter.INSTANCE));
+                        CompositeDisposable disposables = presenter.cart;
+                        Single tagSingle = TagGateway.getInstance().addTag(presenter.checkout.discount.getCode()).subscribeOn(Schedulers.io());
+                        Scheduler mainThread = AndroidSchedulers.mainThread();
+                        disposables.add(tagSingle.observeOn(mainThread).subscribe(RoutingConverter.INSTANCE));
                     }
                     if (presenter.checkout.voucher != null) {
-                        id.a_2 disposables = presenter.cart;
-                        gd.h_2 tagSingle = TagGateway.getInstance().addTag(presenter.checkout.voucher.getCode()).g(xd.a_2.b);
-                        gd.g_2 mainThread = hd.a_2.a();
-                        disposables.b(new rd.e_2<>(tagSingle, mainThread).d(PayloadConverter.INSTANCE));
+                        CompositeDisposable disposables = presenter.cart;
+                        Single tagSingle = TagGateway.getInstance().addTag(presenter.checkout.voucher.getCode()).subscribeOn(Schedulers.io());
+                        Scheduler mainThread = AndroidSchedulers.mainThread();
+                        disposables.add(tagSingle.observeOn(mainThread).subscribe(PayloadConverter.INSTANCE));
                     }
                     // The transaction record pairs the order's id and number with "android" and
                     // the argument passed to submitOrder.
                     OrderTransactionRequest transactionRequest = new OrderTransactionRequest(order.getId(), order.getOrderNumber(), "android", argument);
-                    id.a_2 disposables = presenter.cart;
-                    gd.h_2<ApiResponse> transactionSingle = SessionGateway.getInstance().delegate.sendTransaction(transactionRequest);
-                    gd.g_2 io = xd.a_2.b;
-                    gd.l_2 transactionSource = transactionSingle.g(io);
-                    gd.g_2 mainThread = hd.a_2.a();
+                    CompositeDisposable disposables = presenter.cart;
+                    Single<ApiResponse> transactionSingle = SessionGateway.getInstance().delegate.sendTransaction(transactionRequest);
+                    Scheduler io = Schedulers.io();
+                    Single transactionSource = transactionSingle.subscribeOn(io);
+                    Scheduler mainThread = AndroidSchedulers.mainThread();
                     ValueMapper onTransactionSuccess = ValueMapper.KIND_8;
                     CheckoutBinder onTransactionError = new CheckoutBinder(presenter, 5);
-                    od.d_2 transactionObserver = new od.d_2<>(onTransactionSuccess, onTransactionError);
                     // A NullPointerException passes through unchanged. Any other Throwable goes to
-                    // b9.a_2.l and is rethrown as a NullPointerException carrying the original as
+                    // Exceptions.throwIfFatal and is rethrown as a NullPointerException carrying the original as
                     // its cause.
-                    try {
-                        transactionSource.a(new rd.e_2.a_2<>(transactionObserver, mainThread));
-                    } catch (NullPointerException e) {
-                        throw e;
-                    } catch (Throwable e) {
-                        b9.a_2.l(e);
-                        NullPointerException npe = new NullPointerException("subscribeActual failed");
-                        npe.initCause(e);
-                        throw npe;
-                    }
                     // Registered only after subscribing succeeded. A throw above skips this line.
-                    disposables.b(transactionObserver);
+                    disposables.add(transactionSource.observeOn(mainThread).subscribe(onTransactionSuccess, onTransactionError));
                     int paymentType = presenter.checkout.quote.type;
                     // Any other type, including 0, which submitOrder maps to the COD gateway,
                     // hands the order to the screen at once.
@@ -119,7 +115,7 @@ public final class CheckoutSubmitConsumer implements kd.d_2 {
                     } else {
                         // ATM and credit payments need a payment request for the order total
                         OrderPriceModel priceModel = new OrderPriceModel(order.getId(), order.getTotalPrice());
-                        id.a_2 paymentDisposables = presenter.cart;
+                        CompositeDisposable paymentDisposables = presenter.cart;
                         // Creates the shared ConfigGateway on first use. The second check inside
                         // the class lock stops two threads from each creating one.
                         if (ConfigGateway.instance == null) {
@@ -129,24 +125,13 @@ public final class CheckoutSubmitConsumer implements kd.d_2 {
                                 }
                             }
                         }
-                        gd.l_2 paymentSource = ConfigGateway.instance.service.updateConfig(priceModel).g(io);
-                        gd.g_2 paymentMainThread = hd.a_2.a();
+                        Single paymentSource = ConfigGateway.instance.service.updateConfig(priceModel).subscribeOn(io);
+                        Scheduler paymentMainThread = AndroidSchedulers.mainThread();
                         // The success callback receives both the presenter and the order. Errors
                         // go through CheckoutBinder kind 6 to handleError.
                         MultiActionCallback onPaymentSuccess = new MultiActionCallback(presenter, order);
                         CheckoutBinder onPaymentError = new CheckoutBinder(presenter, 6);
-                        od.d_2 paymentObserver = new od.d_2<>(onPaymentSuccess, onPaymentError);
-                        try {
-                            paymentSource.a(new rd.e_2.a_2<>(paymentObserver, paymentMainThread));
-                        } catch (NullPointerException e) {
-                            throw e;
-                        } catch (Throwable e) {
-                            b9.a_2.l(e);
-                            NullPointerException npe = new NullPointerException("subscribeActual failed");
-                            npe.initCause(e);
-                            throw npe;
-                        }
-                        paymentDisposables.b(paymentObserver);
+                        paymentDisposables.add(paymentSource.observeOn(paymentMainThread).subscribe(onPaymentSuccess, onPaymentError));
                     }
                     return;
                 }

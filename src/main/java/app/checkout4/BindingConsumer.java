@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapter.ItemViewHolder;
 import app.databinding.PaymentBinding3;
 
-import kd.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ import java.util.Objects;
  * Handles bind events from the payment adapter: kind 0 binds a row, and every other kind prints a
  * Throwable.
  */
-public final class BindingConsumer implements RxConsumer {
+public final class BindingConsumer implements Consumer {
     public final PaymentViewModel owner;
     public final int kind;
 

@@ -1,6 +1,6 @@
 package app.checkout4;
 
-import c1.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapter.AdapterHolder;
 import app.adapter.ViewTypeItem;
@@ -9,9 +9,9 @@ import app.ui.ScreenViewModel;
 
 import com.drabeno.gomistore.R;
 
-import hd.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import xd.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,13 +27,13 @@ public class PaymentViewModel extends
         BaseFragment
 {
     public CheckoutState checkout;
-    public ObservableField<PaymentMethod> selectedPayment;
+    public MutableLiveData<PaymentMethod> selectedPayment;
     public AdapterHolder<PaymentMethod> adapter;
 
     public PaymentViewModel(CheckoutState checkoutState) {
         checkout = checkoutState;
 
-        selectedPayment = new ObservableField<>();
+        selectedPayment = new MutableLiveData<>();
         ArrayList arrayList = new ArrayList();
         // There is a single view type, so every row uses checkout_payment_item with type 0.
         arrayList.add(new ViewTypeItem(R.layout.checkout_payment_item, 0));
@@ -44,7 +44,7 @@ public class PaymentViewModel extends
 
         // Bind events are observed on the main thread, where BindingConsumer sets the row's
         // binding variables.
-        disposables.add(adapter.adapter.bindEvents.subscribeOn(IoScheduler.IO)
+        cart.add(adapter.adapter.eventSubject.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BindingConsumer(this, 0),
                         new BindingConsumer(this, 1)));
@@ -84,7 +84,7 @@ public class PaymentViewModel extends
      */
     public final void selectPaymentMethod(PaymentMethod method) {
         selectedPayment.setValue(method);
-        List<PaymentMethod> items = adapter.adapter.currentItems;
+        List<PaymentMethod> items = adapter.adapter.items;
         for(PaymentMethod it: items){
             if(it.selected == true){//deselect
                 it.selected = false;

@@ -7,14 +7,14 @@ import databinding.CheckoutCongratulationLayoutBinding;
 import databinding.CheckoutLineItemBinding;
 import databinding.CheckoutSuccessCartListBinding;
 import databinding.CheckoutSuccessIntoMoneyLayoutBinding;
-import functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 import app.order.LineItem;
 
 /**
  * Kind 0 binds header rows by their type and kind 2 binds line items; kinds 1 and 3 receive errors
  * and ignore them.
  */
-public final class CheckoutBindingConsumer implements RxConsumer {
+public final class CheckoutBindingConsumer implements Consumer {
 
 	@Override
 	public final void accept(Object paramObject) {
@@ -27,7 +27,7 @@ public final class CheckoutBindingConsumer implements RxConsumer {
 			// Bindings of any other type are skipped.
 			if (lineBinding instanceof CheckoutLineItemBinding) {
 				((CheckoutLineItemBinding) lineBinding).setLineItem((LineItem) ((ItemViewHolder) paramObject).item);
-				lineBinding.i();
+				lineBinding.executePendingBindings();
 			}
 			return;
 		default:
@@ -55,7 +55,7 @@ public final class CheckoutBindingConsumer implements RxConsumer {
 		}
 		// Stays null only for a type outside 0 to 2, which is left unbound.
 		if (localViewDataBinding != null) {
-			localViewDataBinding.i();
+			localViewDataBinding.executePendingBindings();
 		}
 	}
 

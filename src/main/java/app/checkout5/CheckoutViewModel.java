@@ -7,13 +7,13 @@ import app.adapter.ViewTypeItem;
 import app.ui.ScreenViewModel;
 import app.ui.SingleLiveEvent;
 import base.ViewEvent;
-import disposable.DisposableSet;
-import mainthread.MainSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.order.LineItem;
 import app.order.Order;
-import schedulers.IoScheduler;
-import stream.EventStream;
-import stream.TaskScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,14 +45,14 @@ public class CheckoutViewModel extends ScreenViewModel<PageItem> implements Refr
     list2.add(new ViewTypeItem(R.layout.checkout_success_cart_list, 2));
     CheckoutItemTypeResolver localCheckoutItemTypeResolver2 = new CheckoutItemTypeResolver(this);
     AdapterHolder<Integer> localAdapterHolder = headerAdapter = new AdapterHolder<>(localViewTypes, list2, localCheckoutItemTypeResolver2);
-    DisposableSet localCompositeDisposable = this.disposables;
-    EventStream localState = localAdapterHolder.adapter.bindings;
-    TaskScheduler localIoScheduler = IoScheduler.IO;
+    CompositeDisposable localCompositeDisposable = this.cart;
+    Observable localState = localAdapterHolder.adapter.eventSubject;
+    Scheduler localIoScheduler = Schedulers.io();
     // Binding events are handled on the main thread because the consumers set binding data.
     localCompositeDisposable
       .add(localState
         .subscribeOn(localIoScheduler)
-        .observeOn(MainSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new CheckoutBindingConsumer(this, 0), new CheckoutBindingConsumer(this, 1)));
     ArrayList<ViewTypeItem> list1 = new ArrayList<>();
     list1.add(new ViewTypeItem(R.layout.checkout_line_item, 0));
@@ -60,8 +60,8 @@ public class CheckoutViewModel extends ScreenViewModel<PageItem> implements Refr
     DefaultItemTypeResolver localDefaultItemTypeResolver = new DefaultItemTypeResolver(this);
     // The line item list is taken from the order as it is.
     AdapterHolder<LineItem> lineItemHolder = lineItemAdapter = new AdapterHolder<>(lineItems, list1, localDefaultItemTypeResolver);
-    this.disposables.add(lineItemHolder.adapter.bindings.subscribeOn(localIoScheduler)
-      .observeOn(MainSchedulers.mainThread())
+    this.cart.add(lineItemHolder.adapter.eventSubject.subscribeOn(localIoScheduler)
+      .observeOn(AndroidSchedulers.mainThread())
       .subscribe(new CheckoutBindingConsumer(this, 2), new CheckoutBindingConsumer(this, 3)));
   }
 

@@ -8,12 +8,13 @@ import app.order.LineItem;
 import app.order.OrderResponse;
 import app.ui.ScreenViewModel;
 import app.util.MessageUtils;
+import io.reactivex.functions.Consumer;
 
 /**
  * type picks the branch: 0 binds a line item, 2 handles an OrderResponse, and the others only
  * print the error.
  */
-public final class PaymentFailureCallback implements kd.d_2 {
+public final class PaymentFailureCallback implements Consumer {
     public final int type;
     public final PaymentFailurePresenter target;
     public PaymentFailureCallback(PaymentFailurePresenter paymentFailurePresenter, int i) {
@@ -31,7 +32,7 @@ public final class PaymentFailureCallback implements kd.d_2 {
                 // layout.
                 ItemImageBindingBase b = (ItemImageBindingBase) itemViewHolder.binding;
                 b.setItem((LineItem) itemViewHolder.item);
-                b.i();
+                b.executePendingBindings();
                 return;
             case 1:
                 PaymentFailurePresenter paymentFailurePresenter2 = this.target;

@@ -9,6 +9,8 @@ import app.payment.PaymentOrderItem;
 import app.ui.ScreenViewModel;
 
 import java.util.ArrayList;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class PaymentFailurePresenter extends ScreenViewModel<PaymentFailureItem> {
     public PaymentOrderItem checkout;
@@ -23,6 +25,6 @@ public class PaymentFailurePresenter extends ScreenViewModel<PaymentFailureItem>
         // item layout.
         AdapterHolder adapterHolder = this.adapter = new AdapterHolder(this.checkout.paymentMethod.getLineItems(), arrayList, new PaymentFailureTypeSelector(this));
         // Row bind events go to callback 0 and their errors to callback 1.
-        disposables.b(adapterHolder.adapter.eventSubject.h(xd.a_2.b).d(hd.a_2.a()).e(new PaymentFailureCallback(this, 0), new PaymentFailureCallback(this, 1)));
+        cart.add(adapterHolder.adapter.eventSubject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PaymentFailureCallback(this, 0), new PaymentFailureCallback(this, 1)));
     }
 }

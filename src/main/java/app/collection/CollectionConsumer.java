@@ -60,7 +60,7 @@ public final class CollectionConsumer implements Consumer {
                     ProductDetailBinding4 binding = (ProductDetailBinding4) viewBinding;
                     binding.setProduct((Product) itemViewHolder.item);
                     binding.setVariant(presenter);
-                    binding.i();
+                    binding.executePendingBindings();
                 }
                 return;
             }

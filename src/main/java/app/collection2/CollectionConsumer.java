@@ -6,13 +6,13 @@ import app.shop.model.CollectionItem;
 
 import java.util.List;
 
-import kd.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Dispatches by kind. Kinds 0, 2 and 4 carry the collection list or a view holder to bind. Kind 1
  * sends a load error to onError. Kinds 3, 5 and any other value go to handleError.
  */
-public final class CollectionConsumer implements d_2 {
+public final class CollectionConsumer implements Consumer {
     public final CollectionViewModel viewModel;
     public final int kind;
 

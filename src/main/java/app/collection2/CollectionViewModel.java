@@ -29,6 +29,9 @@ import java.util.List;
 import app.product.model.Product;
 
 import productlist.ProductListPresenter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 
 public class CollectionViewModel extends ProductListPresenter<CollectionEvent>
 	implements CollectionSelectListener,
@@ -50,9 +53,9 @@ public class CollectionViewModel extends ProductListPresenter<CollectionEvent>
 		// Tag chips use their own adapter with one layout. Their bind updates arrive at
 		// onReplaceTags.
 		tagAdapter = new AdapterHolder<>(new ArrayList<>(), tagItems, new SingleItemType(this));
-		disposables.b(tagAdapter.adapter.updates.h(xd.a_2.b)
-			.d(hd.a_2.a())
-			.e(new CollectionConsumer(this, 2),
+		cart.add(tagAdapter.adapter.eventSubject.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe(new CollectionConsumer(this, 2),
 				new CollectionConsumer(this, 3))
 		);
 		// Ids 0 to 4 are the direction header, tag strip, loading row, product row and end footer.
@@ -64,10 +67,10 @@ public class CollectionViewModel extends ProductListPresenter<CollectionEvent>
 		types.add(new ViewTypeItem(R.layout.collection_product_item, 3));
 		types.add(new ViewTypeItem(R.layout.layout_end_load_more, 4));
 		adapter = new AdapterHolder<>(new ArrayList<>(), types, new CollectionItemTypes(this));
-		disposables.b(adapter
-			.adapter.updates.h(xd.a_2.b)
-			.d(hd.a_2.a())
-			.e(new CollectionConsumer(this, 4),
+		cart.add(adapter
+			.adapter.eventSubject.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe(new CollectionConsumer(this, 4),
 					new CollectionConsumer(this, 5)));
 		loadCollection();
 	}
@@ -78,19 +81,19 @@ public class CollectionViewModel extends ProductListPresenter<CollectionEvent>
 		// data, and onItemSelected sends type 2 with the product.
 		CollectionEvent event = new CollectionEvent<>(0);
 		event.data = item;
-		events.j(event);
+		events.setValue(event);
 	}
 
 	@Override
 	public void onComplete() {
-		events.j(new CollectionEvent<>(1));
+		events.setValue(new CollectionEvent<>(1));
 	}
 
 	@Override
 	public void onItemSelected(Product item) {
 		CollectionEvent event = new CollectionEvent<>(2);
 		event.data = item;
-		events.j(event);
+		events.setValue(event);
 	}
 
 	@Override
@@ -98,10 +101,10 @@ public class CollectionViewModel extends ProductListPresenter<CollectionEvent>
 		// Only indices 0 and 1 post a bus event, with codes 1 and 2. Any other index is ignored.
 		switch (index) {
 		case 0:
-			BusEvents.post(1, org.greenrobot.eventbus.a_2.b());
+			BusEvents.post(1, EventBus.getDefault());
 			break;
 		case 1:
-			BusEvents.post(2, org.greenrobot.eventbus.a_2.b());
+			BusEvents.post(2, EventBus.getDefault());
 			break;
 		}
 	}
@@ -122,10 +125,10 @@ public class CollectionViewModel extends ProductListPresenter<CollectionEvent>
 		long collectionId = collection.getCollectionId();
 		// The collection is fetched by id and mapped with ItemMapper.KIND_13. Success reaches
 		// handleCollection and failure reaches onError.
-		disposables.b(catalogGateway.api.getById(collectionId)
-				.b(ItemMapper.KIND_13).g(xd.a_2.b)
-				.c(hd.a_2.a())
-				.e(new CollectionConsumer(this, 0),
+		cart.add(catalogGateway.api.getById(collectionId)
+				.map(ItemMapper.KIND_13).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new CollectionConsumer(this, 0),
 						new CollectionConsumer(this, 1)));
 	}
 
@@ -145,7 +148,7 @@ public class CollectionViewModel extends ProductListPresenter<CollectionEvent>
 			adapter.adapter.items.add(1, tags);
 		}
 		// The tag adapter gets the list even when it is empty, then refreshes and notifies.
-		tagAdapter.data = items;
+		tagAdapter.items = items;
 		tagAdapter.refreshItems();
 		tagAdapter.notifyDataChanged();
 		loadPage(page, pageSize);
@@ -156,7 +159,7 @@ public class CollectionViewModel extends ProductListPresenter<CollectionEvent>
 		RelativeHeaderBinding tagBinding = (RelativeHeaderBinding) holder.binding;
 		tagBinding.setCollection((CollectionItem) holder.item);
 		tagBinding.setViewModel(this);
-		tagBinding.i();
+		tagBinding.executePendingBindings();
     }
 
 	void handleError(Throwable error) {
@@ -174,17 +177,17 @@ public class CollectionViewModel extends ProductListPresenter<CollectionEvent>
 			ProductDetailBinding4 detailBinding = (ProductDetailBinding4) binding;
 			detailBinding.setProduct((Product) holder.item);
 			detailBinding.setVariant(this);
-			detailBinding.i();
+			detailBinding.executePendingBindings();
 		} else if (binding instanceof AddressBindingBase) {
 			AddressBindingBase cartBinding = (AddressBindingBase) binding;
 			cartBinding.setItem(tagAdapter);
-			cartBinding.i();
+			cartBinding.executePendingBindings();
 		} else if (binding instanceof AddressBaseBinding) {
 			AddressBaseBinding dirBinding = (AddressBaseBinding) binding;
 			dirBinding.setName(collection.getTitle());
 			dirBinding.setEnabled(Boolean.TRUE);
 			dirBinding.setViewModel(this);
-			dirBinding.i();
+			dirBinding.executePendingBindings();
 		}
 	}
 

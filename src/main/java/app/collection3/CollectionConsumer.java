@@ -6,11 +6,12 @@ import app.adapter.ItemViewHolder;
 import app.databinding.AddressBaseBinding;
 import app.databinding.ProductDetailBinding4;
 import app.product.model.Product;
+import io.reactivex.functions.Consumer;
 
 /**
  * One callback class for collection rows; mode 0 binds a row, any other mode logs the error.
  */
-public final class CollectionConsumer implements kd.d_2 {
+public final class CollectionConsumer implements Consumer {
     // 0 binds an item view, any other value handles the error
     public final int mode;
     public final CollectionPresenter owner;
@@ -31,14 +32,14 @@ public final class CollectionConsumer implements kd.d_2 {
                 if (binding instanceof ProductDetailBinding4) {
                     ((ProductDetailBinding4) binding).setProduct((Product) params.item);
                     ((ProductDetailBinding4) binding).setVariant(owner);
-                    binding.i();
+                    binding.executePendingBindings();
                 } else if (binding instanceof AddressBaseBinding) {
                     ((AddressBaseBinding) binding).setInfoTitle(owner.info.getTitle());
                     ((AddressBaseBinding) binding).setSortInfoTitle(owner.sortInfo.getTitle());
                     ((AddressBaseBinding) binding).setCollectionTitle(owner.collection.getTitle());
                     ((AddressBaseBinding) binding).setShowTitles(true);
                     ((AddressBaseBinding) binding).setListener(owner);
-                    binding.i();
+                    binding.executePendingBindings();
                 }
                 return;
             }

@@ -19,6 +19,9 @@ import app.ui.BooleanArray;
 import java.util.ArrayList;
 
 import productlist.ProductListPresenter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 
 public class CollectionPresenter extends ProductListPresenter<CollectionEvent>
         implements IndexChangeListener, LoadMoreListener,ActionListener, CompletionListener, ItemSelectListener{
@@ -46,11 +49,11 @@ public class CollectionPresenter extends ProductListPresenter<CollectionEvent>
 		adapter = new AdapterHolder<>(new ArrayList(), viewTypes, new CollectionItemTypeLookup(this));
 
         // Row binding goes to consumer mode 0 and its errors to mode 1.
-        cart.b(
+        cart.add(
                 adapter.recyclerAdapter.bindEvents
-                .h(xd.a_2.b)
-                .d(hd.a_2.a())
-                .e(new CollectionConsumer(this, 0),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CollectionConsumer(this, 0),
                         new CollectionConsumer(this, 1))
         );
 
@@ -76,10 +79,10 @@ public class CollectionPresenter extends ProductListPresenter<CollectionEvent>
         // values do nothing.
         switch (which){
             case 1:
-                BusEvents.post(2, org.greenrobot.eventbus.a_2.b());
+                BusEvents.post(2, EventBus.getDefault());
                 break;
             case 0: {
-                BusEvents.post(1, org.greenrobot.eventbus.a_2.b());
+                BusEvents.post(1, EventBus.getDefault());
                 break;
             }
             case 3: {
@@ -90,7 +93,7 @@ public class CollectionPresenter extends ProductListPresenter<CollectionEvent>
             case 2: {
                 BooleanArray<CollectionItem> event = new SlotBase<>(3);
                 event.data=info;
-                org.greenrobot.eventbus.a_2.b().f(event);
+                EventBus.getDefault().post(event);
                 break;
             }
         }

@@ -17,7 +17,7 @@ import app.account.AccountEvent;
 import app.account.AccountListener;
 import app.account.AccountViewModel;
 import app.api.model.CustomerItem;
-import app.listener.ClickListener;
+import app.listener.ItemClickListener;
 import app.ui.ScreenEvent;
 import app.ui.ScreenViewModel;
 import app.util.DateFormatter;
@@ -26,7 +26,7 @@ import app.util.DateFormatter;
  * Shows one customer row with full name, email and join date from the bound CustomerItem. A click
  * on the row is sent as an event to the bound view model.
  */
-public class AccountItemBinding extends OrderBinding2 implements ClickListener.ClickHandler {
+public class AccountItemBinding extends OrderBinding2 implements ItemClickListener.ItemClickHandler {
 
     @NonNull
     public final TextView firstNameView;
@@ -63,7 +63,7 @@ public class AccountItemBinding extends OrderBinding2 implements ClickListener.C
         this.createdAtView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new ItemClickListener(this, 1);
 
         invalidateAll();
     }
@@ -141,7 +141,7 @@ public class AccountItemBinding extends OrderBinding2 implements ClickListener.C
      * ClassCastException. The event with id 1 carries the current order, which may be null.
      */
     @Override
-    public final void onClick(int uniqueId, View view) {
+    public final void onItemClick(int uniqueId, View view) {
         AccountListener viewModel = this.status;
         CustomerItem state = this.order;
         boolean l = viewModel != null;
@@ -175,4 +175,18 @@ public class AccountItemBinding extends OrderBinding2 implements ClickListener.C
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setOrder((CustomerItem) variable);
+        }
+        else if (25 == variableId) {
+            setStatus((AccountListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -35,7 +36,7 @@ public class AccountOrderBinding extends AccountOrderBase {
 
     public final RecyclerView recyclerView;
 
-    public final ProgressLayoutBinding progressLayout;
+    public final BooleanItemBinding progressLayout;
 
     public AccountOrderBinding(DataBindingComponent bindingComponent, @NonNull View _root) {
         // 7 binding slots: views 0 to 2 plus the included layouts in slots 3 to 6.
@@ -44,41 +45,41 @@ public class AccountOrderBinding extends AccountOrderBase {
     }
 
     private AccountOrderBinding(DataBindingComponent bindingComponent, View _root, Object[] bindings) {
-        // Three observed slots: 0 loading, 1 completed, 2 success. r() and g() use the same ids.
+        // Three observed slots: 0 loading, 1 completed, 2 success. onFieldChange() and executeBindings() use the same ids.
         super(bindingComponent, _root, 3);
 
         this.appBarLayout = (AppBarBinding5) bindings[3];
         if (this.appBarLayout != null) {
-            this.appBarLayout.k = this;
+            setContainedBinding(this.appBarLayout);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[1]).setTag(null);
         this.emptyLayout = (FlagBinding) bindings[4];
         if (this.emptyLayout != null) {
-            this.emptyLayout.k = this;
+            setContainedBinding(this.emptyLayout);
         }
         this.errorLayout = (ToggleBinding2) bindings[5];
         if (this.errorLayout != null) {
-            this.errorLayout.k = this;
+            setContainedBinding(this.errorLayout);
         }
-        this.progressLayout = (ProgressLayoutBinding) bindings[6];
+        this.progressLayout = (BooleanItemBinding) bindings[6];
         if (this.progressLayout != null) {
-            this.progressLayout.k = this;
+            setContainedBinding(this.progressLayout);
         }
         this.recyclerView = (RecyclerView) bindings[2];
         this.recyclerView.setTag(null);
         _root.setTag(R.id.dataBinding, this);
 
-        n();
+        invalidateAll();
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots 0, 1 and 2 raise bits 0x1, 0x2 and 0x4. An unknown slot or any other fieldId
         // reports no change.
         switch (localFieldId) {
             case 0: {
-                c1.j_2 loading = (c1.j_2) object;
+                MutableLiveData loading = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;
@@ -88,7 +89,7 @@ public class AccountOrderBinding extends AccountOrderBase {
                 return false;
             }
             case 1: {
-                c1.j_2 completed = (c1.j_2) object;
+                MutableLiveData completed = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2L;
@@ -98,7 +99,7 @@ public class AccountOrderBinding extends AccountOrderBase {
                 return false;
             }
             case 2: {
-                c1.j_2 success = (c1.j_2) object;
+                MutableLiveData success = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4L;
@@ -117,12 +118,12 @@ public class AccountOrderBinding extends AccountOrderBase {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        d(49);
-        u();
+        notifyPropertyChanged(49);
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         final long dirtyFlags;
         // Snapshot and clear under the lock, so a change made while applying is kept for the next
         // pass.
@@ -143,7 +144,7 @@ public class AccountOrderBinding extends AccountOrderBase {
                 final LiveData<Boolean> isloading = (vm != null) ? vm.loading : null;
                 updateLiveDataRegistration(0, isloading);
                 if (isloading != null) {
-                    loading = isloading.d();
+                    loading = isloading.getValue();
                 }
             }
             // The adapter is a plain field, so only a new view model or the initial pass refreshes
@@ -158,7 +159,7 @@ public class AccountOrderBinding extends AccountOrderBase {
                 }
                 updateLiveDataRegistration(1, isCompleted);
                 if (isCompleted != null) {
-                    completed = isCompleted.d();
+                    completed = isCompleted.getValue();
                 }
             }
             if (((dirtyFlags & 0x1cL) != 0)) {
@@ -168,13 +169,13 @@ public class AccountOrderBinding extends AccountOrderBase {
                 }
                 updateLiveDataRegistration(2, isSuccess);
                 if (isSuccess != null) {
-                    success = isSuccess.d();
+                    success = isSuccess.getValue();
                 }
             }
         }
         // The title is set once, on the initial pass.
         if (((dirtyFlags & 0x10L) != 0)) {
-            AppBarBindings.setTitle(e, R.string.account_order_processing, this.appBarLayout);
+            BindingAdapters.bindText(getRoot(), R.string.account_order_processing, this.appBarLayout);
         }
         if (((dirtyFlags & 0x1cL) != 0)) {
             // success drives emptyLayout and completed drives errorLayout. Without a view model
@@ -193,55 +194,55 @@ public class AccountOrderBinding extends AccountOrderBase {
             this.progressLayout.setValue(loading);
         }
 
-        this.appBarLayout.h();
-        this.emptyLayout.h();
-        this.errorLayout.h();
-        this.progressLayout.h();
+        executeBindingsOn(this.appBarLayout);
+        executeBindingsOn(this.emptyLayout);
+        executeBindingsOn(this.errorLayout);
+        executeBindingsOn(this.progressLayout);
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites the all-ones starting value, leaving only the initial-pass bit.
             mDirtyFlags = 0x10L;
         }
-        this.appBarLayout.n();
-        this.emptyLayout.n();
-        this.errorLayout.n();
-        this.progressLayout.n();
-        u();
+        this.appBarLayout.invalidateAll();
+        this.emptyLayout.invalidateAll();
+        this.errorLayout.invalidateAll();
+        this.progressLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         // Pending if this binding or any of the four included bindings has unapplied changes.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (appBarLayout.l()) {
+        if (appBarLayout.hasPendingBindings()) {
             return true;
         }
-        if (emptyLayout.l()) {
+        if (emptyLayout.hasPendingBindings()) {
             return true;
         }
-        if (errorLayout.l()) {
+        if (errorLayout.hasPendingBindings()) {
             return true;
         }
-        if (progressLayout.l()) {
+        if (progressLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void y(LifecycleOwner lifecycleOwner) {
-        super.y(lifecycleOwner);
-        appBarLayout.y(lifecycleOwner);
-        emptyLayout.y(lifecycleOwner);
-        errorLayout.y(lifecycleOwner);
-        progressLayout.y(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        appBarLayout.setLifecycleOwner(lifecycleOwner);
+        emptyLayout.setLifecycleOwner(lifecycleOwner);
+        errorLayout.setLifecycleOwner(lifecycleOwner);
+        progressLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     static {
@@ -249,5 +250,17 @@ public class AccountOrderBinding extends AccountOrderBase {
         // The app bar is included under view 0 in slot 3; the other three are included under view
         // 1 in slots 4 to 6.
         includes.setIncludes(1, new String[] {"layout_empty", "home_layout_error", "layout_progressing"}, new int[] {4, 5, 6}, new int[] {R.layout.layout_empty, R.layout.home_layout_error, R.layout.layout_progressing});
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setOrderState((OrderHistoryPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

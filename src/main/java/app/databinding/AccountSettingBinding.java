@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -20,35 +24,35 @@ import com.drabeno.gomistore.R;
  */
 public class AccountSettingBinding extends TitleTextBinding implements app.listener.CheckedChangeListener.CheckedHandler {
 
-    public static final ViewDataBinding.e_2 sIncludes = new ViewDataBinding.e_2(5);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Slot 3 is the app bar include inside the root. view_terms only gets slot 4 and is passed
         // to the superclass as a plain TextView.
-        sIncludes.a(0, new String[]{"default_appbar_layout"}, new int[]{3}, new int[]{R.layout.default_appbar_layout});
+        sIncludes.setIncludes(0, new String[]{"default_appbar_layout"}, new int[]{3}, new int[]{R.layout.default_appbar_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view_terms, 4);
     }
 
-    public final app.databinding.AppBarLayoutBinding appBarLayout;
+    public final app.databinding.AppBarBinding5 appBarLayout;
     public final androidx.appcompat.widget.SwitchCompat termsSwitch;
     public final android.widget.CompoundButton.OnCheckedChangeListener checkedListener;
 
     // 0x1: permission live data, 0x2: view model, 0x4: initial binding
     public long dirtyFlags = -1L;
 
-    public AccountSettingBinding(@Nullable v0.e_2 bindingComponent, @NonNull View root) {
+    public AccountSettingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: root 0, switch 1, title 2, app bar include 3, view_terms 4.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private AccountSettingBinding(v0.e_2 bindingComponent, View root, Object[] bindings) {
+    private AccountSettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the permissionGranted live data, index 0.
         super(bindingComponent, root, 1, (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[4]);
-        this.appBarLayout = (app.databinding.AppBarLayoutBinding) bindings[3];
+        this.appBarLayout = (app.databinding.AppBarBinding5) bindings[3];
         if (this.appBarLayout != null) {
-            this.appBarLayout.k = this;
+            setContainedBinding(this.appBarLayout);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         this.termsSwitch = (androidx.appcompat.widget.SwitchCompat) bindings[1];
@@ -56,7 +60,7 @@ public class AccountSettingBinding extends TitleTextBinding implements app.liste
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.checkedListener = new app.listener.CheckedChangeListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -68,12 +72,12 @@ public class AccountSettingBinding extends TitleTextBinding implements app.liste
         // A check that matches the current permission state sends no event. Only a real change
         // posts PermissionEvent(0).
         if (viewModelJavaLangObjectNull && (isChecked) != (viewModel.isNotificationAllowed())) {
-            viewModel.permissionEvents.j(new permission.PermissionEvent<>(0));
+            viewModel.permissionEvents.sendEvent(new permission.PermissionEvent<>(0));
         }
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -93,12 +97,12 @@ public class AccountSettingBinding extends TitleTextBinding implements app.liste
             if (viewModel != null) {
                 viewModelPermissionGranted = viewModel.permissionGranted;
             }
-            // Index 0 pairs with case 0 in r(), which sets bit 0x1.
-            z(0, viewModelPermissionGranted);
-            viewModelPermissionGrantedGetValue = ViewDataBinding.x(viewModelPermissionGranted != null ? (java.lang.Boolean) viewModelPermissionGranted.d() : null);
+            // Index 0 pairs with case 0 in onFieldChange(), which sets bit 0x1.
+            updateLiveDataRegistration(0, viewModelPermissionGranted);
+            viewModelPermissionGrantedGetValue = ViewDataBinding.safeUnbox(viewModelPermissionGranted != null ? (java.lang.Boolean) viewModelPermissionGranted.getValue() : null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            AppBarTitle.bind(e, R.string.account_setting_title, this.appBarLayout);
+            BindingAdapters.bindText(getRoot(), R.string.account_setting_title, this.appBarLayout);
             this.termsSwitch.setOnCheckedChangeListener(checkedListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -111,21 +115,21 @@ public class AccountSettingBinding extends TitleTextBinding implements app.liste
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The title view shows the device id; with no view model it gets null.
-            w0.c_2.b(this.titleView, viewModelDeviceId);
+            TextViewBindingAdapter.setText(this.titleView, viewModelDeviceId);
         }
-        this.appBarLayout.h();
+        executeBindingsOn(this.appBarLayout);
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelPermissionGranted((c1.j_2) object, fieldId);
+                return onChangeViewModelPermissionGranted((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelPermissionGranted(c1.j_2 ViewModelPermissionGranted, int fieldId) {
+    private boolean onChangeViewModelPermissionGranted(MutableLiveData ViewModelPermissionGranted, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -141,35 +145,47 @@ public class AccountSettingBinding extends TitleTextBinding implements app.liste
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        d(49);
-        u();
+        notifyPropertyChanged(49);
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (appBarLayout.l()) {
+        if (appBarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        appBarLayout.n();
-        u();
+        appBarLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void y(@Nullable c1.f_2 lifecycleOwner) {
-        super.y(lifecycleOwner);
-        appBarLayout.y(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        appBarLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setViewModel((viewmodel.permission.NotificationPermissionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

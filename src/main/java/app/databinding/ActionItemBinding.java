@@ -10,7 +10,7 @@ import com.drabeno.gomistore.R;
 
 import app.home.Gallery;
 import app.home.HomePresenter;
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.listener.ItemClickListener;
 import app.shop.model.FilterState;
 import app.ui2.ViewBindings;
@@ -25,7 +25,7 @@ public class ActionItemBinding extends PaymentBinding implements ItemClickListen
     public final View.OnClickListener clickListener;
     public long mDirtyFlags = -1L;
 
-    public ActionItemBinding(BindingComponent bindingComponent, View root) {
+    public ActionItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
         this.mboundView0 = (LinearLayout) bindings[0];
@@ -150,5 +150,23 @@ public class ActionItemBinding extends PaymentBinding implements ItemClickListen
 
             this.mboundView1.setOnClickListener(this.clickListener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (27 == variableId) {
+            setPaymentMethod((FilterState) variable);
+        }
+        else if (25 == variableId) {
+            setPaymentDetails((Gallery) variable);
+        }
+        else if (16 == variableId) {
+            setPaymentEnabled((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

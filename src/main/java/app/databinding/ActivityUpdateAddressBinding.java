@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Objects;
 
-import app.R;
+import com.drabeno.gomistore.R;
 import app.address2.AddressEvent;
 import app.address2.AddressLoadConsumer;
 import app.address2.AddressUpdateViewModel;
@@ -25,21 +25,21 @@ import app.model.Address;
 import app.remote.ItemSourceGateway;
 import app.selection.AddressPair;
 import app.ui2.ViewBindings;
-import androidschedulers.AndroidSchedulers;
-import bindingadapters.TextBindingAdapter;
-import bindingcore.BindingComponent;
-import bindingcore.CheckedChangeCallback;
-import disposables.CompositeDisposable;
-import ioschedulers.IoScheduler;
-import lifecycle.LifecycleOwner;
-import lifecycle.ObservableField;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import util.StringUtils;
 
 public class ActivityUpdateAddressBinding extends ListHeaderBinding implements ItemClickListener.ItemClickHandler {
     public final android.view.View.OnClickListener onCityClick;
     public final android.view.View.OnClickListener onDistrictClick;
     public final android.view.View.OnClickListener onProvinceClick;
-    public final AppBarLayoutBinding appBarBinding;
+    public final AppBarBinding5 appBarBinding;
     public final TextView countryLabel;
     public final TextInputEditText cityInput;
     public final TextInputEditText detailInput;
@@ -48,23 +48,23 @@ public class ActivityUpdateAddressBinding extends ListHeaderBinding implements I
     public final TextInputEditText nameInput;
     public final TextInputLayout nameLayout;
     public final TextInputLayout phoneLayout;
-    public final ProgressLayoutBinding progressBinding;
+    public final BooleanItemBinding progressBinding;
     public final TextInputEditText postalInput;
     public final TextInputLayout provinceLayout;
     public final TextInputLayout receiverLayout;
     public final TextInputEditText streetInput;
     public final TextView titleLabel;
     public long dirtyFlags;
-    public CheckedChangeCallback cityWatcher;
-    public CheckedChangeCallback detailWatcher;
-    public CheckedChangeCallback nameWatcher;
-    public CheckedChangeCallback postalWatcher;
-    public CheckedChangeCallback streetWatcher;
+    public InverseBindingListener cityWatcher;
+    public InverseBindingListener detailWatcher;
+    public InverseBindingListener nameWatcher;
+    public InverseBindingListener postalWatcher;
+    public InverseBindingListener streetWatcher;
     public static final SparseIntArray sViewsWithIds;
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(17);
 
     @Override
-    public final void handleClick(final int i, final View view) {
+    public final void onItemClick(final int i, final View view) {
         final AddressUpdateViewModel addressUpdateViewModel;
         // Ids 1 and 2 open the province and district pickers, and id 3 validates and submits. Any
         // other id is ignored, and every branch does nothing while no model is bound.
@@ -84,34 +84,34 @@ public class ActivityUpdateAddressBinding extends ListHeaderBinding implements I
                 if (StringUtils.isValidName(name)) {
                     // Clearing firstNameValid turns off the error on nameLayout. Each later check
                     // clears its own field's flag the same way once it passes.
-                    addressUpdateViewModel.firstNameValid.set(false);
+                    addressUpdateViewModel.firstNameValid.setValue(false);
                     // The name is split at its last space, so "Ann Lee Smith" gives nameTail
                     // "Smith" and nameHead "Ann Lee".
                     final String nameTail = name.substring(name.lastIndexOf(" ") + 1);
                     final String nameHead = name.substring(0, name.lastIndexOf(" "));
                     final String phone = addressUpdateViewModel.phone.getValue();
                     if (StringUtils.isValidPhone(phone)) {
-                        addressUpdateViewModel.zipCodeValid.set(false);
+                        addressUpdateViewModel.zipCodeValid.setValue(false);
                         // An index of -1 means no province has been picked, so provinceCode is
                         // read only once a choice exists. The district check below follows the
                         // same rule.
                         if (addressUpdateViewModel.selectedProvinceIndex == -1) {
                             // addressDetail feeds the error text of provinceLayout, and
                             // provinceNameValid decides focus on postalInput.
-                            StringUtils.setChoiceError(addressUpdateViewModel.addressDetail, addressUpdateViewModel.provinceNameValid, app.Application.getInstance().getString(R.string.checkout_new_address_province_error));
+                            StringUtils.setChoiceError(addressUpdateViewModel.addressDetail, addressUpdateViewModel.provinceNameValid, com.drabeno.gomistore.Application.getInstance().getString(R.string.checkout_new_address_province_error));
                         } else {
-                            addressUpdateViewModel.addressDetailValid.set(false);
+                            addressUpdateViewModel.addressDetailValid.setValue(false);
                             final String provinceCode = addressUpdateViewModel.provinces.get(addressUpdateViewModel.selectedProvinceIndex).getCode();
                             if (addressUpdateViewModel.selectedDistrictIndex == -1) {
                                 // streetName feeds the error text of detailLayout, and
                                 // districtNameValid decides focus on detailInput.
-                                StringUtils.setChoiceError(addressUpdateViewModel.streetName, addressUpdateViewModel.districtNameValid, app.Application.getInstance().getString(R.string.checkout_new_address_district_error));
+                                StringUtils.setChoiceError(addressUpdateViewModel.streetName, addressUpdateViewModel.districtNameValid, com.drabeno.gomistore.Application.getInstance().getString(R.string.checkout_new_address_district_error));
                             } else {
-                                addressUpdateViewModel.streetNameValid.set(false);
+                                addressUpdateViewModel.streetNameValid.setValue(false);
                                 final String districtCode = addressUpdateViewModel.districts.get(addressUpdateViewModel.selectedDistrictIndex).getCode();
                                 final String receiver = addressUpdateViewModel.addressLine.getValue();
                                 if (StringUtils.isValidReceiver(receiver)) {
-                                    addressUpdateViewModel.cityValid.set(false);
+                                    addressUpdateViewModel.cityValid.setValue(false);
                                     // Arguments go in the order receiver, phone, province code,
                                     // district code, then the tail and head of the name. Swapping
                                     // the two name parts would swap them in the request.
@@ -125,12 +125,12 @@ public class ActivityUpdateAddressBinding extends ListHeaderBinding implements I
                                     // the one built with 3 takes the error. Holding the
                                     // subscription in cart lets it be disposed together with the
                                     // view model's other work.
-                                    cart.add(ItemSourceGateway.getInstance().api.getRangeByFilter(addressUpdateViewModel.addressId, addressUpdateViewModel.address.getId(), address).subscribeOn(IoScheduler.scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new AddressLoadConsumer(addressUpdateViewModel, 2), new AddressLoadConsumer(addressUpdateViewModel, 3)));
+                                    cart.add(ItemSourceGateway.getInstance().api.getRangeByFilter(addressUpdateViewModel.addressId, addressUpdateViewModel.address.getId(), address).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AddressLoadConsumer(addressUpdateViewModel, 2), new AddressLoadConsumer(addressUpdateViewModel, 3)));
                                 }
                                 else {
                                     // city feeds the error text of receiverLayout, and
                                     // addressLineValid decides focus on streetInput.
-                                    StringUtils.setFieldError(addressUpdateViewModel.city, addressUpdateViewModel.addressLineValid, app.Application.getInstance().getString(R.string.checkout_new_address_receive_error));
+                                    StringUtils.setFieldError(addressUpdateViewModel.city, addressUpdateViewModel.addressLineValid, com.drabeno.gomistore.Application.getInstance().getString(R.string.checkout_new_address_receive_error));
                                 }
                             }
                         }
@@ -138,13 +138,13 @@ public class ActivityUpdateAddressBinding extends ListHeaderBinding implements I
                     else {
                         // zipCode feeds the error text of phoneLayout, and phoneValid decides
                         // focus on cityInput.
-                        StringUtils.setFieldError(addressUpdateViewModel.zipCode, addressUpdateViewModel.phoneValid, app.Application.getInstance().getString(R.string.checkout_new_adrress_phone_error));
+                        StringUtils.setFieldError(addressUpdateViewModel.zipCode, addressUpdateViewModel.phoneValid, com.drabeno.gomistore.Application.getInstance().getString(R.string.checkout_new_adrress_phone_error));
                     }
                 }
                 else {
                     // executeBindings shows firstName as the error text of nameLayout and uses
                     // fullNameValid to decide focus on nameInput.
-                    StringUtils.setFieldError(addressUpdateViewModel.firstName, addressUpdateViewModel.fullNameValid, app.Application.getInstance().getString(R.string.checkout_new_address_name_error));
+                    StringUtils.setFieldError(addressUpdateViewModel.firstName, addressUpdateViewModel.fullNameValid, com.drabeno.gomistore.Application.getInstance().getString(R.string.checkout_new_address_name_error));
                 }
             }
             else {
@@ -182,78 +182,78 @@ public class ActivityUpdateAddressBinding extends ListHeaderBinding implements I
         sViewsWithIds.put(R.id.root, 16);
     }
 
-    public ActivityUpdateAddressBinding(final BindingComponent dataBindingComponent, final View view) {
+    public ActivityUpdateAddressBinding(final DataBindingComponent dataBindingComponent, final View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 17, sIncludes, sViewsWithIds));
     }
 
-    private ActivityUpdateAddressBinding(final BindingComponent dataBindingComponent, final View view, final Object[] bindings) {
+    private ActivityUpdateAddressBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         // 21 is the number of observed model fields, one for each registration id from 0 to 20.
         super(dataBindingComponent, view, 21, (LinearLayout) bindings[16]);
         // This is two-way binding: edits in streetInput are written to addressLine. The watchers
         // below pair nameInput with fullName, cityInput with phone, postalInput with provinceName
         // and detailInput with districtName, matching the fields read back in executeBindings.
         // Each watcher does nothing while no model is set.
-        this.streetWatcher = new CheckedChangeCallback() {
+        this.streetWatcher = new InverseBindingListener() {
             @Override
-            public void onChanged() {
-                final String text = TextBindingAdapter.getText(ActivityUpdateAddressBinding.this.streetInput);
+            public void onChange() {
+                final String text = TextViewBindingAdapter.getTextString(ActivityUpdateAddressBinding.this.streetInput);
                 final AddressUpdateViewModel model = ActivityUpdateAddressBinding.this.model;
                 if (model != null) {
-                    final ObservableField<String> addressLine = model.addressLine;
+                    final MutableLiveData<String> addressLine = model.addressLine;
                     if (addressLine != null) {
-                        addressLine.set(text);
+                        addressLine.setValue(text);
                     }
                 }
             }
         };
-        this.nameWatcher = new CheckedChangeCallback() {
+        this.nameWatcher = new InverseBindingListener() {
             @Override
-            public void onChanged() {
-                final String text = TextBindingAdapter.getText(ActivityUpdateAddressBinding.this.nameInput);
+            public void onChange() {
+                final String text = TextViewBindingAdapter.getTextString(ActivityUpdateAddressBinding.this.nameInput);
                 final AddressUpdateViewModel model = ActivityUpdateAddressBinding.this.model;
                 if (model != null) {
-                    final ObservableField<String> fullName = model.fullName;
+                    final MutableLiveData<String> fullName = model.fullName;
                     if (fullName != null) {
-                        fullName.set(text);
+                        fullName.setValue(text);
                     }
                 }
             }
         };
-        this.cityWatcher = new CheckedChangeCallback() {
+        this.cityWatcher = new InverseBindingListener() {
             @Override
-            public void onChanged() {
-                final String text = TextBindingAdapter.getText(ActivityUpdateAddressBinding.this.cityInput);
+            public void onChange() {
+                final String text = TextViewBindingAdapter.getTextString(ActivityUpdateAddressBinding.this.cityInput);
                 final AddressUpdateViewModel model = ActivityUpdateAddressBinding.this.model;
                 if (model != null) {
-                    final ObservableField<String> phone = model.phone;
+                    final MutableLiveData<String> phone = model.phone;
                     if (phone != null) {
-                        phone.set(text);
+                        phone.setValue(text);
                     }
                 }
             }
         };
-        this.postalWatcher = new CheckedChangeCallback() {
+        this.postalWatcher = new InverseBindingListener() {
             @Override
-            public void onChanged() {
-                final String text = TextBindingAdapter.getText(ActivityUpdateAddressBinding.this.postalInput);
+            public void onChange() {
+                final String text = TextViewBindingAdapter.getTextString(ActivityUpdateAddressBinding.this.postalInput);
                 final AddressUpdateViewModel model = ActivityUpdateAddressBinding.this.model;
                 if (model != null) {
-                    final ObservableField<String> provinceName = model.provinceName;
+                    final MutableLiveData<String> provinceName = model.provinceName;
                     if (provinceName != null) {
-                        provinceName.set(text);
+                        provinceName.setValue(text);
                     }
                 }
             }
         };
-        this.detailWatcher = new CheckedChangeCallback() {
+        this.detailWatcher = new InverseBindingListener() {
             @Override
-            public void onChanged() {
-                final String text = TextBindingAdapter.getText(ActivityUpdateAddressBinding.this.detailInput);
+            public void onChange() {
+                final String text = TextViewBindingAdapter.getTextString(ActivityUpdateAddressBinding.this.detailInput);
                 final AddressUpdateViewModel model = ActivityUpdateAddressBinding.this.model;
                 if (model != null) {
-                    final ObservableField<String> districtName = model.districtName;
+                    final MutableLiveData<String> districtName = model.districtName;
                     if (districtName != null) {
-                        districtName.set(text);
+                        districtName.setValue(text);
                     }
                 }
             }
@@ -261,14 +261,14 @@ public class ActivityUpdateAddressBinding extends ListHeaderBinding implements I
         // All bits are set so the binding counts as pending until invalidateAll below narrows the
         // mask to the full-rebind bit.
         this.dirtyFlags = -1L;
-        this.appBarBinding = (AppBarLayoutBinding) bindings[14];
+        this.appBarBinding = (AppBarBinding5) bindings[14];
         if (this.appBarBinding != null) {
-            this.appBarBinding.k = this;
+            setContainedBinding(this.appBarBinding);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        this.progressBinding = (ProgressLayoutBinding) bindings[15];
+        this.progressBinding = (BooleanItemBinding) bindings[15];
         if (this.progressBinding != null) {
-            this.progressBinding.k = this;
+            setContainedBinding(this.progressBinding);
         }
         this.nameLayout = (TextInputLayout) bindings[1];
         this.nameLayout.setTag(null);
@@ -299,7 +299,7 @@ public class ActivityUpdateAddressBinding extends ListHeaderBinding implements I
         // Tagging the root view with this binding lets code that holds only the view find the
         // binding.
         view.setTag(R.id.dataBinding, this);
-        // These ids must stay in step with the branches of handleClick: 1 opens the province
+        // These ids must stay in step with the branches of onItemClick: 1 opens the province
         // picker, 2 the district picker, and 3 submits.
         this.onCityClick = new ItemClickListener(this, 1);
         this.onProvinceClick = new ItemClickListener(this, 2);
@@ -676,19 +676,19 @@ public class ActivityUpdateAddressBinding extends ListHeaderBinding implements I
         }
         // One-time setup of the title, click listeners and text watchers after invalidateAll()
         if ((dirtyFlags & 0x400000L) != 0x0L) {
-            final AppBarLayoutBinding appBarBinding = this.appBarBinding;
-            AppBarBindings.setTitle(this.e, R.string.account_update_address_title, appBarBinding);
+            final AppBarBinding5 appBarBinding = this.appBarBinding;
+            BindingAdapters.bindText(getRoot(), R.string.account_update_address_title, appBarBinding);
             // Listeners and watchers are attached only on a full rebind, not on setModel. The
             // watchers read this.model each time they fire, so swapping the model needs no
             // reattachment.
             this.titleLabel.setOnClickListener(this.onProvinceClick);
-            TextBindingAdapter.setTextWatcher(this.streetInput, null, null, null, this.streetWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.streetInput, null, null, null, this.streetWatcher);
             this.districtLabel.setOnClickListener(this.onDistrictClick);
-            TextBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameWatcher);
-            TextBindingAdapter.setTextWatcher(this.cityInput, null, null, null, this.cityWatcher);
-            TextBindingAdapter.setTextWatcher(this.postalInput, null, null, null, this.postalWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, null, this.cityWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.postalInput, null, null, null, this.postalWatcher);
             this.countryLabel.setOnClickListener(this.onCityClick);
-            TextBindingAdapter.setTextWatcher(this.detailInput, null, null, null, this.detailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.detailInput, null, null, null, this.detailWatcher);
         }
         // The error value passed to the progress layout may be null until the model holds one.
         if ((dirtyFlags & 0x600020L) != 0x0L) {
@@ -713,13 +713,13 @@ public class ActivityUpdateAddressBinding extends ListHeaderBinding implements I
             ViewBindings.requestFocusIf(this.streetInput, addressLineValidValue);
         }
         if ((dirtyFlags & 0x680000L) != 0x0L) {
-            TextBindingAdapter.setText(this.streetInput, addressLineValue);
+            TextViewBindingAdapter.setText(this.streetInput, addressLineValue);
         }
         if ((dirtyFlags & 0x600001L) != 0x0L) {
             ViewBindings.requestFocusIf(this.nameInput, fullNameValidValue);
         }
         if ((dirtyFlags & 0x600040L) != 0x0L) {
-            TextBindingAdapter.setText(this.nameInput, fullNameValue);
+            TextViewBindingAdapter.setText(this.nameInput, fullNameValue);
         }
         if ((dirtyFlags & 0x600004L) != 0x0L) {
             ViewBindings.setErrorIfNotEmpty(this.phoneLayout, zipCodeValue);
@@ -731,7 +731,7 @@ public class ActivityUpdateAddressBinding extends ListHeaderBinding implements I
             ViewBindings.requestFocusIf(this.cityInput, phoneValidValue);
         }
         if ((dirtyFlags & 0x700000L) != 0x0L) {
-            TextBindingAdapter.setText(this.cityInput, phoneValue);
+            TextViewBindingAdapter.setText(this.cityInput, phoneValue);
         }
         if ((dirtyFlags & 0x604000L) != 0x0L) {
             ViewBindings.setErrorIfNotEmpty(this.provinceLayout, addressDetailValue);
@@ -743,7 +743,7 @@ public class ActivityUpdateAddressBinding extends ListHeaderBinding implements I
             ViewBindings.requestFocusIf(this.postalInput, provinceNameValidValue);
         }
         if ((dirtyFlags & 0x620000L) != 0x0L) {
-            TextBindingAdapter.setText(this.postalInput, provinceNameValue);
+            TextViewBindingAdapter.setText(this.postalInput, provinceNameValue);
         }
         if ((dirtyFlags & 0x600200L) != 0x0L) {
             ViewBindings.setErrorIfNotEmpty(this.detailLayout, streetNameValue);
@@ -755,9 +755,21 @@ public class ActivityUpdateAddressBinding extends ListHeaderBinding implements I
             ViewBindings.requestFocusIf(this.detailInput, districtNameValidValue);
         }
         if ((dirtyFlags & 0x600002L) != 0x0L) {
-            TextBindingAdapter.setText(this.detailInput, districtNameValue);
+            TextViewBindingAdapter.setText(this.detailInput, districtNameValue);
         }
-        this.appBarBinding.h();
-        this.progressBinding.h();
+        executeBindingsOn(this.appBarBinding);
+        executeBindingsOn(this.progressBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setModel((AddressUpdateViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -105,8 +107,8 @@ public class AddressBinding extends SummaryBinding implements ItemClickListener.
 	 * the first bind.
 	 */
 	public long dirtyFlags = -1L;
-	public final AppBarLayoutBinding includedAppBar;
-	public final ProgressLayoutBinding includedProgress;
+	public final AppBarBinding5 includedAppBar;
+	public final BooleanItemBinding includedProgress;
 	public final TextInputLayout nameLayout;
 	public final TextView districtSelectButton;
 	public final TextInputLayout addressLayout;
@@ -146,10 +148,10 @@ public class AddressBinding extends SummaryBinding implements ItemClickListener.
 		// 21 is the number of observed local fields, ids 0–20. This must grow if another LiveData
 		// is registered in executeBindings.
 		super(bindingComponent, root, 21, (LinearLayout) bindings[16]);
-		includedAppBar = (AppBarLayoutBinding) bindings[14];
+		includedAppBar = (AppBarBinding5) bindings[14];
 		setContainedBinding(includedAppBar);
 		((CoordinatorLayout) bindings[0]).setTag(null);
-		includedProgress = (ProgressLayoutBinding) bindings[15];
+		includedProgress = (BooleanItemBinding) bindings[15];
 		setContainedBinding(includedProgress);
 		nameLayout = (TextInputLayout) bindings[1];
 		nameLayout.setTag(null);
@@ -178,7 +180,7 @@ public class AddressBinding extends SummaryBinding implements ItemClickListener.
 		districtInput = (TextInputEditText) bindings[9];
 		districtInput.setTag(null);
 		root.setTag(com.drabeno.gomistore.R.id.dataBinding, this);
-		// These source ids must match the cases in _internalCallbackOnItemClick: 1 is the province
+		// These source ids must match the cases in onItemClick: 1 is the province
 		// picker, 2 the district picker, 3 save.
 		provinceSelectListener = new ItemClickListener(this, 1);
 		districtSelectListener = new ItemClickListener(this, 2);
@@ -188,7 +190,7 @@ public class AddressBinding extends SummaryBinding implements ItemClickListener.
 
 	// sourceId 1: province picker, 2: district picker, 3: save
 	@Override
-	public final void _internalCallbackOnItemClick(int sourceId, View callbackArg) {
+	public final void onItemClick(int sourceId, View callbackArg) {
 		switch (sourceId) {
 			case 1: {
 				AddAddressViewModel summary = this.summary;
@@ -262,11 +264,11 @@ public class AddressBinding extends SummaryBinding implements ItemClickListener.
 								// beginSave runs before the request is subscribed, so any state it
 								// sets is in place before either result handler can run.
 								summary.beginSave();
-								summary.disposables.b(ApiClient.getInstance().service
+								summary.disposables.add(ApiClient.getInstance().service
 										.createAddress(address, summary.account.getId())
-										.g(xd.a_2.b)
-										.c(hd.a_2.a())
-										.e(new AddressResultHandler(summary, 2), new AddressResultHandler(summary, 3)));
+										.subscribeOn(Schedulers.io())
+										.observeOn(AndroidSchedulers.mainThread())
+										.subscribe(new AddressResultHandler(summary, 2), new AddressResultHandler(summary, 3)));
 								// Returning here skips the shared setError call below, which
 								// handles only the name, phone and address failures.
 								return;
@@ -462,7 +464,7 @@ public class AddressBinding extends SummaryBinding implements ItemClickListener.
 		// happens once from the constructor through invalidateAll. A pass that only sets a new
 		// view model does not reattach them.
 		if ((dirtyFlags & 0x400000L) != 0L) {
-			AppBarTitleAdapter.setTitle(getRoot(), com.drabeno.gomistore.R.string.account_new_address_title, this.includedAppBar);
+			BindingAdapters.bindText(getRoot(), com.drabeno.gomistore.R.string.account_new_address_title, this.includedAppBar);
 			this.districtSelectButton.setOnClickListener(this.districtSelectListener);
 			TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, addressChangedListener);
 			this.saveButton.setOnClickListener(this.saveListener);
@@ -634,4 +636,16 @@ public class AddressBinding extends SummaryBinding implements ItemClickListener.
 		includedAppBar.setLifecycleOwner(lifecycleOwner);
 		includedProgress.setLifecycleOwner(lifecycleOwner);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setSummary((AddAddressViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drabeno.gomistore.R;
 
-import app.binding.BindingComponent;
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.ItemClickListener;
 import app.menu.AddressMenuListener;
 import app.model.Address;
@@ -33,7 +33,7 @@ public class AddressItemBinding extends MixedFormBinding implements ItemClickLis
     public final View.OnClickListener clickListener;
     public long mDirtyFlags = -1L;
 
-    public AddressItemBinding(BindingComponent bindingComponent, View root) {
+    public AddressItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Six views are mapped. The root at index 0 has its tag cleared but gets no field, since
         // nothing binds to it.
@@ -170,7 +170,7 @@ public class AddressItemBinding extends MixedFormBinding implements ItemClickLis
             // This receives the whole address, which may be null, rather than a prebuilt string.
             CheckoutBindings.setFullAddress(this.mboundView2, addressLocal);
 
-            TextBindingAdapter.setText(this.mboundView3, addressPhoneLocal);
+            TextViewBindingAdapter.setText(this.mboundView3, addressPhoneLocal);
 
             this.mboundView4.setVisibility(IntDefaultViewINVISIBLEViewINVISIBLEViewGONE);
         }
@@ -179,5 +179,20 @@ public class AddressItemBinding extends MixedFormBinding implements ItemClickLis
 
             this.mboundView5.setOnClickListener(this.clickListener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setPaymentState((AddressPresenter) variable);
+        }
+        else if (2 == variableId) {
+            setMixedSelection((Address) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

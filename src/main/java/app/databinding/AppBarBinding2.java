@@ -12,11 +12,11 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * Base for app bar layouts; keeps the AppBarLayout and a title that subclasses apply in setTitle.
  */
 public abstract class AppBarBinding2 extends ViewDataBinding {
-    public final AppBarLayout appBar;
+    public final AppBarLayout appBarLayout;
     public String title;
     public AppBarBinding2(Object object, View view, int n, AppBarLayout appBarLayout, Toolbar toolbar, CollapsingToolbarLayout collapsingToolbarLayout) {
         super(object, view, n);
-        this.appBar = appBarLayout;
+        this.appBarLayout = appBarLayout;
     }
     public abstract void setTitle(String title);
 }

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 public abstract class AppBarBinding3 extends ViewDataBinding {
   public final AppBarLayout appBar;
 
-  public CompletionListener mHeader;
+  public CompletionListener header;
 
   /**
    * Only appBar is stored. The toolbar and collapsing layout are accepted but not kept, so reach

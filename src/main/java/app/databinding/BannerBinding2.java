@@ -10,7 +10,7 @@ import app.search.SearchViewModel;
  * Base binding whose banner variable holds a SearchViewModel. Subclasses implement setBanner.
  */
 public abstract class BannerBinding2 extends ViewDataBinding {
-  public SearchViewModel mBanner;
+  public SearchViewModel banner;
 
   public BannerBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

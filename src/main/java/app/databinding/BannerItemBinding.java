@@ -1,5 +1,9 @@
 package app.databinding;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
@@ -44,12 +48,12 @@ public class BannerItemBinding extends BannerBinding implements ItemClickListene
 
     public final android.view.View.OnClickListener clickListener;
 
-    public BannerItemBinding(v0.e_2 bindingComponent, View root) {
+    public BannerItemBinding(DataBindingComponent bindingComponent, View root) {
         // The layout has five bound views, read below as indices 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private BannerItemBinding(v0.e_2 bindingComponent, View root, Object[] bindings) {
+    private BannerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.container = ((android.widget.LinearLayout) bindings[0]);
         this.container.setTag(null);
@@ -133,26 +137,26 @@ public class BannerItemBinding extends BannerBinding implements ItemClickListene
             this.container.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            w0.c_2.b(this.titleText, bannerCodeDisCount);
+            TextViewBindingAdapter.setText(this.titleText, bannerCodeDisCount);
             NotificationBindings.setNotificationTime(this.dateText, bannerDate);
             java.lang.String imageUrl = bannerImg;
             // A null URL skips the image load. An empty URL is still loaded, but the next step
             // hides the view.
             if (imageUrl != null) {
-                b2.b_2.e(this.thumbnail).m(imageUrl).k(R.drawable.ic_placeholder)
-                        .b(new x2.e_2().c().f(h2.k_2.a)).x(this.thumbnail);
+                com.bumptech.glide.Glide.with(this.thumbnail).load(imageUrl).placeholder(R.drawable.ic_placeholder)
+                        .apply(new com.bumptech.glide.request.RequestOptions().centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(this.thumbnail);
             }
             android.widget.ImageView view = this.thumbnail;
             android.widget.ImageView imageView = view;
             // 4 is INVISIBLE, so the row keeps its space without an image; 0 is VISIBLE.
             imageView.setVisibility((bannerImg == null || bannerImg.isEmpty()) ? 4 : 0);
 
-            w0.c_2.b(this.discountText, bannerDescription);
+            TextViewBindingAdapter.setText(this.discountText, bannerDescription);
         }
     }
 
     @Override
-    public final void onClick(int id, View view) {
+    public final void onItemClick(int id, View view) {
         java.lang.Object item = this.banner;
         PromotionInfo banner = this.banner;
 
@@ -182,16 +186,16 @@ public class BannerItemBinding extends BannerBinding implements ItemClickListene
                                         String collectionId = pathSegments.get(1);
                                         // The request is kept in the view model's disposables. Its
                                         // result is handled by the callbacks, not by this click.
-                                        vm.disposables.b(CollectionRepository.getInstance().api.getCollection(collectionId)
-                                                .b(CollectionTransform.INSTANCE).g(xd.a_2.b).c(hd.a_2.a())
-                                                .e(new NotificationsCallback(vm, 15), new CollectionCallback(vm, collectionId)));
+                                        vm.disposables.add(CollectionRepository.getInstance().api.getCollection(collectionId)
+                                                .map(CollectionTransform.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                                .subscribe(new NotificationsCallback(vm, 15), new CollectionCallback(vm, collectionId)));
                                         return;
                                     }
                                     if (TextUtils.equals(section, "products")) {
                                         String productId = pathSegments.get(1);
-                                        vm.disposables.b(ProductRepository.getInstance().api.getProduct(productId)
-                                                .b(ProductTransform.INSTANCE).g(xd.a_2.b).c(hd.a_2.a())
-                                                .e(new NotificationsCallback(vm, 16), new NotificationsCallback(vm, 17)));
+                                        vm.disposables.add(ProductRepository.getInstance().api.getProduct(productId)
+                                                .map(ProductTransform.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                                .subscribe(new NotificationsCallback(vm, 16), new NotificationsCallback(vm, 17)));
                                         return;
                                     }
                                     // A link whose first segment is search and whose q parameter
@@ -215,9 +219,9 @@ public class BannerItemBinding extends BannerBinding implements ItemClickListene
                 }
                 if (type == 5) {
                     String data = banner.getData();
-                    vm.disposables.b(ProductRepository.getInstance().api.getProducts(data)
-                            .b(ProductListTransform.INSTANCE).g(xd.a_2.b).c(hd.a_2.a())
-                            .e(new NotificationsCallback(vm, 1), new NotificationsCallback(vm, 2)));
+                    vm.disposables.add(ProductRepository.getInstance().api.getProducts(data)
+                            .map(ProductListTransform.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new NotificationsCallback(vm, 1), new NotificationsCallback(vm, 2)));
                     return;
                 }
                 if (type != 6) {
@@ -262,5 +266,20 @@ public class BannerItemBinding extends BannerBinding implements ItemClickListene
         }
         notifyPropertyChanged(30);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setViewModel((ui.notifications.PageViewModel) variable);
+        }
+        else if (30 == variableId) {
+            setBanner((app.model2.PromotionInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

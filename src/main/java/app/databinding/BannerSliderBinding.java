@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import app.adapter.AdapterHolder;
 import app.auth.ActivityRouter;
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.home.Gallery;
 import app.home.ProductBundle;
 import app.shop.model.MediaItem;
@@ -41,13 +41,13 @@ public class BannerSliderBinding extends BaseBannerBinding {
      */
     public long dirtyFlags = -1L;
 
-    public BannerSliderBinding(BindingComponent bindingComponent, View v) {
+    public BannerSliderBinding(DataBindingComponent bindingComponent, View v) {
         // The bindings are mapped before super runs, so the cover view can go to the base
         // constructor.
         this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 4, null, sViewsWithIds));
     }
 
-    private BannerSliderBinding(BindingComponent bindingComponent, View v, Object[] bindings) {
+    private BannerSliderBinding(DataBindingComponent bindingComponent, View v, Object[] bindings) {
         super(bindingComponent, v, 0
                 , (CardView) bindings[3]
         );
@@ -168,4 +168,21 @@ public class BannerSliderBinding extends BaseBannerBinding {
         sViewsWithIds.put(R.id.cover, 3);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setViewState((AdapterHolder) variable);
+        }
+        else if (19 == variableId) {
+            setHandler((ProductBundle) variable);
+        }
+        else if (25 == variableId) {
+            setPresenter((Gallery) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

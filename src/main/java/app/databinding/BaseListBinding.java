@@ -12,13 +12,13 @@ import app.checkout4.PaymentViewModel;
  * the subclass.
  */
 public abstract class BaseListBinding extends ViewDataBinding {
-    public final LinearLayout root;
+    public final LinearLayout rootLayout;
     public PaymentViewModel handler;
 
     public abstract void setHandler(PaymentViewModel handler);
 
     public BaseListBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout root) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
+        this.rootLayout = root;
     }
 }

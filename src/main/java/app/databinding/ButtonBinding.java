@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -13,7 +14,7 @@ import app.category.CategoryViewModel;
 import com.drabeno.gomistore.R;
 
 /**
- * Dirty bits: 0 handler, 1 visible, 2 full rebind after n(). No mask in g() contains the handler
+ * Dirty bits: 0 handler, 1 visible, 2 full rebind after invalidateAll(). No mask in executeBindings() contains the handler
  * bit; the handler is read only at click time.
  */
 public class ButtonBinding extends FlagBaseBinding implements app.listener.ItemClickListener.ItemClickHandler {
@@ -27,7 +28,7 @@ public class ButtonBinding extends FlagBaseBinding implements app.listener.ItemC
     public final View.OnClickListener clickListener;
     public long mDirtyFlags;
 
-    public ButtonBinding(@NonNull v0.e_2 bindingComponent, @NonNull View root) {
+    public ButtonBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
@@ -37,7 +38,7 @@ public class ButtonBinding extends FlagBaseBinding implements app.listener.ItemC
         this.actionButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new app.listener.ItemClickListener(this, 1);
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
@@ -57,8 +58,8 @@ public class ButtonBinding extends FlagBaseBinding implements app.listener.ItemC
         synchronized (this) {
             this.mDirtyFlags |= 0b0000000000000000000000000000000000000000000000000000000000000010L;
         }
-        this.d(16);
-        this.u();
+        this.notifyPropertyChanged(16);
+        this.requestRebind();
     }
 
     @Override
@@ -67,12 +68,12 @@ public class ButtonBinding extends FlagBaseBinding implements app.listener.ItemC
         synchronized (this) {
             this.mDirtyFlags |= 0b0000000000000000000000000000000000000000000000000000000000000001L;
         }
-        this.d(41);
-        this.u();
+        this.notifyPropertyChanged(41);
+        this.requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         int visible = 0;
         boolean flag_boolean;
@@ -96,21 +97,21 @@ public class ButtonBinding extends FlagBaseBinding implements app.listener.ItemC
         if ((dirtyFlags & 0b0000000000000000000000000000000000000000000000000000000000000110) != 0) {
             this.rootLayout.setVisibility(visible);
         }
-        // The listener is attached only on the full rebind after n().
+        // The listener is attached only on the full rebind after invalidateAll().
         if ((dirtyFlags & 0b0000000000000000000000000000000000000000000000000000000000000100) != 0) {
             this.actionButton.setOnClickListener(this.clickListener);
         }
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -120,12 +121,26 @@ public class ButtonBinding extends FlagBaseBinding implements app.listener.ItemC
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigned, not ORed. Bit 2 alone applies both the visibility and the listener.
             this.mDirtyFlags = 0b0000000000000000000000000000000000000000000000000000000000000100L;
         }
-        this.u();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else if (41 == variableId) {
+            setHandler((CallbackBase) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -21,7 +22,7 @@ public class ButtonRowBinding extends ToggleBinding2 implements ItemClickListene
 
     public long mDirtyFlags = -1L;
 
-    public ButtonRowBinding(v0.e_2 bindingComponent, View root) {
+    public ButtonRowBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 2,
                 null, null);
@@ -34,7 +35,7 @@ public class ButtonRowBinding extends ToggleBinding2 implements ItemClickListene
         // Built once and attached only on full rebinds, since it never changes.
         this.mlistener0 = new ItemClickListener(this, 1);
 
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -44,7 +45,7 @@ public class ButtonRowBinding extends ToggleBinding2 implements ItemClickListene
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(41);
-        u();
+        requestRebind();
     }
     @Override
     public void setFlag(Boolean Flag) {
@@ -53,14 +54,14 @@ public class ButtonRowBinding extends ToggleBinding2 implements ItemClickListene
             mDirtyFlags |= 2;
         }
         notifyPropertyChanged(16);
-        u();
+        requestRebind();
     }
     /**
      * Reads the model at click time; with no model set the click does nothing. callbackId is not
      * checked.
      */
     @Override
-    public final void onClick(int callbackId, View sender) {
+    public final void onItemClick(int callbackId, View sender) {
         ActionListener model = mModel;
 
         boolean modelJavaLangObjectNull = (model) != (null);
@@ -69,7 +70,7 @@ public class ButtonRowBinding extends ToggleBinding2 implements ItemClickListene
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,16 +80,16 @@ public class ButtonRowBinding extends ToggleBinding2 implements ItemClickListene
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full rebind; bit 1 is the model, bit 2 the flag.
             mDirtyFlags = 4;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -128,5 +129,20 @@ public class ButtonRowBinding extends ToggleBinding2 implements ItemClickListene
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int type) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (41 == variableId) {
+            setModel((ActionListener) variable);
+        }
+        else if (16 == variableId) {
+            setFlag((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +12,7 @@ import app.ui2.ListBindings;
 import com.drabeno.gomistore.R;
 
 /**
- * Only dirty bit 0, set by n(), is ever used. The underline is applied once per full rebind, and
+ * Only dirty bit 0, set by invalidateAll(), is ever used. The underline is applied once per full rebind, and
  * nothing else changes this view.
  */
 public class CardBinding extends EmptyBaseBinding2 {
@@ -20,20 +21,20 @@ public class CardBinding extends EmptyBaseBinding2 {
     public final TextView labelText;
     public long mDirtyFlags;
 
-    public CardBinding(@NonNull v0.e_2 bindingComponent, @NonNull View root) {
+    public CardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        // Replaced by bit 0 alone when n() runs at the end of this constructor.
+        // Replaced by bit 0 alone when invalidateAll() runs at the end of this constructor.
         this.mDirtyFlags = -1L;
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
         ((CardView) bindings[0]).setTag(null);
         this.labelText = (TextView) bindings[1];
         this.labelText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -45,14 +46,14 @@ public class CardBinding extends EmptyBaseBinding2 {
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -62,11 +63,16 @@ public class CardBinding extends EmptyBaseBinding2 {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0b0000000000000000000000000000000000000000000000000000000000000001L;
         }
-        this.u();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.account.AccountEvent;
 import app.account.AccountListener;
 import app.account.AccountViewModel;
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.listener.ItemClickListener;
 
 import com.drabeno.gomistore.R;
@@ -24,13 +24,13 @@ public class CardClickBinding extends CardBindingBase implements ItemClickListen
     public final LinearLayout container;
     public final View.OnClickListener clickListener;
 
-    public CardClickBinding(BindingComponent bindingComponent, View root) {
+    public CardClickBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
         ((CardView) bindings[0]).setTag(null);
         this.container = (LinearLayout) bindings[1];
         this.container.setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // One listener instance, attached only on the full-invalidate pass (0x2). Its clicks are
         // routed to onClick.
         clickListener = new app.listener.ItemClickListener(this, 1);
@@ -40,14 +40,14 @@ public class CardClickBinding extends CardBindingBase implements ItemClickListen
 
 
     @Override
-    public final void onClick(int position, View v) {
+    public final void onItemClick(int position, View v) {
         // mItem is read at click time, so setItem never needs to rebind the listener. With no item
         // set, a click does nothing. Any listener that is not an AccountViewModel throws
         // ClassCastException on the cast.
         AccountListener action = mItem;
         boolean flag = action != null;
         if (flag) {
-            ((AccountViewModel) action).events.j(new AccountEvent<>(4));
+            ((AccountViewModel) action).events.sendEvent(new AccountEvent<>(4));
         }
     }
 
@@ -96,5 +96,17 @@ public class CardClickBinding extends CardBindingBase implements ItemClickListen
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setItem((AccountListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

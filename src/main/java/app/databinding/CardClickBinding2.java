@@ -13,7 +13,7 @@ import app.account.AccountViewModel;
 import app.account.ListHolder;
 import app.listener.ItemClickListener;
 import app.ui.ScreenViewModel;
-import v0.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.Objects;
 
@@ -31,7 +31,7 @@ public class CardClickBinding2 extends BaseResultBinding implements ItemClickLis
 
     public final View.OnClickListener clickHandler;
 
-    public CardClickBinding2(BindingComponent component, View view) {
+    public CardClickBinding2(DataBindingComponent component, View view) {
         super(component, view, 0);
         Object[] objects = ViewDataBinding.mapBindings(component, view, 2, null, null);
 
@@ -70,8 +70,8 @@ public class CardClickBinding2 extends BaseResultBinding implements ItemClickLis
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        d(25);
-        u();
+        notifyPropertyChanged(25);
+        requestRebind();
     }
 
     @Override
@@ -110,6 +110,18 @@ public class CardClickBinding2 extends BaseResultBinding implements ItemClickLis
         synchronized (this) {
             dirtyFlags = 2;
         }
-        u();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setItem((AccountListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

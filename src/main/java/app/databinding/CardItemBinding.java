@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -15,13 +16,13 @@ import app.account.AccountListener;
 import app.account.AccountViewModel;
 import app.ui.BooleanArray;
 import app.ui.SingleLiveEvent;
-import listener.OnClickCallback;
+import app.listener.ItemClickListener;
 
 /**
  * Binds one card row. A click posts an account event from the bound settings, which must then be
  * an AccountViewModel or the cast throws.
  */
-public class CardItemBinding extends SettingsBinding implements OnClickCallback.ItemClickHandler {
+public class CardItemBinding extends SettingsBinding implements ItemClickListener.ItemClickHandler {
 
     public final LinearLayout mboundView0;
     public final View.OnClickListener mCallback24;
@@ -31,15 +32,15 @@ public class CardItemBinding extends SettingsBinding implements OnClickCallback.
      */
     public long mDirtyFlags = -1L;
 
-    public CardItemBinding(v0.e_2 component, View root) {
+    public CardItemBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
-        final Object[] bindings = ViewDataBinding.q(component, root, 2, null, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(component, root, 2, null, null);
         ((CardView) bindings[0]).setTag(null);
         this.mboundView0 = (LinearLayout) bindings[1];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.mCallback24 = new OnClickCallback(this, 1);
-        this.n();
+        this.mCallback24 = new ItemClickListener(this, 1);
+        this.invalidateAll();
     }
 
     @Override
@@ -48,12 +49,12 @@ public class CardItemBinding extends SettingsBinding implements OnClickCallback.
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        this.d(25);
-        this.u();
+        this.notifyPropertyChanged(25);
+        this.requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock, so a flag set during this pass is kept
         // for the next one.
@@ -68,27 +69,27 @@ public class CardItemBinding extends SettingsBinding implements OnClickCallback.
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Settings are read at click time, so replacing them needs no rebind. With none set, the
         // click does nothing.
         AccountListener settings = super.settings;
@@ -102,4 +103,15 @@ public class CardItemBinding extends SettingsBinding implements OnClickCallback.
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setSettings((AccountListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

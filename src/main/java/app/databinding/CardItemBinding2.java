@@ -17,7 +17,7 @@ import app.listener.ItemClickListener;
 import com.drabeno.gomistore.R;
 
 /**
- * Dirty bits: 0x1 is a new item and 0x2 is the initial pass set by n().
+ * Dirty bits: 0x1 is a new item and 0x2 is the initial pass set by invalidateAll().
  */
 public class CardItemBinding2 extends UserPropertyValidator implements ItemClickListener.ItemClickHandler {
 
@@ -40,7 +40,7 @@ public class CardItemBinding2 extends UserPropertyValidator implements ItemClick
         // Created once with this binding as its handler, and attached to the container only on the
         // initial pass.
         clickListener = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -50,29 +50,29 @@ public class CardItemBinding2 extends UserPropertyValidator implements ItemClick
         final boolean itemChange = item != null;
         if (itemChange) {
             final AccountViewModel accountState = (AccountViewModel) item;
-            accountState.tabSelection.j(new ListHolder(0));
+            accountState.tabSelection.sendEvent(new ListHolder(0));
         }
     }
 
     @Override
     public void setItem(@Nullable AccountListener item) {
         // The item is stored before the flag is raised. onItemClick reads this.item at click time,
-        // so g() has nothing to do for bit 0x1.
+        // so executeBindings() has nothing to do for bit 0x1.
         this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(25);
-        u();
+        notifyPropertyChanged(25);
+        requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -85,17 +85,29 @@ public class CardItemBinding2 extends UserPropertyValidator implements ItemClick
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setItem((AccountListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

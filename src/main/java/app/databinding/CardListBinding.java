@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,7 +34,7 @@ public class CardListBinding extends SummaryBinding2 implements ItemClickListene
 
     public final android.view.View.OnClickListener mCallback63;
 
-    public CardListBinding(final v0.e_2 bindingComponent,
+    public CardListBinding(final DataBindingComponent bindingComponent,
                            final View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = ViewDataBinding.mapBindings(
@@ -141,5 +142,18 @@ public class CardListBinding extends SummaryBinding2 implements ItemClickListene
         }
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setListState((AdapterHolder) variable);
+        }
+        else if (25 == variableId) {
+            setSummaryState((Refreshable) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

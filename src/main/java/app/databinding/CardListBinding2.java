@@ -74,4 +74,16 @@ public class CardListBinding2 extends VoucherBaseBinding {
         this.notifyPropertyChanged(12);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setVoucherState((AdapterHolder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

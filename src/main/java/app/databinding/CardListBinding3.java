@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.AdapterHolder;
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui2.ViewBindings;
 
 import com.drabeno.gomistore.R;
@@ -21,13 +21,13 @@ public class CardListBinding3 extends ItemViewModelBinding {
     public long dirtyFlags = -1;
     public final RecyclerView recyclerView;
 
-    public CardListBinding3(BindingComponent bindingComponent, View root) {
+    public CardListBinding3(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
         ((CardView) bindings[0]).setTag(null);
         this.recyclerView = (RecyclerView) bindings[1];
         this.recyclerView.setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -81,5 +81,17 @@ public class CardListBinding3 extends ItemViewModelBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setItem((AdapterHolder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -28,7 +30,7 @@ public class CardListLoadingBinding extends BannerBinding2 {
      */
     public long mDirtyFlags = -1L;
 
-    public CardListLoadingBinding(v0.e_2 bindingComponent, View root) {
+    public CardListLoadingBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         Object[] bindings = mapBindings(bindingComponent, root, 3, null, null);
         CardView cardView = (CardView) bindings[0];
@@ -64,7 +66,7 @@ public class CardListLoadingBinding extends BannerBinding2 {
             return false;
         }
         // The observed field must be the loading flag's type
-        c1.j_2 isLoading = (c1.j_2) object;
+        MutableLiveData isLoading = (MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1;
@@ -125,5 +127,17 @@ public class CardListLoadingBinding extends BannerBinding2 {
             ViewBindings.setVisible(this.mboundView1, listVisible);
             ViewBindings.setVisible(this.mboundView2, loadFlag);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setBanner((SearchViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

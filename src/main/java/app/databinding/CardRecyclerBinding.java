@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
@@ -23,7 +24,7 @@ public class CardRecyclerBinding extends ListBinding {
 
     public final RecyclerView mboundView1;
 
-    public CardRecyclerBinding(final v0.e_2 bindingComponent,
+    public CardRecyclerBinding(final DataBindingComponent bindingComponent,
                                final View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = ViewDataBinding.mapBindings(
@@ -89,5 +90,17 @@ public class CardRecyclerBinding extends ListBinding {
 
         this.notifyPropertyChanged(12);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setViewModel((AdapterHolder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
@@ -22,18 +23,18 @@ public class CardRecyclerBinding2 extends ListBaseBinding {
     public long mDirtyFlags = -1L;
     public final RecyclerView mboundView1;
 
-    public CardRecyclerBinding2(v0.e_2 bindingComponent, View root) {
+    public CardRecyclerBinding2(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
         ((CardView)views[0]).setTag((Object)null);
         this.mboundView1 = (RecyclerView)views[1];
         this.mboundView1.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -50,20 +51,20 @@ public class CardRecyclerBinding2 extends ListBaseBinding {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 2 alone makes the next pass rebind the adapter.
             this.mDirtyFlags = 2L;
         }
 
-        this.u();
+        this.requestRebind();
     }
 
     @Override
@@ -78,7 +79,19 @@ public class CardRecyclerBinding2 extends ListBaseBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.d(12);
-        this.u();
+        this.notifyPropertyChanged(12);
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setItems((AdapterHolder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,7 +39,7 @@ public class CardTextBinding extends DetailBinding2 implements ItemClickListener
 
     public final android.view.View.OnClickListener mCallback59;
 
-    public CardTextBinding(final v0.e_2 bindingComponent,
+    public CardTextBinding(final DataBindingComponent bindingComponent,
                            final View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = ViewDataBinding.mapBindings(
@@ -83,10 +85,10 @@ public class CardTextBinding extends DetailBinding2 implements ItemClickListener
         if ((dirtyFlags & 5L) != 0L) {
 
             // With no item, both texts receive null.
-            w0.c_2.b(this.mboundView2, shippingLineCode);
+            TextViewBindingAdapter.setText(this.mboundView2, shippingLineCode);
 
 
-            w0.c_2.b(this.mboundView3, shippingLineTitle);
+            TextViewBindingAdapter.setText(this.mboundView3, shippingLineTitle);
 
 
         }
@@ -126,7 +128,7 @@ public class CardTextBinding extends DetailBinding2 implements ItemClickListener
             // Throws ClassCastException unless the view model is a CheckoutPresenter. After the
             // cast, only TypedSlotList(1) is posted on the default EventBus.
             Objects.requireNonNull((CheckoutPresenter) viewModel);
-            EventBus.getDefault().f(new TypedSlotList<>(1));
+            EventBus.getDefault().post(new TypedSlotList<>(1));
         }
     }
 
@@ -160,5 +162,20 @@ public class CardTextBinding extends DetailBinding2 implements ItemClickListener
 
         this.notifyPropertyChanged(44);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setViewModel((CouponInfo) variable);
+        }
+        else if (44 == variableId) {
+            setItem((ShippingLine) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -32,7 +37,7 @@ import java.util.Objects;
 
 /**
  * Binds the cart screen. Dirty bits: 0 title, 1 voucher, 2 busy, 3 checked, 4 balance, 5 items, 6
- * view model replaced, 7 full rebind after n(). Every mask in g() includes bits 6 and 7, so either
+ * view model replaced, 7 full rebind after invalidateAll(). Every mask in executeBindings() includes bits 6 and 7, so either
  * one refreshes every view.
  */
 public class CartBinding3 extends LinearBaseBinding implements ItemClickListener.ItemClickHandler {
@@ -69,28 +74,28 @@ public class CartBinding3 extends LinearBaseBinding implements ItemClickListener
         sViewsWithIds.put(R.id.intoMoney, 9);
     }
 
-    public CartBinding3(@NonNull v0.e_2 bindingComponent, @NonNull View root) {
+    public CartBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, CartBinding3.sIncludes, CartBinding3.sViewsWithIds));
     }
 
-    private CartBinding3(v0.e_2 bindingComponent, View root, Object[] bindings) {
-        // The 6 equals the LiveData slots 0 to 5 that g() registers and r() dispatches.
+    private CartBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 6 equals the LiveData slots 0 to 5 that executeBindings() registers and onFieldChange() dispatches.
         super(bindingComponent, root, 6, (LinearLayout) bindings[9]);
-        // n() at the end assigns the flags outright, so this -1 becomes bit 7 alone before any
+        // invalidateAll() at the end assigns the flags outright, so this -1 becomes bit 7 alone before any
         // rebind.
         this.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         this.cartAppbar = (AppBarBinding2) bindings[7];
         if (cartAppbar != null) {
-           cartAppbar.k = this;
+           setContainedBinding(cartAppbar);
         }
 
         ((RelativeLayout) bindings[2]).setTag(null);
 
         this.progressingLayout = (BaseBooleanBinding) bindings[8];
         if (progressingLayout != null) {
-           progressingLayout.k = this;
+           setContainedBinding(progressingLayout);
         }
         this.cartList = (RecyclerView) bindings[3];
         // Clears the layout tag that mapBindings read, leaving the view's tag empty.
@@ -104,7 +109,7 @@ public class CartBinding3 extends LinearBaseBinding implements ItemClickListener
         // Lets this binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new app.listener.ItemClickListener(this, 1);
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
@@ -120,15 +125,15 @@ public class CartBinding3 extends LinearBaseBinding implements ItemClickListener
                 Session session = Application.getPreferences().getSession();
                 // Loading is shown before the request is made.
                 viewModel.showLoading();
-                viewModel.disposables.b(SearchGateway.getInstance().getSuggestions(session.token).g(xd.a_2.b).c(hd.a_2.a()).e(new CartConsumer(viewModel, 7), new CartConsumer(viewModel, 8)));
+                viewModel.disposables.add(SearchGateway.getInstance().getSuggestions(session.token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CartConsumer(viewModel, 7), new CartConsumer(viewModel, 8)));
             } else {
-                viewModel.event.j(new TypedCartItem<>(0));
+                viewModel.event.sendEvent(new TypedCartItem<>(0));
             }
         }
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         boolean hasItems = false;
         boolean checkedAll = false;
         long totalRaw, payable, calc;
@@ -158,7 +163,7 @@ public class CartBinding3 extends LinearBaseBinding implements ItemClickListener
                 }
                 this.updateLiveDataRegistration(0, titleField);
                 if (titleField != null) {
-                    titleString = (String) titleField.d();
+                    titleString = (String) titleField.getValue();
                 }
             }
             // These are the money inputs: voucher, checked, balance and items. A null checked or
@@ -180,16 +185,16 @@ public class CartBinding3 extends LinearBaseBinding implements ItemClickListener
                 this.updateLiveDataRegistration(4, balanceField);
                 this.updateLiveDataRegistration(5, itemsField);
                 if (voucherField != null) {
-                    voucherValue = (Coupon) voucherField.d();
+                    voucherValue = (Coupon) voucherField.getValue();
                 }
                 if (checkedField != null) {
-                    proValue = (Boolean) checkedField.d();
+                    proValue = (Boolean) checkedField.getValue();
                 }
                 if (balanceField != null) {
-                    balanceValue = (Long) balanceField.d();
+                    balanceValue = (Long) balanceField.getValue();
                 }
                 if (itemsField != null) {
-                    list = (List) itemsField.d();
+                    list = (List) itemsField.getValue();
                 }
                 checkedAll = ViewDataBinding.safeUnbox(proValue);
                 totalLong = ViewDataBinding.safeUnbox(balanceValue);
@@ -208,7 +213,7 @@ public class CartBinding3 extends LinearBaseBinding implements ItemClickListener
                 }
                 this.updateLiveDataRegistration(2, busyField);
                 if (busyField != null) {
-                    valueBool = (Boolean) busyField.d();
+                    valueBool = (Boolean) busyField.getValue();
                 }
             }
             if ((dirtyFlags & 0b11000000) != 0) {
@@ -247,33 +252,33 @@ public class CartBinding3 extends LinearBaseBinding implements ItemClickListener
                 this.moneyText.setText(PriceUtils.formatPrice(payable - calc));
             }
         }
-        // The checkout listener is attached only on the full rebind after n().
+        // The checkout listener is attached only on the full rebind after invalidateAll().
         if ((dirtyFlags & 0b10000000) != 0) {
             this.checkoutButton.setOnClickListener(this.clickListener);
         }
-        this.cartAppbar.h();
-        this.progressingLayout.h();
+        executeBindingsOn(this.cartAppbar);
+        executeBindingsOn(this.progressingLayout);
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return handleFieldTitle((c1.j_2) object, fieldId);
+                return handleFieldTitle((MutableLiveData) object, fieldId);
             case 1 :
-                return handleFieldVoucher((c1.j_2) object, fieldId);
+                return handleFieldVoucher((MutableLiveData) object, fieldId);
             case 2 :
-                return handleFieldBusy((c1.j_2) object, fieldId);
+                return handleFieldBusy((MutableLiveData) object, fieldId);
             case 3 :
-                return handleFieldChecked((c1.j_2) object, fieldId);
+                return handleFieldChecked((MutableLiveData) object, fieldId);
             case 4 :
-                return handleFieldMoney((c1.j_2) object, fieldId);
+                return handleFieldMoney((MutableLiveData) object, fieldId);
             case 5 :
-                return handleFieldItems((c1.j_2) object, fieldId);
+                return handleFieldItems((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean handleFieldTitle(c1.j_2 object, int n) { //FIELD_TITLE
+    private boolean handleFieldTitle(MutableLiveData object, int n) { //FIELD_TITLE
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0b00000001;
@@ -281,7 +286,7 @@ public class CartBinding3 extends LinearBaseBinding implements ItemClickListener
             return true;
         } return false;
     }
-    private boolean handleFieldVoucher(c1.j_2 object, int n) { //FIELD_VOUCHER
+    private boolean handleFieldVoucher(MutableLiveData object, int n) { //FIELD_VOUCHER
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0b00000010;
@@ -289,7 +294,7 @@ public class CartBinding3 extends LinearBaseBinding implements ItemClickListener
             return true;
         } return false;
     }
-    private boolean handleFieldBusy(c1.j_2 object, int n) { //FIELD_BUSY
+    private boolean handleFieldBusy(MutableLiveData object, int n) { //FIELD_BUSY
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0b00000100;
@@ -297,7 +302,7 @@ public class CartBinding3 extends LinearBaseBinding implements ItemClickListener
             return true;
         } return false;
     }
-    private boolean handleFieldChecked(c1.j_2 object, int n) { //FIELD_CHECKED
+    private boolean handleFieldChecked(MutableLiveData object, int n) { //FIELD_CHECKED
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0b00001000;
@@ -305,7 +310,7 @@ public class CartBinding3 extends LinearBaseBinding implements ItemClickListener
             return true;
         } return false;
     }
-    private boolean handleFieldMoney(c1.j_2 object, int n) { //FIELD_MONEY
+    private boolean handleFieldMoney(MutableLiveData object, int n) { //FIELD_MONEY
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0b00010000;
@@ -313,7 +318,7 @@ public class CartBinding3 extends LinearBaseBinding implements ItemClickListener
             return true;
         } return false;
     }
-    private boolean handleFieldItems(c1.j_2 object, int n) { //FIELD_ITEMS
+    private boolean handleFieldItems(MutableLiveData object, int n) { //FIELD_ITEMS
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0b00100000;
@@ -326,48 +331,59 @@ public class CartBinding3 extends LinearBaseBinding implements ItemClickListener
     public void setViewModel(@Nullable CartViewModel viewModel) {
         this.item = viewModel;
         synchronized (this) {
-            // Bit 6 is in every mask in g(), so a new model re-reads every field and moves each
+            // Bit 6 is in every mask in executeBindings(), so a new model re-reads every field and moves each
             // LiveData registration to it.
             this.mDirtyFlags |= 0b01000000;
         }
-        this.d(49);
-        this.u();
+        this.notifyPropertyChanged(49);
+        this.requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.cartAppbar.l()) {
+        if (this.cartAppbar.hasPendingBindings()) {
             return true;
         }
-        if (this.progressingLayout.l()) {
+        if (this.progressingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so pending bits are dropped. Bit 7 alone still triggers
-            // every update in g(). The includes are reset as well.
+            // every update in executeBindings(). The includes are reset as well.
             this.mDirtyFlags = 0b10000000;
         }
-        this.cartAppbar.n();
-        this.progressingLayout.n();
-        this.u();
+        this.cartAppbar.invalidateAll();
+        this.progressingLayout.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public void y(@Nullable c1.f_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The includes get the same lifecycle owner as this binding.
-        super.y(lifecycleOwner);
-        this.cartAppbar.y(lifecycleOwner);
-        this.progressingLayout.y(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.cartAppbar.setLifecycleOwner(lifecycleOwner);
+        this.progressingLayout.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setViewModel((CartViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -12,10 +12,10 @@ import com.drabeno.gomistore.R;
 
 import app.adapter.AdapterHolder;
 import app.ui2.ViewBindings;
-import c1.LifecycleOwner;
-import c1.ObservableField;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import e5.CouponViewModel;
-import v0.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class CartFragmentBinding extends BaseCouponBinding {
 
@@ -43,7 +43,7 @@ public class CartFragmentBinding extends BaseCouponBinding {
     public final BooleanItemBinding progressView;
     public final RecyclerView recyclerView;
 
-    public CartFragmentBinding(BindingComponent component, View view) {
+    public CartFragmentBinding(DataBindingComponent component, View view) {
         // The count of 2 matches the two LiveData registration slots used below: 0 for loading and
         // 1 for empty.
         super(component, view, 2);
@@ -51,7 +51,7 @@ public class CartFragmentBinding extends BaseCouponBinding {
 
         appBar = (AppBarBinding5)objects[3];
         if (appBar != null) {
-            appBar.k = this;
+            setContainedBinding(appBar);
         }
         LinearLayout linearLayout = (LinearLayout)objects[0];
         linearLayout.setTag(null);
@@ -61,11 +61,11 @@ public class CartFragmentBinding extends BaseCouponBinding {
 
         emptyView = (FlagBinding)objects[4];
         if (emptyView != null) {
-            emptyView.k = this;
+            setContainedBinding(emptyView);
         }
         progressView = (BooleanItemBinding)objects[5];
         if (progressView != null) {
-            progressView.k = this;
+            setContainedBinding(progressView);
         }
         recyclerView = (RecyclerView)objects[2];
         recyclerView.setTag(null);
@@ -99,7 +99,7 @@ public class CartFragmentBinding extends BaseCouponBinding {
                 LiveData<Boolean> data = coupon != null ? coupon.loading : null;
                 updateLiveDataRegistration(0, data);
                 if (data != null) {
-                    progressFlag = data.d();
+                    progressFlag = data.getValue();
                 }
 
             }
@@ -109,7 +109,7 @@ public class CartFragmentBinding extends BaseCouponBinding {
                 LiveData<Boolean> data = coupon != null ? coupon.empty : null;
                 updateLiveDataRegistration(1, data);
                 if (data != null) {
-                    emptyFlag = data.d();
+                    emptyFlag = data.getValue();
                 }
 
             }
@@ -127,7 +127,7 @@ public class CartFragmentBinding extends BaseCouponBinding {
         long bindDirty = dirty & 8;
         if (bindDirty != 0) {
             // The title is set only on a full rebind. Setting a coupon does not redo it.
-            BindingAdapters.bindTitle(e, R.string.product_favorite_title, appBar);
+            BindingAdapters.bindText(getRoot(), R.string.product_favorite_title, appBar);
         }
 
         bindDirty = dirty & 14;
@@ -145,9 +145,9 @@ public class CartFragmentBinding extends BaseCouponBinding {
             ViewBindings.bindAdapter(recyclerView, adapter);
         }
 
-        appBar.h();
-        emptyView.h();
-        progressView.h();
+        executeBindingsOn(appBar);
+        executeBindingsOn(emptyView);
+        executeBindingsOn(progressView);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class CartFragmentBinding extends BaseCouponBinding {
         // dirty, and returning true asks for a rebind.
         switch (localFieldId) {
             case 0:
-                ObservableField field = (ObservableField)object;
+                MutableLiveData field = (MutableLiveData)object;
 
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -170,7 +170,7 @@ public class CartFragmentBinding extends BaseCouponBinding {
                 }
                 return flag;
             case 1:
-                ObservableField field2 = (ObservableField)object;
+                MutableLiveData field2 = (MutableLiveData)object;
 
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -192,8 +192,8 @@ public class CartFragmentBinding extends BaseCouponBinding {
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        d(49);
-        u();
+        notifyPropertyChanged(49);
+        requestRebind();
     }
 
     /**
@@ -245,7 +245,18 @@ public class CartFragmentBinding extends BaseCouponBinding {
         emptyView.invalidateAll();
         progressView.invalidateAll();
 
-        u();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setCoupon((CouponViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

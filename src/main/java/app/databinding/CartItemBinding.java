@@ -11,7 +11,7 @@ import app.productdetail.RatingData;
  * that type.
  */
 public abstract class CartItemBinding extends ViewDataBinding {
-  public RatingData mCartItem;
+  public RatingData cartItem;
 
   public CartItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -1,5 +1,11 @@
 package app.databinding;
 
+import io.reactivex.disposables.CompositeDisposable;
+import androidx.core.content.ContextCompat;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -47,7 +53,7 @@ public class CartItemBinding2 extends CheckoutBinding6 implements ItemClickListe
     public final LinearLayout outOfStockLayout;
 
     public long dirtyFlags = -1;
-    public CartItemBinding2(v0.e_2 bc, View view) {
+    public CartItemBinding2(DataBindingComponent bc, View view) {
         super(bc, view, 0);
         // Fourteen views. The quantity buttons and the remove-all text sit at indexes 10–13, after
         // the product fields.
@@ -166,7 +172,7 @@ public class CartItemBinding2 extends CheckoutBinding6 implements ItemClickListe
             if (variant5 != null) {
                 // a tracked variant without stock is shown as unavailable
                 int available = variant5.getInventory_management() != null && variant5.getInventory_quantity() <= 0 ? 0 : 1;
-                this.contentLayout.setBackgroundColor(g0.a_2.b(this.contentLayout.getContext(), available != 0 ? com.zing.zalo.zalosdk.R.color.white : R.color.colorBackground));
+                this.contentLayout.setBackgroundColor(ContextCompat.getColor(this.contentLayout.getContext(), available != 0 ? R.color.white : R.color.colorBackground));
             }
             this.quantityText.setText(String.valueOf(quantity3));
             ListBindings.loadProductImage(this.imageView, product6, variant5);
@@ -174,10 +180,10 @@ public class CartItemBinding2 extends CheckoutBinding6 implements ItemClickListe
                 // Same rule as the background: a tracked variant with quantity <= 0 greys the
                 // title. So quantity -1 greys it while the status text stays hidden.
                 int available = variant5.getInventory_management() != null && variant5.getInventory_quantity() <= 0 ? 0 : 1;
-                this.productTitleText.setTextColor(g0.a_2.b(this.productTitleText.getContext(), available != 0 ? R.color.colorTextProduct : R.color.colorHideProduct));
+                this.productTitleText.setTextColor(ContextCompat.getColor(this.productTitleText.getContext(), available != 0 ? R.color.colorTextProduct : R.color.colorHideProduct));
             }
-            w0.c_2.b(this.productTitleText, productTitle4);
-            w0.c_2.b(this.productNameText, variantTitle13);
+            TextViewBindingAdapter.setText(this.productTitleText, productTitle4);
+            TextViewBindingAdapter.setText(this.productNameText, variantTitle13);
             PriceBindings.setVariantPrice(this.priceText, variant5);
             PriceBindings.setComparePrice(this.stockText, variant5);
             ViewBindings.setVisible(this.statusText, isVisible9);
@@ -314,18 +320,33 @@ public class CartItemBinding2 extends CheckoutBinding6 implements ItemClickListe
                     model4.checkFreeShipThreshold();
                     // Stamped before the item is handed to CartUpdateSingle.
                     item4.timestamp = System.currentTimeMillis();
-                    id.a_2 disposables = model4.disposables;
+                    CompositeDisposable disposables = model4.disposables;
                     CartRepository cartRepository = ServiceLocator.getInstance().cartRepository;
                     // sync the removal in the background, deliver the result on the main thread
-                    disposables.b(new CartUpdateSingle(cartRepository, item4)
-                            .g(xd.a_2.b)
-                            .c(hd.a_2.a())
-                            .e(new CartConsumer(model4, 13), new CartConsumer(model4, 14)));
+                    disposables.add(new CartUpdateSingle(cartRepository, item4)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new CartConsumer(model4, 13), new CartConsumer(model4, 14)));
                 }
                 break;
             }
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setModel((CartItem) variable);
+        }
+        else if (25 == variableId) {
+            setSecondaryModel((CartHandler) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

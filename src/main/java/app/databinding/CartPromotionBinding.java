@@ -22,7 +22,6 @@ import androidx.lifecycle.LiveData;
 import app.checkout2.Coupon;
 import app.listener.ItemClickListener;
 import app.ui2.ViewBindings;
-import app.util.TextJoiner;
 import cart.CartViewModel;
 import cart.TypedCartItem;
 import com.drabeno.gomistore.Application;
@@ -59,7 +58,7 @@ public class CartPromotionBinding extends ReviewBinding2 implements ItemClickLis
             String value = TextViewBindingAdapter.getTextString(CartPromotionBinding.this.mboundView1);
             CartViewModel vm = review;
             if (vm != null && vm.errorMessage != null) {
-                vm.errorMessage.i(value);
+                vm.errorMessage.setValue(value);
             }
         }
     };
@@ -103,7 +102,7 @@ public class CartPromotionBinding extends ReviewBinding2 implements ItemClickLis
     }
 
     @Override
-    public final void onClick(int id, View view) {
+    public final void onItemClick(int id, View view) {
         CartViewModel viewModel;
         switch (id) {
             case 1:
@@ -111,7 +110,7 @@ public class CartPromotionBinding extends ReviewBinding2 implements ItemClickLis
                 if (viewModel != null) {
                     // The TypedCartItem(2) is always posted. fetchCartData runs only for a
                     // non-empty code, so an empty field posts but fetches nothing.
-                    viewModel.cartAction.j(new TypedCartItem<>(2));
+                    viewModel.cartAction.sendEvent(new TypedCartItem<>(2));
                     if (!TextUtils.isEmpty(viewModel.errorMessage.getValue())) {
                         viewModel.fetchCartData(viewModel.errorMessage.getValue());
                     }
@@ -121,7 +120,7 @@ public class CartPromotionBinding extends ReviewBinding2 implements ItemClickLis
                 viewModel = this.review;
                 if (viewModel != null) {
                     // Clearing shipping makes the next pass hide the shipping row and set bit 64.
-                    viewModel.shippingLiveData.i(null);
+                    viewModel.shippingLiveData.setValue(null);
                     viewModel.clearShippingChecks();
                 }
                 break;
@@ -312,7 +311,7 @@ public class CartPromotionBinding extends ReviewBinding2 implements ItemClickLis
             // space, then secondPart. Example: parts of 5 and 7 chars give "xxxxx yyyyyyy" and a
             // span over 6..13, covering only the second part.
             int highlightStart = firstPart.length() + 1;
-            SpannableString promotion = new SpannableString(TextJoiner.join(firstPart, " ", secondPart));
+            SpannableString promotion = new SpannableString(firstPart + " " + secondPart);
             promotion.setSpan(new ForegroundColorSpan(ContextCompat.getColor(Application.getInstance(), R.color.colorTextPrimary)), highlightStart, secondPart.length() + highlightStart, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             promotionText.setText(promotion, TextView.BufferType.SPANNABLE);
             this.mboundView7.setOnClickListener(this.mCallback2);
@@ -418,5 +417,17 @@ public class CartPromotionBinding extends ReviewBinding2 implements ItemClickLis
         }
 
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setReview((CartViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.text.style.StyleSpan;
@@ -21,7 +22,6 @@ import app.checkout.LazyDrawableSpan;
 import com.drabeno.gomistore.Application;
 import com.drabeno.gomistore.R;
 
-import text.TextJoiner;
 
 /**
  * Breadcrumb row in one TextView inside a HorizontalScrollView: a home icon, then up to three
@@ -37,7 +37,7 @@ public class CategoryBreadcrumbBinding extends AddressBaseBinding {
     public final HorizontalScrollView mboundView0;
     public final TextView mboundView1;
 
-    public CategoryBreadcrumbBinding(v0.e_2 bindingComponent, View root) {
+    public CategoryBreadcrumbBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
         this.mboundView0 = (HorizontalScrollView)views[0];
@@ -45,11 +45,11 @@ public class CategoryBreadcrumbBinding extends AddressBaseBinding {
         this.mboundView1 = (TextView)views[1];
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock, so a setter that runs during binding sets
         // fresh bits for the next pass and its change is not lost.
@@ -97,15 +97,15 @@ public class CategoryBreadcrumbBinding extends AddressBaseBinding {
         if (textFlags != 0L) {
             TextView textView = this.mboundView1;
             String rootName = Application.getInstance().getString(R.string.category_root_name);
-            String text = TextJoiner.join(" ", "       ", rootName);
+            String text = " " + "       " + rootName;
             // A level is appended only when every level above it is non-null, so a null level
             // hides all deeper ones.
             if (firstLevel != null) {
-                text = TextJoiner.join(text, "       ", firstLevel);
+                text = text + "       " + firstLevel;
                 if (secondLevel != null) {
-                    text = TextJoiner.join(text, "       ", secondLevel);
+                    text = text + "       " + secondLevel;
                     if (thirdLevel != null) {
-                        text = TextJoiner.join(text, "       ", thirdLevel);
+                        text = text + "       " + thirdLevel;
                     }
                 }
             }
@@ -173,20 +173,20 @@ public class CategoryBreadcrumbBinding extends AddressBaseBinding {
      * True while any input change is waiting for the next pass.
      */
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 32 is in both masks, so the next pass redoes both the text and the scrolling.
             this.mDirtyFlags = 32L;
         }
 
-        this.u();
+        this.requestRebind();
     }
 
     @Override
@@ -201,8 +201,8 @@ public class CategoryBreadcrumbBinding extends AddressBaseBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.d(31);
-        this.u();
+        this.notifyPropertyChanged(31);
+        this.requestRebind();
     }
 
     @Override
@@ -212,8 +212,8 @@ public class CategoryBreadcrumbBinding extends AddressBaseBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.d(7);
-        this.u();
+        this.notifyPropertyChanged(7);
+        this.requestRebind();
     }
 
     @Override
@@ -223,8 +223,8 @@ public class CategoryBreadcrumbBinding extends AddressBaseBinding {
             this.mDirtyFlags |= 8L;
         }
 
-        this.d(26);
-        this.u();
+        this.notifyPropertyChanged(26);
+        this.requestRebind();
     }
 
     @Override
@@ -234,8 +234,8 @@ public class CategoryBreadcrumbBinding extends AddressBaseBinding {
             this.mDirtyFlags |= 16L;
         }
 
-        this.d(46);
-        this.u();
+        this.notifyPropertyChanged(46);
+        this.requestRebind();
     }
 
     @Override
@@ -246,7 +246,31 @@ public class CategoryBreadcrumbBinding extends AddressBaseBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.d(17);
-        this.u();
+        this.notifyPropertyChanged(17);
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (31 == variableId) {
+            setCategory((IndexChangeListener) variable);
+        }
+        else if (7 == variableId) {
+            setLevel1Name((String) variable);
+        }
+        else if (26 == variableId) {
+            setLevel2Name((String) variable);
+        }
+        else if (46 == variableId) {
+            setLevel3Name((String) variable);
+        }
+        else if (17 == variableId) {
+            setScrollToEnd((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

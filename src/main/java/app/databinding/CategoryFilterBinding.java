@@ -13,8 +13,8 @@ import com.drabeno.gomistore.R;
 import java.util.Collections;
 import java.util.List;
 
-import app.binding.BindingComponent;
-import app.bindingadapters.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.ItemClickListener;
 import app.livedata.StateLiveData;
 import app.product.model.Product;
@@ -23,7 +23,6 @@ import app.product.model.ProductVariant;
 import app.product3.PositionIdComparator;
 import app.productdetail.ProductDetailViewModel;
 import app.productdetail.VariantSelectEvent;
-import app.strings.TextJoiner;
 import app.ui.BooleanArray;
 import app.ui.SingleLiveEvent;
 
@@ -31,7 +30,7 @@ import app.ui.SingleLiveEvent;
  * Shows the product's option names and the selected variant's title. A click sends that variant
  * again as a UI event.
  */
-public class CategoryFilterBinding extends BaseProductBinding implements ItemClickListener.Listener {
+public class CategoryFilterBinding extends BaseProductBinding implements ItemClickListener.ItemClickHandler {
 
     public final LinearLayout container;
     public final TextView optionsView;
@@ -42,7 +41,7 @@ public class CategoryFilterBinding extends BaseProductBinding implements ItemCli
      */
     public long dirtyFlags = -1L;
 
-    public CategoryFilterBinding(BindingComponent bindingComponent, View v) {
+    public CategoryFilterBinding(DataBindingComponent bindingComponent, View v) {
         // One local field: the selectedVariant LiveData, registered as id 0.
         super(bindingComponent, v, 1);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 4, null, null);
@@ -131,16 +130,16 @@ public class CategoryFilterBinding extends BaseProductBinding implements ItemCli
                 Collections.sort(options, PositionIdComparator.INSTANCE);
                 String title = options.get(0).getName();
                 if (options.size() > 1) {
-                    title = TextJoiner.join(title, " / ").append(options.get(1).getName()).toString();
+                    title = new StringBuilder().append(title).append(" / ").append(options.get(1).getName()).toString();
                 }
                 // Example: sorted names A, B, C, D show "A / B / C", and two names show "A / B".
                 textView.setText(options.size() > 2
-                        ? TextJoiner.join(title, " / ").append(options.get(2).getName()).toString()
+                        ? new StringBuilder().append(title).append(" / ").append(options.get(2).getName()).toString()
                         : title);
             }
         }
         if ((dirtyFlags & 7L) != 0) {
-            TextBindingAdapter.setText(this.optionsView, productVariant);
+            TextViewBindingAdapter.setText(this.optionsView, productVariant);
         }
     }
 
@@ -197,4 +196,15 @@ public class CategoryFilterBinding extends BaseProductBinding implements ItemCli
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setViewModel((ProductDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

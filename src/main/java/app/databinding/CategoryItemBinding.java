@@ -56,7 +56,7 @@ public class CategoryItemBinding extends DualStateBaseBinding  implements ItemCl
      * CallbackBase fails the cast.
      */
     @Override
-    public final void onClick(int id, View view) {
+    public final void onItemClick(int id, View view) {
         // payment
         CollectionItem payment = this.paymentState;
         // address
@@ -188,4 +188,18 @@ public class CategoryItemBinding extends DualStateBaseBinding  implements ItemCl
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setPayment((CollectionItem) variable);
+        }
+        else if (25 == variableId) {
+            setAddress((CallbackBase) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

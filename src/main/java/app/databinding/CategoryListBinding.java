@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -37,12 +38,12 @@ public class CategoryListBinding extends ModelBinding implements ItemClickListen
   public final View.OnClickListener sixthClickListener;
   public long mDirtyFlags = -1;
 
-  public CategoryListBinding(v0.e_2 bindingComponent, View root) {
+  public CategoryListBinding(DataBindingComponent bindingComponent, View root) {
     // Maps 7 views: index 0 is the CardView root and indexes 1 to 6 are the rows in layout order.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
   }
 
-  private CategoryListBinding(v0.e_2 bindingComponent, View root, Object[] bindings) {
+  private CategoryListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     ((CardView) bindings[0]).setTag(null);
     this.rowFirst = (LinearLayout) bindings[1];
@@ -201,4 +202,16 @@ public class CategoryListBinding extends ModelBinding implements ItemClickListen
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setModel((AccountListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -32,7 +33,7 @@ public class CategoryTilesBinding extends ItemStateBinding implements ItemClickL
     public final View.OnClickListener mCallback4;
     public long mDirtyFlags = -1L;
 
-    public CategoryTilesBinding(v0.e_2 bindingComponent, View root) {
+    public CategoryTilesBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 5, null, null);
         CardView cardView = (CardView) bindings[0];
@@ -101,9 +102,9 @@ public class CategoryTilesBinding extends ItemStateBinding implements ItemClickL
                     // The first tile sends 8 or 0 depending on UpdateState.check(). Tiles 2, 3 and
                     // 4 send fixed 7, 5 and 6.
                     if (UpdateState.check()) {
-                        viewModel.events.j(new ListHolder<>(8));
+                        viewModel.events.sendEvent(new ListHolder<>(8));
                     } else {
-                        viewModel.events.j(new ListHolder<>(0));
+                        viewModel.events.sendEvent(new ListHolder<>(0));
                     }
                 }
                 break;
@@ -111,21 +112,21 @@ public class CategoryTilesBinding extends ItemStateBinding implements ItemClickL
                 boolean dataNotNull2 = this.data != null;
                 if (dataNotNull2) {
                     viewModel = (AccountViewModel) this.data;
-                    viewModel.events.j(new ListHolder<>(7));
+                    viewModel.events.sendEvent(new ListHolder<>(7));
                 }
                 break;
             case 3:
                 boolean dataNotNull3 = this.data != null;
                 if (dataNotNull3) {
                     viewModel = (AccountViewModel) this.data;
-                    viewModel.events.j(new ListHolder<>(5));
+                    viewModel.events.sendEvent(new ListHolder<>(5));
                 }
                 break;
             case 4:
                 boolean dataNotNull4 = this.data != null;
                 if (dataNotNull4) {
                     viewModel = (AccountViewModel) this.data;
-                    viewModel.events.j(new ListHolder<>(6));
+                    viewModel.events.sendEvent(new ListHolder<>(6));
                 }
                 break;
             default:
@@ -147,5 +148,17 @@ public class CategoryTilesBinding extends ItemStateBinding implements ItemClickL
             this.mboundView3.setOnClickListener(this.mCallback1);
             this.mboundView4.setOnClickListener(this.mCallback2);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setData((AccountListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

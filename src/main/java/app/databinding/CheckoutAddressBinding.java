@@ -1,5 +1,8 @@
 package app.databinding;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,7 +21,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import account.Customer;
 import app.ui2.ViewBindings;
-import callback.FocusListener;
+import app.listener.NameTextWatcher;
 import com.drabeno.gomistore.Application;
 import com.drabeno.gomistore.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -32,7 +35,7 @@ import validation.FormValidator;
  * Binds a ProfileViewModel form. Bits 0 to 8 of pendingFlags mark each observed LiveData as dirty,
  * 512 marks a new view model and 1024 marks a full rebind.
  */
-public class CheckoutAddressBinding extends RadioChoiceBinding implements FocusListener.NameHost, callback.OnClickListener.ItemClickHandler {
+public class CheckoutAddressBinding extends RadioChoiceBinding implements NameTextWatcher.NameHost, app.listener.ItemClickListener.ItemClickHandler {
 
    public static final ViewDataBinding.IncludedLayouts SUB_VIEW_INCLUDES;
    public final TextInputEditText cityInput;
@@ -42,8 +45,8 @@ public class CheckoutAddressBinding extends RadioChoiceBinding implements FocusL
    public final TextInputEditText postalInput;
    public final RadioGroup addressTypeGroup;
    public final FrameLayout rootFrame;
-   public final AppBarLayoutBinding appBarLayout;
-   public final ProgressLayoutBinding progressLayout;
+   public final AppBarBinding5 appBarLayout;
+   public final BooleanItemBinding progressLayout;
    public final TextViewBindingAdapter.AfterTextChanged nameFocusListener;
    public final View.OnClickListener clickListener;
    /**
@@ -168,7 +171,7 @@ public class CheckoutAddressBinding extends RadioChoiceBinding implements FocusL
       this.secondOption.setTag((Object)null);
       RelativeLayout container = (RelativeLayout)bindings[0];
       container.setTag((Object)null);
-      ProgressLayoutBinding progress = (ProgressLayoutBinding)bindings[12];
+      BooleanItemBinding progress = (BooleanItemBinding)bindings[12];
       this.progressLayout = progress;
       setContainedBinding(progress);
 
@@ -176,7 +179,7 @@ public class CheckoutAddressBinding extends RadioChoiceBinding implements FocusL
       FrameLayout frame = (FrameLayout)bindings[10];
       this.rootFrame = frame;
       frame.setTag((Object)null);
-      AppBarLayoutBinding appBar = (AppBarLayoutBinding)bindings[11];
+      AppBarBinding5 appBar = (AppBarBinding5)bindings[11];
       this.appBarLayout = appBar;
       setContainedBinding(appBar);
 
@@ -200,8 +203,8 @@ public class CheckoutAddressBinding extends RadioChoiceBinding implements FocusL
       group.setTag((Object)null);
       // Lets the binding be found later from its root view.
       root.setTag(R.id.dataBinding, this);
-      this.nameFocusListener = new FocusListener(this, 1);
-      this.clickListener = new callback.OnClickListener(this, 2);
+      this.nameFocusListener = new NameTextWatcher(this, 1);
+      this.clickListener = new app.listener.ItemClickListener(this, 2);
       // Schedules the first full pass, so every mask below matches because each includes 1024.
       this.invalidateAll();
    }
@@ -210,7 +213,7 @@ public class CheckoutAddressBinding extends RadioChoiceBinding implements FocusL
     * Click handler for rootFrame. It does nothing without a view model; an invalid name shows an
     * error instead of sending a request.
     */
-   public final void onClick(int sourceId, View view) {
+   public final void onItemClick(int sourceId, View view) {
       ProfileViewModel viewModel = this.choice;
       boolean present;
       if(viewModel != null) {
@@ -237,10 +240,10 @@ public class CheckoutAddressBinding extends RadioChoiceBinding implements FocusL
             // Runs before the request is subscribed. Success and failure go to the two
             // ResultCallback instances, 0 and 1.
             viewModel.beforeUpdate();
-            id.a_2 disposables = viewModel.disposables;
+            CompositeDisposable disposables = viewModel.disposables;
             SearchGateway gateway = SearchGateway.getInstance();
             long customerId = viewModel.customer.getId();
-            disposables.b(gateway.delegate.search(customer, customerId).g(xd.a_2.b).c(hd.a_2.a()).e(new ResultCallback(viewModel, 0), new ResultCallback(viewModel, 1)));
+            disposables.add(gateway.delegate.search(customer, customerId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultCallback(viewModel, 0), new ResultCallback(viewModel, 1)));
          }
       }
    }
@@ -469,8 +472,8 @@ public class CheckoutAddressBinding extends RadioChoiceBinding implements FocusL
       // attached on a full rebind and not on field changes.
       if((dirtyFlags & 1024L) != 0L) {
          this.rootFrame.setOnClickListener(this.clickListener);
-         AppBarLayoutBinding appBar = this.appBarLayout;
-         BindingAdapters.bindText(e, R.string.account_information_title, appBar);
+         AppBarBinding5 appBar = this.appBarLayout;
+         BindingAdapters.bindText(getRoot(), R.string.account_information_title, appBar);
          // nameInput also reports to nameFocusListener after text changes, while the other two
          // inputs only feed their inverse listeners.
          TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, this.nameFocusListener, this.nameTextWatcher);
@@ -690,4 +693,16 @@ public class CheckoutAddressBinding extends RadioChoiceBinding implements FocusL
       this.appBarLayout.setLifecycleOwner(lifecycleOwner);
       this.progressLayout.setLifecycleOwner(lifecycleOwner);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setChoice((ProfileViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

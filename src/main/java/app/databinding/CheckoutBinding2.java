@@ -10,7 +10,7 @@ import app.adapter.AdapterHolder;
 import app.checkout4.PaymentEntry;
 import app.payment.bank.BankListPresenter;
 import app.ui2.ViewBindings;
-import bindingsupport.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.drabeno.gomistore.R;
 
 /**
@@ -35,12 +35,12 @@ public class CheckoutBinding2 extends DeliveryBinding {
                 new int[]{R.layout.default_appbar_layout});
     }
 
-    public CheckoutBinding2(BindingComponent bindingComponent, View root) {
+    public CheckoutBinding2(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, null);
         includedAppBar = (AppBarBinding5) bindings[2];
         if (includedAppBar != null) {
-            includedAppBar.k = this;
+            setContainedBinding(includedAppBar);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         this.recyclerView = (RecyclerView) bindings[1];
@@ -110,11 +110,23 @@ public class CheckoutBinding2 extends DeliveryBinding {
         // batch finished
         if ((dirtyFlags & 0x2L) != 0) {
             // The title is fixed, so it is set only on a full rebind.
-            BindingAdapters.bindText(e, R.string.checkout_pick_atm, includedAppBar);
+            BindingAdapters.bindText(getRoot(), R.string.checkout_pick_atm, includedAppBar);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindings.bindAdapter(this.recyclerView, deliveryAdapter);
         }
-        includedAppBar.h();
+        executeBindingsOn(includedAppBar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setDelivery((BankListPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,7 +37,7 @@ import java.util.UUID;
 
 /**
  * Dirty bits: 0x1 means the loading LiveData changed, 0x2 a new view model, and 0x4 the initial
- * pass set by n().
+ * pass set by invalidateAll().
  */
 public class CheckoutBinding4 extends ConfirmBinding implements
         ItemClickListener.ItemClickHandler {
@@ -52,7 +55,7 @@ public class CheckoutBinding4 extends ConfirmBinding implements
 
         public final TextView confirmView;
 
-        public final ProgressLayoutBinding progressLayout;
+        public final BooleanItemBinding progressLayout;
 
         public final View.OnClickListener clickListener;
 
@@ -64,16 +67,16 @@ public class CheckoutBinding4 extends ConfirmBinding implements
 
         private CheckoutBinding4(DataBindingComponent bindingComponent, View _root, Object[] bindings) {
             // One observed LiveData slot (id 0, loading). This count must match the ids used with
-            // updateLiveDataRegistration and handled in r().
+            // updateLiveDataRegistration and handled in onFieldChange().
             super(bindingComponent, _root, 1, (RecyclerView) bindings[1]);
             this.appBarLayout = (CheckoutAppBarBinding) bindings[4];
             if (this.appBarLayout != null) {
-                this.appBarLayout.k = this;
+                setContainedBinding(this.appBarLayout);
             }
             ((CoordinatorLayout) bindings[0]).setTag(null);
-            this.progressLayout = (ProgressLayoutBinding) bindings[5];
+            this.progressLayout = (BooleanItemBinding) bindings[5];
             if (this.progressLayout != null) {
-                this.progressLayout.k = this;
+                setContainedBinding(this.progressLayout);
             }
             this.discountView = (TextView) bindings[2];
             this.discountView.setTag(null);
@@ -83,7 +86,7 @@ public class CheckoutBinding4 extends ConfirmBinding implements
             // Lets the binding be found again from its root view.
             _root.setTag(R.id.dataBinding, this);
             this.clickListener = new ItemClickListener(this, 1);
-            n();
+            invalidateAll();
     }
 
         @Override
@@ -106,10 +109,10 @@ public class CheckoutBinding4 extends ConfirmBinding implements
                             + checkout.checkout.payment.getPrice();
                     final SocialTransactionRequest request = new SocialTransactionRequest(total, requestId);
 
-                    checkout.disposables.b(SessionGateway.getInstance().api.createTransaction(request)
-                            .g(xd.a_2.b)
-                            .c(hd.a_2.a())
-                            .e(new CheckoutSubmitConsumer(checkout, requestId, 0),
+                    checkout.disposables.add(SessionGateway.getInstance().api.createTransaction(request)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new CheckoutSubmitConsumer(checkout, requestId, 0),
                                     new CheckoutSubmitConsumer(checkout, requestId, 1)));
                 }
                 else {
@@ -122,13 +125,13 @@ public class CheckoutBinding4 extends ConfirmBinding implements
         }
 
         @Override
-        public boolean r(int localFieldId, Object object, int fieldId) {
+        public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             boolean changed = false;
             // Only slot 0 is observed; any other slot reports no change.
             if (localFieldId != 0) {
                 return false;
             }
-            c1.j_2 loadState = (c1.j_2) object;
+            MutableLiveData loadState = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -140,18 +143,18 @@ public class CheckoutBinding4 extends ConfirmBinding implements
 
         @Override
         public void setViewModel(@Nullable CheckoutPresenter viewModel) {
-            // Stored before the flag is set, because g() reads this.viewModel rather than a value
+            // Stored before the flag is set, because executeBindings() reads this.viewModel rather than a value
             // passed in.
             this.viewModel = viewModel;
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
-            d(49);
-            u();
+            notifyPropertyChanged(49);
+            requestRebind();
         }
 
         @Override
-        public void g() {
+        public void executeBindings() {
             final long dirtyFlags;
             Boolean loading = null;
             boolean submitted = false;
@@ -162,7 +165,7 @@ public class CheckoutBinding4 extends ConfirmBinding implements
             long shippingFee = 0L;
             AdapterHolder<Integer> adapter = null;
             // Flags are read and cleared together under the lock. A change arriving during the
-            // rest of g() sets its bit again and is applied on the next pass rather than lost.
+            // rest of executeBindings() sets its bit again and is applied on the next pass rather than lost.
             synchronized(this) {
                 dirtyFlags = mDirtyFlags;
                 mDirtyFlags = 0;
@@ -196,7 +199,7 @@ public class CheckoutBinding4 extends ConfirmBinding implements
                 }
                 updateLiveDataRegistration(0, loadState);
                 if (loadState != null) {
-                    loading = loadState.d();
+                    loading = loadState.getValue();
                 }
             }
             // The step and the confirm click listener are set once, on the initial pass.
@@ -226,49 +229,62 @@ public class CheckoutBinding4 extends ConfirmBinding implements
 
                 ViewBindings.bindAdapter(this.recyclerView, adapter);
             }
-            this.appBarLayout.h();
-            this.progressLayout.h();
+            executeBindingsOn(this.appBarLayout);
+            executeBindingsOn(this.progressLayout);
         }
 
         @Override
-        public void n() {
+        public void invalidateAll() {
             synchronized (this) {
                 // Overwrites the all-ones starting value, leaving only the initial-pass bit.
                 mDirtyFlags = 0x4L;
             }
             // The initial pass also covers both included bindings.
-            this.appBarLayout.n();
-            this.progressLayout.n();
-            u();
+            this.appBarLayout.invalidateAll();
+            this.progressLayout.invalidateAll();
+            requestRebind();
         }
 
         @Override
-        public boolean l() {
+        public boolean hasPendingBindings() {
             // Pending if this binding or either included binding still has unapplied changes.
             synchronized (this) {
                 if (mDirtyFlags != 0) {
                     return true;
                 }
             }
-            if (appBarLayout.l()) {
+            if (appBarLayout.hasPendingBindings()) {
                 return true;
             }
-            if (progressLayout.l()) {
+            if (progressLayout.hasPendingBindings()) {
                 return true;
             }
             return false;
         }
 
         @Override
-        public void y(LifecycleOwner lifecycleOwner) {
-            super.y(lifecycleOwner);
+        public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+            super.setLifecycleOwner(lifecycleOwner);
             // Included bindings get the same lifecycle owner as this one.
-            this.appBarLayout.y(lifecycleOwner);
-            this.progressLayout.y(lifecycleOwner);
+            this.appBarLayout.setLifecycleOwner(lifecycleOwner);
+            this.progressLayout.setLifecycleOwner(lifecycleOwner);
         }
 
     static {
             (includes = new ViewDataBinding.IncludedLayouts(6)).setIncludes(0, new String[] {"checkout_appbar_layout", "layout_progressing"}, new int[] {4, 5}, new int[] {R.layout.checkout_appbar_layout, R.layout.layout_progressing});
     }
 
+    
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setViewModel((CheckoutPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
+}

@@ -22,8 +22,8 @@ public abstract class CheckoutBinding5 extends ViewDataBinding {
     public Boolean flagA;
     public Boolean flagB;
     public Boolean flagC;
-    public Gallery category;
-    public FilterState option;
+    public Gallery selectedCategory;
+    public FilterState selectedOption;
     public Boolean flagD;
 
     /**

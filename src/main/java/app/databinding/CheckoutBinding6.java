@@ -22,6 +22,6 @@ public abstract class CheckoutBinding6 extends ViewDataBinding {
 
     public CartItem model;
 
-    public CartHandler secondaryModel;
+    public CartHandler handler;
 
 }

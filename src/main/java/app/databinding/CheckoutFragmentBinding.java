@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,15 +23,15 @@ import checkout.CheckoutEvent;
 import app.checkout2.CheckoutPresenter;
 import app.ui.BooleanArray;
 import app.ui.SingleLiveEvent;
-import listener.OnClickCallback;
+import app.listener.ItemClickListener;
 
 /**
  * Checkout screen with an app bar include, a progress include, an item list and two tappable
  * texts. One text posts the current selection and the other confirms.
  */
-public class CheckoutFragmentBinding extends SectionBinding implements OnClickCallback.ItemClickHandler {
+public class CheckoutFragmentBinding extends SectionBinding implements ItemClickListener.ItemClickHandler {
 
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     public final CheckoutAppBarBinding mboundView0;
@@ -44,26 +46,26 @@ public class CheckoutFragmentBinding extends SectionBinding implements OnClickCa
     public final TextView mboundView3;
     public final TextView mboundView4;
 
-    public CheckoutFragmentBinding(v0.e_2 component, View root) {
+    public CheckoutFragmentBinding(DataBindingComponent component, View root) {
         // Seven entries: root at 0, list at 1, texts at 2 and 3, the includes at 4 and 5, and the
         // id-mapped layout at 6.
-        this(component, root, ViewDataBinding.q(component, root, 7, sIncludes, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 7, sIncludes, sViewsWithIds));
     }
 
     // Maps the bound views once and hands them on to the superclass.
-    private CheckoutFragmentBinding(v0.e_2 component, View root, Object[] bindings) {
+    private CheckoutFragmentBinding(DataBindingComponent component, View root, Object[] bindings) {
         // 1 is the number of observed LiveData fields; only the loading flag is observed, at slot
         // 0.
         super(component, root, 1, (LinearLayout) bindings[6]);
         this.mboundView0 = (CheckoutAppBarBinding) bindings[4];
         if (this.mboundView0 != null) {
-            this.mboundView0.k = this;
+            setContainedBinding(this.mboundView0);
         }
 
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.mboundView1 = (BaseBooleanBinding) bindings[5];
         if (this.mboundView1 != null) {
-            this.mboundView1.k = this;
+            setContainedBinding(this.mboundView1);
         }
 
         this.mboundView2 = (RecyclerView) bindings[1];
@@ -74,9 +76,9 @@ public class CheckoutFragmentBinding extends SectionBinding implements OnClickCa
         this.mboundView4.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Callback id 2 confirms and id 1 posts the selection; onClick switches on these ids.
-        this.mCallback116 = new OnClickCallback(this, 2);
-        this.mCallback117 = new OnClickCallback(this, 1);
-        this.n();
+        this.mCallback116 = new ItemClickListener(this, 2);
+        this.mCallback117 = new ItemClickListener(this, 1);
+        this.invalidateAll();
     }
 
     @Override
@@ -85,12 +87,12 @@ public class CheckoutFragmentBinding extends SectionBinding implements OnClickCa
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        this.d(49);
-        this.u();
+        this.notifyPropertyChanged(49);
+        this.requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -109,11 +111,11 @@ public class CheckoutFragmentBinding extends SectionBinding implements OnClickCa
                 loadingData = viewModel.loading;
             }
 
-            z(0, loadingData);
+            updateLiveDataRegistration(0, loadingData);
             if (loadingData != null) {
                 // Stays null when there is no model or no LiveData, and is passed to the progress
                 // include unchanged.
-                loading = (Boolean) loadingData.d();
+                loading = (Boolean) loadingData.getValue();
             }
 
             if ((dirtyFlags & 6L) != 0L && viewModel != null) {
@@ -137,12 +139,12 @@ public class CheckoutFragmentBinding extends SectionBinding implements OnClickCa
         }
 
         // Both includes are called on every pass, whatever the flags.
-        this.mboundView0.h();
-        this.mboundView1.h();
+        executeBindingsOn(this.mboundView0);
+        executeBindingsOn(this.mboundView1);
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -150,9 +152,9 @@ public class CheckoutFragmentBinding extends SectionBinding implements OnClickCa
         }
 
         // A pending change in either include also counts as pending here.
-        if (this.mboundView0.l()) {
+        if (this.mboundView0.hasPendingBindings()) {
             return true;
-        } else if (this.mboundView1.l()) {
+        } else if (this.mboundView1.hasPendingBindings()) {
             return true;
         }
 
@@ -160,18 +162,18 @@ public class CheckoutFragmentBinding extends SectionBinding implements OnClickCa
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
         // The includes are reset together with this binding.
-        this.mboundView0.n();
-        this.mboundView1.n();
-        this.u();
+        this.mboundView0.invalidateAll();
+        this.mboundView1.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Only field id 0 of slot 0 sets the loading bit. Anything else returns false.
@@ -188,7 +190,7 @@ public class CheckoutFragmentBinding extends SectionBinding implements OnClickCa
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1:
                 CheckoutPresenter viewModel = super.viewModel;
@@ -214,19 +216,30 @@ public class CheckoutFragmentBinding extends SectionBinding implements OnClickCa
      * The same owner is forwarded to both includes.
      */
     @Override
-    public void y(c1.f_2 owner) {
-        super.y(owner);
-        this.mboundView0.y(owner);
-        this.mboundView1.y(owner);
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.mboundView0.setLifecycleOwner(owner);
+        this.mboundView1.setLifecycleOwner(owner);
     }
 
     static {
-        sIncludes = new ViewDataBinding.e_2(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // Both includes sit under root index 0, at binding indices 4 and 5.
-        sIncludes.a(0, new String[]{"checkout_appbar_layout", "layout_progressing_transparent"}, new int[]{4, 5},
+        sIncludes.setIncludes(0, new String[]{"checkout_appbar_layout", "layout_progressing_transparent"}, new int[]{4, 5},
                 new int[]{R.layout.checkout_appbar_layout, R.layout.layout_progressing_transparent});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.root, 6);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setViewModel((CheckoutPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

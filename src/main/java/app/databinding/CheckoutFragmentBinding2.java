@@ -23,10 +23,10 @@ import app.order.ShippingLine;
 import app.ui.SingleLiveEvent;
 import app.ui2.CheckoutBindings;
 import app.ui2.ViewBindings;
-import c1.LifecycleOwner;
-import c1.ObservableField;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import cart.CartItem;
-import v0.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.List;
 
@@ -60,25 +60,25 @@ public class CheckoutFragmentBinding2 extends BaseListBinding implements ItemCli
 
     public final View.OnClickListener clickHandler;
 
-    public CheckoutFragmentBinding2(BindingComponent component, View view) {
+    public CheckoutFragmentBinding2(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 7, includes, null));
     }
 
     // the views are mapped once and shared with the super call
-    private CheckoutFragmentBinding2(BindingComponent component, View view, Object[] objects) {
+    private CheckoutFragmentBinding2(DataBindingComponent component, View view, Object[] objects) {
         // objects[1] has to reach super before any field of this class is assigned.
         super(component, view, 1, (LinearLayout)objects[1]);
 
         appBar = (CheckoutAppBarBinding)objects[5];
         if (appBar != null) {
-            appBar.k = this;
+            setContainedBinding(appBar);
         }
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout)objects[0];
         coordinatorLayout.setTag(null);
 
         moneyLayout = (OrderListBinding)objects[6];
         if (moneyLayout != null) {
-            moneyLayout.k = this;
+            setContainedBinding(moneyLayout);
         }
         recyclerView = (RecyclerView)objects[2];
         recyclerView.setTag(null);
@@ -110,7 +110,7 @@ public class CheckoutFragmentBinding2 extends BaseListBinding implements ItemCli
             // The quote is refreshed from selectedPayment at click time rather than taken from the
             // last bound values. The events field must be a SingleLiveEvent, otherwise the cast
             // throws.
-            checkoutState.quote = handler.selectedPayment.d();
+            checkoutState.quote = handler.selectedPayment.getValue();
             DataEvent event = new DataEvent<CheckoutState>(0);
             event.data = checkoutState;
 
@@ -165,7 +165,7 @@ public class CheckoutFragmentBinding2 extends BaseListBinding implements ItemCli
             PaymentMethod method = null;
             updateLiveDataRegistration(0, data);
             if (data != null) {
-                method = data.d();
+                method = data.getValue();
             }
 
             // A non-null method is enough to enable the button. Which method it is does not
@@ -201,8 +201,8 @@ public class CheckoutFragmentBinding2 extends BaseListBinding implements ItemCli
             checkoutButton.setEnabled(paymentSelected);
         }
 
-        appBar.h();
-        moneyLayout.h();
+        executeBindingsOn(appBar);
+        executeBindingsOn(moneyLayout);
     }
 
     @Override
@@ -213,7 +213,7 @@ public class CheckoutFragmentBinding2 extends BaseListBinding implements ItemCli
         // Registration slot 0, the payment LiveData, maps to bit 1.
         switch (localFieldId) {
             case 0:
-                ObservableField field = (ObservableField)object;
+                MutableLiveData field = (MutableLiveData)object;
 
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -235,8 +235,8 @@ public class CheckoutFragmentBinding2 extends BaseListBinding implements ItemCli
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        d(49);
-        u();
+        notifyPropertyChanged(49);
+        requestRebind();
     }
 
     @Override
@@ -275,6 +275,18 @@ public class CheckoutFragmentBinding2 extends BaseListBinding implements ItemCli
         appBar.invalidateAll();
         moneyLayout.invalidateAll();
 
-        u();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setHandler((PaymentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

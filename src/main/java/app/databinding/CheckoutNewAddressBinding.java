@@ -1,5 +1,8 @@
 package app.databinding;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.app.Application;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -1005,7 +1008,7 @@ public class CheckoutNewAddressBinding extends OrderBinding implements ItemClick
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         AddressViewModel viewModel;
         switch (sourceId) {
             case 1: {
@@ -1105,10 +1108,10 @@ public class CheckoutNewAddressBinding extends OrderBinding implements ItemClick
                                 // Arguments go in this order: receiver, phone, the province and
                                 // district codes, then the two halves of the split name.
                                 AddressRequest request = new AddressRequest(receiver, phone, provinceCode, districtCode, firstName, lastName);
-                                id.a_2 disposables = viewModel.disposables;
+                                CompositeDisposable disposables = viewModel.disposables;
                                 ApiClient apiClient = ApiClient.getInstance();
                                 long customerId = viewModel.customer.getId();
-                                disposables.b(apiClient.service.createAddress(request, customerId).g(xd.a_2.b).c(hd.a_2.a()).e(new CreateAddressCallback(viewModel, 0), new CreateAddressCallback(viewModel, 1)));
+                                disposables.add(apiClient.service.createAddress(request, customerId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CreateAddressCallback(viewModel, 0), new CreateAddressCallback(viewModel, 1)));
                                 return;
                             }
                             errorText = viewModel.receiverErrorText;
@@ -1132,4 +1135,15 @@ public class CheckoutNewAddressBinding extends OrderBinding implements ItemClick
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setOrder((AddressViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

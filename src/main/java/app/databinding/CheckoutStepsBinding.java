@@ -13,7 +13,7 @@ import com.drabeno.gomistore.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the four step icons and the step title from stepIndex. The app bar, toolbar and collapsing
@@ -38,12 +38,12 @@ public class CheckoutStepsBinding extends CheckoutAppBarBinding {
     // variables
     public long dirtyFlags = -1L;
 
-    public CheckoutStepsBinding( BindingComponent bindingComponent, View root) {
+    public CheckoutStepsBinding( DataBindingComponent bindingComponent, View root) {
         // 8 is the size of the bindings array, one slot per view.
         this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root, 8, null, sViewIds));
     }
 
-    private CheckoutStepsBinding( BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CheckoutStepsBinding( DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super( bindingComponent, root, 0, (AppBarLayout) bindings[0],
                 ( Toolbar) bindings[7], ( CollapsingToolbarLayout) bindings[6]);
         this.appBarLayout.setTag(null);
@@ -129,5 +129,17 @@ public class CheckoutStepsBinding extends CheckoutAppBarBinding {
             }
             textView.setText( stepTitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setStepIndex((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

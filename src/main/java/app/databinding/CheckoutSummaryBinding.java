@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drabeno.gomistore.R;
 
 import app.adapter.AdapterHolder;
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui2.ViewBindings;
-import app.lifecycle.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import app.listener.ItemClickListener;
 import app.payment.Event;
 import app.payment.PaymentSuccessViewModel;
@@ -29,7 +29,7 @@ public class CheckoutSummaryBinding extends ReviewBinding implements app.listene
      * Starts with every bit set, so a rebind before any setter call still runs every branch.
      */
     public long mDirtyFlags = -1;
-    public final AppBarLayoutBinding appBar;
+    public final AppBarBinding5 appBar;
     public final RecyclerView mboundView1;
     public final TextView mboundView2;
     public final View.OnClickListener mCallback1;
@@ -39,15 +39,15 @@ public class CheckoutSummaryBinding extends ReviewBinding implements app.listene
         includes.setIncludes(0, new String[]{"default_appbar_layout"}, new int[]{3}, new int[]{R.layout.default_appbar_layout});
     }
 
-    public CheckoutSummaryBinding(BindingComponent bindingComponent, View root) {
+    public CheckoutSummaryBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, null));
     }
 
-    private CheckoutSummaryBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CheckoutSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.appBar = (AppBarLayoutBinding) bindings[3];
+        this.appBar = (AppBarBinding5) bindings[3];
         if (this.appBar != null) {
-            this.appBar.mContainingBinding = this;
+            setContainedBinding(this.appBar);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         this.mboundView1 = (RecyclerView) bindings[1];
@@ -99,9 +99,9 @@ public class CheckoutSummaryBinding extends ReviewBinding implements app.listene
     }
 
     @Override
-    public void y(LifecycleHost lifecycleOwner) {
-        super.y(lifecycleOwner);
-        this.appBar.y(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.appBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -120,23 +120,35 @@ public class CheckoutSummaryBinding extends ReviewBinding implements app.listene
             list = review.list;
         }
         if ((2 & dirtyFlags) != 0) {
-            AppBarLayoutBinding appBarBinding = this.appBar;
-            BindingAdapters.setAppBarTitle(e, R.string.checkout_order_success_title, appBarBinding);
+            AppBarBinding5 appBarBinding = this.appBar;
+            BindingAdapters.bindText(getRoot(), R.string.checkout_order_success_title, appBarBinding);
             this.mboundView2.setOnClickListener(this.mCallback1);
         }
         if ((dirtyFlags & 3) != 0) {
             ViewBindings.bindAdapter(this.mboundView1, list);
         }
-        this.appBar.h();
+        executeBindingsOn(this.appBar);
     }
 
     @Override
-    public final void onClick(int viewId, View view) {
+    public final void onItemClick(int viewId, View view) {
         ScreenViewModel review = this.mReview;
         if (review != null) {
             // There is only one callback, so viewId is not checked. A click while no review is set
             // is dropped.
             review.events.sendEvent(new Event<>(0));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setReview((PaymentSuccessViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

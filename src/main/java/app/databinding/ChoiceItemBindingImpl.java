@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.drabeno.gomistore.R;
-import component.BindingComponent;
-import content.ColorUtils;
+import androidx.databinding.DataBindingComponent;
+import androidx.core.content.ContextCompat;
 import app.ui.SingleLiveEvent;
 import app.listener.ItemClickListener;
 import app.checkout4.DataEvent;
@@ -35,7 +35,7 @@ public class ChoiceItemBindingImpl extends PaymentBinding3 implements ItemClickL
     public final ImageView favoriteIcon;
     public final TextView titleText;
 
-    public ChoiceItemBindingImpl(BindingComponent bindingComponent, View view) {
+    public ChoiceItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         this.dirtyFlags = -1L;
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
@@ -52,11 +52,11 @@ public class ChoiceItemBindingImpl extends PaymentBinding3 implements ItemClickL
         this.clickListener = new ItemClickListener(this, 1);
         // This sets the flags to 4 only, so the first pass attaches the click listener. Item views
         // refresh once a setter marks bit 2.
-        n();
+        invalidateAll();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -66,15 +66,15 @@ public class ChoiceItemBindingImpl extends PaymentBinding3 implements ItemClickL
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -84,8 +84,8 @@ public class ChoiceItemBindingImpl extends PaymentBinding3 implements ItemClickL
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        d(25);
-        super.u();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     @Override
@@ -94,12 +94,12 @@ public class ChoiceItemBindingImpl extends PaymentBinding3 implements ItemClickL
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        d(35);
-        super.u();
+        notifyPropertyChanged(35);
+        super.requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;
@@ -122,17 +122,17 @@ public class ChoiceItemBindingImpl extends PaymentBinding3 implements ItemClickL
         if (itemFlags != 0L) {
             CheckoutBindings.setCheckoutSelection(this.favoriteIcon, selected2);
             TextView textView = this.titleText;
-            int productColor = ColorUtils.getColor(textView.getContext(), R.color.colorTextProduct);
-            int primaryColor = ColorUtils.getColor(textView.getContext(), R.color.colorTextPrimary);
+            int productColor = ContextCompat.getColor(textView.getContext(), R.color.colorTextProduct);
+            int primaryColor = ContextCompat.getColor(textView.getContext(), R.color.colorTextPrimary);
             // A selected row uses the primary text colour, and any other row uses the product
             // colour.
             textView.setTextColor(selected2 ? primaryColor : productColor);
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Both fields are read at click time, so the latest setter values apply.
         PaymentBase handler2 = this.secondItem;
         PaymentMethod item2 = this.firstItem;
@@ -160,5 +160,20 @@ public class ChoiceItemBindingImpl extends PaymentBinding3 implements ItemClickL
             dataEvent.data = paymentViewModel.checkout;
             ((SingleLiveEvent) paymentViewModel.events).sendEvent(dataEvent);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setSecondItem((PaymentBase) variable);
+        }
+        else if (35 == variableId) {
+            setFirstItem((PaymentMethod) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

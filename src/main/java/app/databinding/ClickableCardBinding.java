@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drabeno.gomistore.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.account.AccountListener;
 import app.account.AccountViewModel;
 import app.account.ListHolder;
 import app.listener.ItemClickListener;
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Card row with a fixed title. A click on its container is forwarded to the bound item as an
@@ -33,11 +33,11 @@ public class ClickableCardBinding extends ItemBinding2 implements ItemClickListe
 
     public long dirtyFlags = -1L;
 
-    public ClickableCardBinding(@NonNull BindingComponent component, @NonNull View root) {
+    public ClickableCardBinding(@NonNull DataBindingComponent component, @NonNull View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, null));
     }
 
-    private ClickableCardBinding(BindingComponent component, View root, Object[] tags) {
+    private ClickableCardBinding(DataBindingComponent component, View root, Object[] tags) {
         super(component, root, 0);
         CardView card = (CardView) tags[0];
         card.setTag(null);
@@ -53,7 +53,7 @@ public class ClickableCardBinding extends ItemBinding2 implements ItemClickListe
     }
 
     @Override
-    public final void onClick(int index, View view) {
+    public final void onItemClick(int index, View view) {
         // forward click event to the view model
         AccountListener handler = this.item;
         // With no item bound, the click is dropped. The item is cast to AccountViewModel, so any
@@ -76,7 +76,7 @@ public class ClickableCardBinding extends ItemBinding2 implements ItemClickListe
         if ((tag & 2L) != 0) {
             // listen to click events
             container.setOnClickListener(clickListener);
-            TextBindingAdapter.setText(titleText, "1900 555 010");
+            TextViewBindingAdapter.setText(titleText, "1900 555 010");
         }
     }
 
@@ -118,5 +118,17 @@ public class ClickableCardBinding extends ItemBinding2 implements ItemClickListe
             dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setItem((AccountListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -14,7 +14,7 @@ import com.drabeno.gomistore.R;
 
 import java.util.Objects;
 
-import v0.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a single action button. The click is handled through the CartHandler that is current at
@@ -31,7 +31,7 @@ public class ClickableTextBinding extends ConfigBinding implements ItemClickList
 
     public final View.OnClickListener clickListener;
 
-    public ClickableTextBinding(BindingComponent bindingComponent, View view) {
+    public ClickableTextBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
 
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
@@ -51,7 +51,7 @@ public class ClickableTextBinding extends ConfigBinding implements ItemClickList
             // The cast requires the config to be a CartViewModel. Any other CartHandler makes the
             // click throw ClassCastException.
             Objects.requireNonNull((CartViewModel) config);
-            EventPoster.post(1, org.greenrobot.eventbus.a_2.b());
+            EventPoster.post(1, org.greenrobot.eventbus.EventBus.getDefault());
         }
     }
 
@@ -103,4 +103,15 @@ public class ClickableTextBinding extends ConfigBinding implements ItemClickList
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setConfig((CartHandler) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

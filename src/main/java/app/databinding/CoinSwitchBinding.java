@@ -15,14 +15,13 @@ import com.drabeno.gomistore.R;
 import app.checkout.PriceUtils;
 import app.checkout2.Coupon;
 import app.listener.CheckedChangeListener;
-import b.Strings;
-import c1.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 import cart.CartItem;
 import cart.CartViewModel;
-import g0.ColorUtils;
-import v0.BindingComponent;
-import v0.CheckedChangeCallback;
-import w0.CombinedCheckedListener;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import java.util.List;
 import java.util.Objects;
@@ -49,9 +48,9 @@ public class CoinSwitchBinding extends BaseFilterBinding implements CheckedChang
      * Writes the switch state back into filter.checkedAll. Nothing is written when the filter or
      * that field is null.
      */
-    public CheckedChangeCallback switchCallback = new CheckedChangeCallback() {
+    public InverseBindingListener switchCallback = new InverseBindingListener() {
         @Override
-        public void syncChecked() {
+        public void onChange() {
             boolean checked = coinSwitch.isChecked();
 
             CartViewModel filter = CoinSwitchBinding.this.filter;
@@ -59,7 +58,7 @@ public class CoinSwitchBinding extends BaseFilterBinding implements CheckedChang
             boolean hasFilter = filter != null;
 
             if (hasFilter) {
-                ObservableField<Boolean> checkedAll = filter.checkedAll;
+                MutableLiveData<Boolean> checkedAll = filter.checkedAll;
 
                 boolean hasField = checkedAll != null;
 
@@ -70,7 +69,7 @@ public class CoinSwitchBinding extends BaseFilterBinding implements CheckedChang
         }
     };
 
-    public CoinSwitchBinding(BindingComponent component, View view) {
+    public CoinSwitchBinding(DataBindingComponent component, View view) {
         // The count of 4 matches registration slots 0 to 3 below.
         super(component, view, 4);
         Object[] objects = ViewDataBinding.mapBindings(component, view, 4, null, null);
@@ -137,10 +136,10 @@ public class CoinSwitchBinding extends BaseFilterBinding implements CheckedChang
             updateLiveDataRegistration(2, totalAmount);
             updateLiveDataRegistration(3, cartItemsLiveData);
 
-            Coupon coupon = voucherLiveData != null ? voucherLiveData.d() : null;
-            Boolean flag = checkedAll != null ? checkedAll.d() : null;
-            Long aLong = totalAmount != null ? totalAmount.d() : null;
-            List<CartItem> list = cartItemsLiveData != null ? cartItemsLiveData.d() : null;
+            Coupon coupon = voucherLiveData != null ? voucherLiveData.getValue() : null;
+            Boolean flag = checkedAll != null ? checkedAll.getValue() : null;
+            Long aLong = totalAmount != null ? totalAmount.getValue() : null;
+            List<CartItem> list = cartItemsLiveData != null ? cartItemsLiveData.getValue() : null;
 
             // Null values unbox to false and 0, so a missing total counts as zero coins.
             coinChecked = ViewDataBinding.safeUnbox(flag);
@@ -180,13 +179,13 @@ public class CoinSwitchBinding extends BaseFilterBinding implements CheckedChang
                 long amount = Math.min(coinAmount, total - discount);
                 String format = PriceUtils.formatPrice(amount);
                 // The result reads "[-" followed by the formatted amount and "]".
-                StringBuilder sb = Strings.builder("[-");
+                StringBuilder sb = new StringBuilder("[-");
                 sb = sb.append(format);
                 sb = sb.append("]");
                 String string = sb.toString();
                 textView.setText(string);
                 // The primary text colour marks that coins are switched on.
-                textView.setTextColor(ColorUtils.getColor(textView.getContext(), coinChecked ? R.color.colorTextPrimary : R.color.colorTextNormal));
+                textView.setTextColor(ContextCompat.getColor(textView.getContext(), coinChecked ? R.color.colorTextPrimary : R.color.colorTextNormal));
             }
         }
 
@@ -208,11 +207,11 @@ public class CoinSwitchBinding extends BaseFilterBinding implements CheckedChang
         changed = dirty & 32;
         if (changed != 0) {
             CompoundButton.OnCheckedChangeListener listener = switchListener;
-            CheckedChangeCallback callback = switchCallback;
+            InverseBindingListener callback = switchCallback;
             if (callback == null) {
                 coinSwitch.setOnCheckedChangeListener(listener);
             } else {
-                coinSwitch.setOnCheckedChangeListener(new CombinedCheckedListener(listener, callback));
+                CompoundButtonBindingAdapter.setListeners(coinSwitch, listener, callback);
             }
         }
     }
@@ -225,7 +224,7 @@ public class CoinSwitchBinding extends BaseFilterBinding implements CheckedChang
             default:
                 return flag;
             case 0:
-                ObservableField field = (ObservableField)object;
+                MutableLiveData field = (MutableLiveData)object;
 
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -235,7 +234,7 @@ public class CoinSwitchBinding extends BaseFilterBinding implements CheckedChang
                 }
                 return flag;
             case 1:
-                ObservableField field2 = (ObservableField)object;
+                MutableLiveData field2 = (MutableLiveData)object;
 
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -245,7 +244,7 @@ public class CoinSwitchBinding extends BaseFilterBinding implements CheckedChang
                 }
                 return flag;
             case 2:
-                ObservableField field3 = (ObservableField)object;
+                MutableLiveData field3 = (MutableLiveData)object;
 
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -255,7 +254,7 @@ public class CoinSwitchBinding extends BaseFilterBinding implements CheckedChang
                 }
                 return flag;
             case 3:
-                ObservableField field4 = (ObservableField)object;
+                MutableLiveData field4 = (MutableLiveData)object;
 
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -273,8 +272,8 @@ public class CoinSwitchBinding extends BaseFilterBinding implements CheckedChang
         synchronized (this) {
             dirtyFlags |= 16;
         }
-        d(49);
-        u();
+        notifyPropertyChanged(49);
+        requestRebind();
     }
 
     @Override
@@ -293,7 +292,18 @@ public class CoinSwitchBinding extends BaseFilterBinding implements CheckedChang
             // Bit 32 is in every mask, so the next pass redoes every view and listener.
             dirtyFlags = 32;
         }
-        u();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setFilter((CartViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

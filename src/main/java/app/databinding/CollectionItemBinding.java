@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -28,11 +31,11 @@ public class CollectionItemBinding extends SummaryBaseBinding implements ItemCli
   /**
    * Maps 2 views: index 0 is the RelativeLayout root and index 1 the TextView bound as totalView.
    */
-  public CollectionItemBinding(v0.e_2 bindingComponent, View root) {
+  public CollectionItemBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
   }
 
-  private CollectionItemBinding(v0.e_2 bindingComponent, View root, Object[] bindings) {
+  private CollectionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (RelativeLayout) bindings[0], (TextView) bindings[1]);
     this.root.setTag(null);
     this.totalView.setTag(null);
@@ -79,7 +82,7 @@ public class CollectionItemBinding extends SummaryBaseBinding implements ItemCli
           ValueHolder holder1 = (ValueHolder) SelectionLookup.findByPosition(collectionList, presenter.sections);
           Objects.requireNonNull(holder1);
           productDetail.setReviews((OrderBundle) holder1.value);
-          productDetail.i();
+          productDetail.executePendingBindings();
 
           // Section state is reset to 0 before products for the newly selected collection are
           // loaded.
@@ -135,7 +138,7 @@ public class CollectionItemBinding extends SummaryBaseBinding implements ItemCli
       // read collection.select ? @color/colorWhite : @color/colorCateSelected
       boundValue3 = _temp ? ViewDataBinding.getColorFromResource(this.totalView, R.color.colorWhite) : ViewDataBinding.getColorFromResource(this.totalView, R.color.colorCateSelected);
       // read collection.select ? @drawable/button_primary_selector : @drawable/button_outline_selector
-      ButtonMore = _temp ? j.a_2.b(this.totalView.getContext(), R.drawable.button_primary_selector) : j.a_2.b(this.totalView.getContext(), R.drawable.button_outline_selector);
+      ButtonMore = _temp ? AppCompatResources.getDrawable(this.totalView.getContext(), R.drawable.button_primary_selector) : AppCompatResources.getDrawable(this.totalView.getContext(), R.drawable.button_outline_selector);
     }
 
     // The listener never changes, so it is attached only on a full invalidate.
@@ -146,7 +149,7 @@ public class CollectionItemBinding extends SummaryBaseBinding implements ItemCli
     if ((dirtyFlags & 10) != 0) {
       this.totalView.setBackground(ButtonMore);
 
-      w0.c_2.b(this.totalView, boundValue0);
+      TextViewBindingAdapter.setText(this.totalView, boundValue0);
 
       this.totalView.setTextColor(boundValue3);
     }
@@ -207,4 +210,22 @@ public class CollectionItemBinding extends SummaryBaseBinding implements ItemCli
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setCollection((CollectionItem) variable);
+        }
+        else if (27 == variableId) {
+            setCollectionList((FilterState) variable);
+        }
+        else if (33 == variableId) {
+            setSelection((Rating) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -12,11 +12,11 @@ import categories.CateViewModel;
  */
 public abstract class ContainerBinding2 extends ViewDataBinding {
 
-    public final FrameLayout container;
+    public final FrameLayout root;
 
     public ContainerBinding2(Object bindingComponent, View root, int localFieldCount, FrameLayout container) {
         super(bindingComponent, root, localFieldCount);
-        this.container = container;
+        this.root = container;
     }
 
     public abstract void setData(CateViewModel viewModel);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -15,7 +17,7 @@ import app.ui2.ProductBindings;
 
 import com.drabeno.gomistore.R;
 
-import v0.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a product list screen: an app bar, three included state layouts and a grid. All of them
@@ -51,7 +53,7 @@ public class ContentStateBinding extends StateBinding {
 
     public final RecyclerView recyclerView;
 
-    public ContentStateBinding(BindingComponent bindingComponent, View view) {
+    public ContentStateBinding(DataBindingComponent bindingComponent, View view) {
         // Three local field slots, one for each LiveData registered with ids 0, 1 and 2 in
         // executeBindings.
         super(bindingComponent, view, 3);
@@ -60,7 +62,7 @@ public class ContentStateBinding extends StateBinding {
         appBarBinding = (ToolbarBinding) bindings[3];
         // An include is linked only when its mapped slot actually holds a binding.
         if (this.appBarBinding != null) {
-            this.appBarBinding.k = this;
+            setContainedBinding(this.appBarBinding);
         }
 
         ((LinearLayout) bindings[0]).setTag(null);
@@ -68,15 +70,15 @@ public class ContentStateBinding extends StateBinding {
 
         emptyLayoutBinding = (FlagBinding) bindings[4];
         if (this.emptyLayoutBinding != null) {
-            this.emptyLayoutBinding.k = this;
+            setContainedBinding(this.emptyLayoutBinding);
         }
         errorLayoutBinding = (ToggleBinding2) bindings[5];
         if (this.errorLayoutBinding != null) {
-            this.errorLayoutBinding.k = this;
+            setContainedBinding(this.errorLayoutBinding);
         }
         progressLayoutBinding = (BooleanItemBinding) bindings[6];
         if (this.progressLayoutBinding != null) {
-            this.progressLayoutBinding.k = this;
+            setContainedBinding(this.progressLayoutBinding);
         }
         recyclerView = (RecyclerView) bindings[2];
         recyclerView.setTag(null);
@@ -91,19 +93,19 @@ public class ContentStateBinding extends StateBinding {
         // false and schedules nothing.
         switch (localFieldId) {
             case 0 : {
-                return onChangeStateLoadingLiveData((c1.j_2) object, fieldId);
+                return onChangeStateLoadingLiveData((MutableLiveData) object, fieldId);
             }
             case 1 : {
-                return onChangeStateSuccessLiveData((c1.j_2) object, fieldId);
+                return onChangeStateSuccessLiveData((MutableLiveData) object, fieldId);
             }
             case 2 : {
-                return onChangeStateErrorLiveData((c1.j_2) object, fieldId);
+                return onChangeStateErrorLiveData((MutableLiveData) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeStateLoadingLiveData(c1.j_2 loadingLiveData, int fieldId) {
+    private boolean onChangeStateLoadingLiveData(MutableLiveData loadingLiveData, int fieldId) {
         // LiveData changes arrive with field id 0. Any other id returns false, so no rebind is
         // requested.
         if (fieldId == 0) {
@@ -115,7 +117,7 @@ public class ContentStateBinding extends StateBinding {
         return false;
     }
 
-    private boolean onChangeStateSuccessLiveData(c1.j_2 successLiveData, int fieldId) {
+    private boolean onChangeStateSuccessLiveData(MutableLiveData successLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -125,7 +127,7 @@ public class ContentStateBinding extends StateBinding {
         return false;
     }
 
-    private boolean onChangeStateErrorLiveData(c1.j_2 errorLiveData, int fieldId) {
+    private boolean onChangeStateErrorLiveData(MutableLiveData errorLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -256,10 +258,10 @@ public class ContentStateBinding extends StateBinding {
         }
 
         // These four calls run on every pass, whatever bits were set.
-        this.appBarBinding.h();
-        this.emptyLayoutBinding.h();
-        this.errorLayoutBinding.h();
-        this.progressLayoutBinding.h();
+        executeBindingsOn(this.appBarBinding);
+        executeBindingsOn(this.emptyLayoutBinding);
+        executeBindingsOn(this.errorLayoutBinding);
+        executeBindingsOn(this.progressLayoutBinding);
     }
 
     @Override
@@ -300,12 +302,23 @@ public class ContentStateBinding extends StateBinding {
     }
 
     @Override
-    public void y(c1.f_2 lifecycleOwner) {
-        super.y(lifecycleOwner);
-        this.appBarBinding.y(lifecycleOwner);
-        this.emptyLayoutBinding.y(lifecycleOwner);
-        this.errorLayoutBinding.y(lifecycleOwner);
-        this.progressLayoutBinding.y(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.appBarBinding.setLifecycleOwner(lifecycleOwner);
+        this.emptyLayoutBinding.setLifecycleOwner(lifecycleOwner);
+        this.errorLayoutBinding.setLifecycleOwner(lifecycleOwner);
+        this.progressLayoutBinding.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setState((ProductListPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -12,8 +12,8 @@ import app.productdetail.SearchResults;
  */
 public abstract class CouponBinding extends ViewDataBinding {
 
-   public SearchResults coupon;
-   public ProductImage couponState;
+   public SearchResults mCoupon;
+   public ProductImage mCouponState;
 
    public CouponBinding(Object bindingComponent, View root, int localFieldCount) {
       super(bindingComponent, root, localFieldCount);

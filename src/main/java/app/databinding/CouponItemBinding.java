@@ -14,8 +14,8 @@ import app.product.model.ProductVariant;
 import app.ui2.ListBindings;
 import app.ui2.PriceBindings;
 import cart.CartItem;
-import v0.BindingComponent;
-import w0.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Cart item row showing the variant image, the product title, the variant price and the quantity
@@ -33,7 +33,7 @@ public class CouponItemBinding extends BaseSortBinding {
     public final TextView priceText;
     public final TextView countText;
 
-    public CouponItemBinding(BindingComponent component, View view) {
+    public CouponItemBinding(DataBindingComponent component, View view) {
         super(component, view, 0);
         Object[] objects = ViewDataBinding.mapBindings(component, view, 5, null, null);
 
@@ -92,7 +92,7 @@ public class CouponItemBinding extends BaseSortBinding {
         long bindDirty = dirty & 3;
         if (bindDirty != 0) {
             ListBindings.loadVariantImage(imageView, product, variant);
-            TextBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
             PriceBindings.setVariantPrice(priceText, variant);
             // For example, a quantity of 3 shows "x3", and a missing item shows "x0".
             String countLabel = "x" + quantity;
@@ -106,8 +106,8 @@ public class CouponItemBinding extends BaseSortBinding {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        d(5);
-        u();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class CouponItemBinding extends BaseSortBinding {
             // Bit 2 is in every mask, so the next pass rebinds the whole row.
             dirtyFlags = 2;
         }
-        u();
+        requestRebind();
     }
 
     @Override
@@ -134,4 +134,15 @@ public class CouponItemBinding extends BaseSortBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setSort((CartItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -9,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.AdapterHolder;
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import orderhistory.OrderHistoryPresenter;
 import app.ui2.ViewBindings;
 
@@ -38,31 +40,31 @@ public class DefaultHomeBinding extends DefaultBindingBase {
                 new int[]{R.layout.layout_empty, R.layout.home_layout_error, R.layout.layout_progressing});
     }
 
-    public DefaultHomeBinding(BindingComponent bindingComponent, View root) {
+    public DefaultHomeBinding(DataBindingComponent bindingComponent, View root) {
         // Three local fields, matching LiveData registration ids 0 to 2.
         super(bindingComponent, root, 3);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, DefaultHomeBinding.sIncludes, null);
         this.mboundView1 = (AppBarBinding5) bindings[3];
         if (this.mboundView1 != null) {
-            this.mboundView1.k = this;
+            setContainedBinding(this.mboundView1);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[1]).setTag(null);
         this.mboundView3 = (FlagBinding) bindings[4];
         if (this.mboundView3 != null) {
-            this.mboundView3.k = this;
+            setContainedBinding(this.mboundView3);
         }
         this.mboundView4 = (ToggleBinding2) bindings[5];
         if (this.mboundView4 != null) {
-            this.mboundView4.k = this;
+            setContainedBinding(this.mboundView4);
         }
         this.mboundView5 = (BooleanItemBinding) bindings[6];
         if (this.mboundView5 != null) {
-            this.mboundView5.k = this;
+            setContainedBinding(this.mboundView5);
         }
         this.recyclerView = (RecyclerView) bindings[2];
         this.recyclerView.setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -127,7 +129,7 @@ public class DefaultHomeBinding extends DefaultBindingBase {
             itemShowLoading = null;
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.bindText(e, R.string.account_order_wait_payment, this.mboundView1);
+            BindingAdapters.bindText(getRoot(), R.string.account_order_wait_payment, this.mboundView1);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
                     this.mboundView3.setFlag(itemShowEmpty);
@@ -205,15 +207,15 @@ public class DefaultHomeBinding extends DefaultBindingBase {
         // showEmpty.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemShowLoading((c1.j_2) object, fieldId);
+                return onChangeItemShowLoading((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeItemShowError((c1.j_2) object, fieldId);
+                return onChangeItemShowError((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeItemShowEmpty((c1.j_2) object, fieldId);
+                return onChangeItemShowEmpty((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemShowLoading(c1.j_2 ItemShowLoading, int fieldId) {
+    private boolean onChangeItemShowLoading(MutableLiveData ItemShowLoading, int fieldId) {
         switch (fieldId) {
             // Field id 0 means the LiveData value changed. It sets the showLoading bit 0x1 and
             // returns true so that a rebind follows.
@@ -227,7 +229,7 @@ public class DefaultHomeBinding extends DefaultBindingBase {
         return false;
     }
 
-    private boolean onChangeItemShowError(c1.j_2 ItemShowError, int fieldId) {
+    private boolean onChangeItemShowError(MutableLiveData ItemShowError, int fieldId) {
         switch (fieldId) {
             case 0: {
                     synchronized(this) {
@@ -239,7 +241,7 @@ public class DefaultHomeBinding extends DefaultBindingBase {
         return false;
     }
 
-    private boolean onChangeItemShowEmpty(c1.j_2 ItemShowEmpty, int fieldId) {
+    private boolean onChangeItemShowEmpty(MutableLiveData ItemShowEmpty, int fieldId) {
         switch (fieldId) {
             case 0: {
                     synchronized(this) {
@@ -252,11 +254,23 @@ public class DefaultHomeBinding extends DefaultBindingBase {
     }
 
     @Override
-    public void y(c1.f_2 lifecycleOwner) {
-        super.y(lifecycleOwner);
-                mboundView1.y(lifecycleOwner);
-                mboundView3.y(lifecycleOwner);
-                mboundView4.y(lifecycleOwner);
-                mboundView5.y(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+                mboundView1.setLifecycleOwner(lifecycleOwner);
+                mboundView3.setLifecycleOwner(lifecycleOwner);
+                mboundView4.setLifecycleOwner(lifecycleOwner);
+                mboundView5.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setItem((OrderHistoryPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

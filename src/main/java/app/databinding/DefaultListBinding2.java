@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -21,7 +24,7 @@ import com.drabeno.gomistore.R;
 public class DefaultListBinding2 extends ItemBaseBinding {
 
     /**
-     * Dirty bits: 0 busy, 1 completed, 2 empty, 3 view model replaced, 4 full rebind after n().
+     * Dirty bits: 0 busy, 1 completed, 2 empty, 3 view model replaced, 4 full rebind after invalidateAll().
      * Include slot 0 is the app bar at bindings[3]. Slot 1 holds the empty, error and progress
      * layouts at bindings[4] to bindings[6].
      */
@@ -45,38 +48,38 @@ public class DefaultListBinding2 extends ItemBaseBinding {
                 new int[]{R.layout.layout_empty, R.layout.home_layout_error, R.layout.layout_progressing});
     }
 
-    public DefaultListBinding2(@NonNull v0.e_2 bindingComponent, @NonNull View root) {
-        // The 3 equals the LiveData slots 0 to 2 that g() registers.
+    public DefaultListBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // The 3 equals the LiveData slots 0 to 2 that executeBindings() registers.
         super(bindingComponent, root, 3);
-        // Replaced by bit 4 alone when n() runs at the end of this constructor.
+        // Replaced by bit 4 alone when invalidateAll() runs at the end of this constructor.
         this.mDirtyFlags = -1L;
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, DefaultListBinding2.sIncludes, null);
         this.defaultAppbar = (AppBarBinding5) bindings[3];
         if (defaultAppbar != null) {
-            this.defaultAppbar.k = this;
+            setContainedBinding(this.defaultAppbar);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[1]).setTag(null);
         this.emptyLayout = (FlagBinding) bindings[4];
         if (emptyLayout != null) {
-            this.emptyLayout.k = this;
+            setContainedBinding(this.emptyLayout);
         }
         this.errorLayout = (ToggleBinding2) bindings[5];
         if (errorLayout != null) {
-            this.errorLayout.k = this;
+            setContainedBinding(this.errorLayout);
         }
         this.progressingLayout = (BooleanItemBinding) bindings[6];
         if (progressingLayout != null) {
-            this.progressingLayout.k = this;
+            setContainedBinding(this.progressingLayout);
         }
         this.listView = (RecyclerView) bindings[2];
         this.listView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         OrderCancelViewModel viewModel;
         Boolean busyValue = null, emptyValue = null, completedValue = null;
@@ -97,7 +100,7 @@ public class DefaultListBinding2 extends ItemBaseBinding {
                 }
                 this.updateLiveDataRegistration(0, busyField);
                 if (busyField != null) {
-                    busyValue = (Boolean) busyField.d();
+                    busyValue = (Boolean) busyField.getValue();
                 }
             }
             if ((dirtyFlags & 0b00011000) != 0) {
@@ -110,7 +113,7 @@ public class DefaultListBinding2 extends ItemBaseBinding {
                 }
                 this.updateLiveDataRegistration(1, completedField);
                 if (completedField != null) {
-                    completedValue = (Boolean) completedField.d();
+                    completedValue = (Boolean) completedField.getValue();
                 }
             }
             if ((dirtyFlags & 0b00011100) != 0) {
@@ -120,14 +123,14 @@ public class DefaultListBinding2 extends ItemBaseBinding {
                 }
                 this.updateLiveDataRegistration(2, emptyField);
                 if (emptyField != null) {
-                    emptyValue = (Boolean) emptyField.d();
+                    emptyValue = (Boolean) emptyField.getValue();
                 }
             }
         }
-        // The title comes from a fixed string resource, so only the full rebind after n() writes
+        // The title comes from a fixed string resource, so only the full rebind after invalidateAll() writes
         // it. A new view model leaves it alone.
         if ((dirtyFlags & 0b00010000) != 0) {
-            AppBarTitles.setTitle(e, R.string.account_order_cancelled, this.defaultAppbar);
+            BindingAdapters.bindText(getRoot(), R.string.account_order_cancelled, this.defaultAppbar);
         }
         if ((dirtyFlags & 0b00011100) != 0) {
             this.emptyLayout.setFlag(emptyValue);
@@ -145,26 +148,26 @@ public class DefaultListBinding2 extends ItemBaseBinding {
         if ((dirtyFlags & 0b00011001) != 0) {
             this.progressingLayout.setValue(busyValue);
         }
-        this.defaultAppbar.h();
-        this.emptyLayout.h();
-        this.errorLayout.h();
-        this.progressingLayout.h();
+        executeBindingsOn(this.defaultAppbar);
+        executeBindingsOn(this.emptyLayout);
+        executeBindingsOn(this.errorLayout);
+        executeBindingsOn(this.progressingLayout);
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return handleFieldBusy((c1.j_2) object, fieldId);
+                return handleFieldBusy((MutableLiveData) object, fieldId);
             case 1 :
-                return handleFieldCompleted((c1.j_2) object, fieldId);
+                return handleFieldCompleted((MutableLiveData) object, fieldId);
             case 2 :
-                return handleFieldEmpty((c1.j_2) object, fieldId);
+                return handleFieldEmpty((MutableLiveData) object, fieldId);
             default :
                 return false;
         }
     }
-    private boolean handleFieldBusy(c1.j_2 object, int n) { //FIELD_BUSY
+    private boolean handleFieldBusy(MutableLiveData object, int n) { //FIELD_BUSY
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0b00000001;
@@ -172,7 +175,7 @@ public class DefaultListBinding2 extends ItemBaseBinding {
             return true;
         } return false;
     }
-    private boolean handleFieldCompleted(c1.j_2 object, int n) { //FIELD_COMPLETED
+    private boolean handleFieldCompleted(MutableLiveData object, int n) { //FIELD_COMPLETED
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0b00000010;
@@ -180,7 +183,7 @@ public class DefaultListBinding2 extends ItemBaseBinding {
             return true;
         } return false;
     }
-    private boolean handleFieldEmpty(c1.j_2 object, int n) { //FIELD_EMPTY
+    private boolean handleFieldEmpty(MutableLiveData object, int n) { //FIELD_EMPTY
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0b00000100;
@@ -193,57 +196,68 @@ public class DefaultListBinding2 extends ItemBaseBinding {
     public void setViewModel(@Nullable OrderCancelViewModel viewModel) {
         this.item = viewModel;
         synchronized (this) {
-            // Bit 3 is in every mask in g(), so all three LiveData fields are re-read and
+            // Bit 3 is in every mask in executeBindings(), so all three LiveData fields are re-read and
             // re-registered against the new model.
             this.mDirtyFlags |= 0b00001000;
         }
-        this.d(49);
-        this.u();
+        this.notifyPropertyChanged(49);
+        this.requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.defaultAppbar.l()) {
+        if (this.defaultAppbar.hasPendingBindings()) {
             return true;
         }
-        if (this.emptyLayout.l()) {
+        if (this.emptyLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.errorLayout.l()) {
+        if (this.errorLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.progressingLayout.l()) {
+        if (this.progressingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigned, not ORed, so pending bits are dropped. Bit 4 alone still sets every view
-            // in g().
+            // in executeBindings().
             this.mDirtyFlags = 0b00010000;
         }
-        this.defaultAppbar.n();
-        this.emptyLayout.n();
-        this.errorLayout.n();
-        this.progressingLayout.n();
-        this.u();
+        this.defaultAppbar.invalidateAll();
+        this.emptyLayout.invalidateAll();
+        this.errorLayout.invalidateAll();
+        this.progressingLayout.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public void y(@Nullable c1.f_2 lifecycleOwner) {
-        super.y(lifecycleOwner);
-        this.defaultAppbar.y(lifecycleOwner);
-        this.emptyLayout.y(lifecycleOwner);
-        this.errorLayout.y(lifecycleOwner);
-        this.progressingLayout.y(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.defaultAppbar.setLifecycleOwner(lifecycleOwner);
+        this.emptyLayout.setLifecycleOwner(lifecycleOwner);
+        this.errorLayout.setLifecycleOwner(lifecycleOwner);
+        this.progressingLayout.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setViewModel((OrderCancelViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -12,7 +12,7 @@ import variants.VariantPresenter;
  */
 public abstract class DetailBinding extends ViewDataBinding {
 
-   public VariantPresenter detail;
+   public VariantPresenter mDetail;
 
    public DetailBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout layout) {
       super(bindingComponent, root, localFieldCount);

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
  * its own setter.
  */
 public abstract class DetailBinding2 extends ViewDataBinding {
-    public app.checkout3.CouponInfo viewModel;
+    public app.checkout3.CouponInfo mViewModel;
 
-    public app.order.ShippingLine item;
+    public app.order.ShippingLine mItem;
 
     public DetailBinding2(Object bindingComponent, View root, int localFieldCount
     ) {

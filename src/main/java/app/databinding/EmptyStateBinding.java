@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -12,7 +13,7 @@ import com.drabeno.gomistore.R;
 public class EmptyStateBinding extends ContainerBinding2 {
   public long mDirtyFlags = -1;
 
-  public EmptyStateBinding(v0.e_2 bindingComponent, View root) {
+  public EmptyStateBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0, (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.root.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -57,4 +58,10 @@ public class EmptyStateBinding extends ContainerBinding2 {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

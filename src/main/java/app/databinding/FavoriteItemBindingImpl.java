@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.drabeno.gomistore.R;
-import component.BindingComponent;
-import observable.ObservableField;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import app.product.model.Product;
 import app.product.model.ProductVariant;
 import app.productdetail.ProductDetailViewModel;
-import resources.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui2.ListBindings;
 import app.ui2.PriceBindings;
 import app.ui2.ReminderClickListener;
@@ -30,7 +30,7 @@ import app.ui2.ViewBindings;
 public class FavoriteItemBindingImpl extends ShopBannerBinding {
     /**
      * Bit 1 is enabledState, bit 2 is selectedVariant, bit 4 is the item and bit 8 is the first
-     * bind. Bits 16 and 32 are set only on the local copy in g().
+     * bind. Bits 16 and 32 are set only on the local copy in executeBindings().
      */
     public long dirtyFlags;
     public final TextView titleText;
@@ -39,7 +39,7 @@ public class FavoriteItemBindingImpl extends ShopBannerBinding {
     public final TextView skuText;
     public final TextView actionText;
 
-    public FavoriteItemBindingImpl(BindingComponent bindingComponent, View view) {
+    public FavoriteItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 2);
         this.dirtyFlags = -1L;
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, null);
@@ -61,11 +61,11 @@ public class FavoriteItemBindingImpl extends ShopBannerBinding {
         this.actionText = textView4;
         textView4.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -75,18 +75,18 @@ public class FavoriteItemBindingImpl extends ShopBannerBinding {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        u();
+        requestRebind();
     }
 
     /**
      * Slot 0 marks bit 1 and slot 1 marks bit 2. Any other slot reports no change.
      */
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -117,12 +117,12 @@ public class FavoriteItemBindingImpl extends ShopBannerBinding {
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        d(49);
-        super.u();
+        notifyPropertyChanged(49);
+        super.requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         ProductVariant productVariant;
         String productTitle = null;
         Drawable favoriteIcon2;
@@ -144,7 +144,7 @@ public class FavoriteItemBindingImpl extends ShopBannerBinding {
                 updateLiveDataRegistration(0, enabledState);
                 // A null item or a null LiveData value unboxes to false, which shows the outline
                 // icon.
-                boolean productFavourite = ViewDataBinding.safeUnbox(enabledState != null ? (Boolean) enabledState.d() : null);
+                boolean productFavourite = ViewDataBinding.safeUnbox(enabledState != null ? (Boolean) enabledState.getValue() : null);
                 if (favouriteFlags != 0L) {
                     if (productFavourite) {
                         dirtyFlags2 |= 32L;
@@ -161,7 +161,7 @@ public class FavoriteItemBindingImpl extends ShopBannerBinding {
                     context = this.favoriteIcon.getContext();
                     iconRes = R.drawable.ic_outline_favorite_border_24;
                 }
-                favoriteIcon2 = DrawableUtils.getDrawable(context, iconRes);
+                favoriteIcon2 = AppCompatResources.getDrawable(context, iconRes);
             } else {
                 favoriteIcon2 = null;
             }
@@ -174,7 +174,7 @@ public class FavoriteItemBindingImpl extends ShopBannerBinding {
                 }
                 updateLiveDataRegistration(1, selectedVariant);
                 if (selectedVariant != null) {
-                    productVariant = (ProductVariant) selectedVariant.d();
+                    productVariant = (ProductVariant) selectedVariant.getValue();
                 } else {
                     productVariant = null;
                 }
@@ -197,7 +197,7 @@ public class FavoriteItemBindingImpl extends ShopBannerBinding {
             productVariant = null;
         }
         if ((dirtyFlags2 & 12L) != 0L) {
-            TextBindingAdapter.setText(this.titleText, productTitle);
+            TextViewBindingAdapter.setText(this.titleText, productTitle);
             ImageView imageView = this.favoriteIcon;
             if (productDetailViewModel != null) {
                 // A new touch listener is attached each time the item is set. A null item leaves
@@ -220,5 +220,17 @@ public class FavoriteItemBindingImpl extends ShopBannerBinding {
             PriceBindings.setVariantPrice(this.skuText, productVariant);
             PriceBindings.setCompareAtPrice(this.actionText, productVariant);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setItem((ProductDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -15,6 +15,6 @@ public abstract class FlagBaseBinding extends ViewDataBinding {
     public FlagBaseBinding(Object object, View view, int n) {
         super(object, view, n);
     }
-    public abstract void setAccount(CallbackBase account);
-    public abstract void setFlag(Boolean flag);
+    public abstract void setHandler(CallbackBase account);
+    public abstract void setVisible(Boolean flag);
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -32,12 +35,12 @@ public class FreeShipItemBinding extends DetailViewModelBinding implements app.l
     // 0x1: view model, 0x2: coupon, 0x4: initial binding
     public long dirtyFlags = -1L;
 
-    public FreeShipItemBinding(@Nullable v0.e_2 bindingComponent, @NonNull View root) {
+    public FreeShipItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: the card root plus five child views.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 6, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
 
-    private FreeShipItemBinding(v0.e_2 bindingComponent, View root, Object[] bindings) {
+    private FreeShipItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((CardView) bindings[0]).setTag(null);
         this.container = (android.widget.LinearLayout) bindings[1];
@@ -52,11 +55,11 @@ public class FreeShipItemBinding extends DetailViewModelBinding implements app.l
         this.actionText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new app.listener.ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -93,11 +96,11 @@ public class FreeShipItemBinding extends DetailViewModelBinding implements app.l
                 context = container.getContext();
                 backgroundRes = R.drawable.bg_free_ship;
             }
-            containerBackground = j.a_2.b(context, backgroundRes);
+            containerBackground = AppCompatResources.getDrawable(context, backgroundRes);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.container.setBackground(containerBackground);
-            w0.c_2.b(this.titleText, detailViewModelCode);
+            TextViewBindingAdapter.setText(this.titleText, detailViewModelCode);
             PriceBindings.setHsdDate(this.subtitleText, detailViewModelMessage);
             PriceBindings.setVoucherText(this.priceText, detailViewModel);
         }
@@ -118,10 +121,10 @@ public class FreeShipItemBinding extends DetailViewModelBinding implements app.l
             // before a click, since its code is read without a null check.
             cart.CartViewModel cartViewModel = (cart.CartViewModel) viewModel;
             // Tapping the coupon that is already applied removes it, any other coupon gets applied
-            if (cartViewModel.shippingLiveData.d() != null
-                    && TextUtils.equals(detailViewModel.getCode(), cartViewModel.shippingLiveData.d().getCode())) {
+            if (cartViewModel.shippingLiveData.getValue() != null
+                    && TextUtils.equals(detailViewModel.getCode(), cartViewModel.shippingLiveData.getValue().getCode())) {
                 // The shipping value is cleared before the checks, so both end up empty.
-                cartViewModel.shippingLiveData.i(null);
+                cartViewModel.shippingLiveData.setValue(null);
                 cartViewModel.clearShippingChecks();
             }
             else {
@@ -138,8 +141,8 @@ public class FreeShipItemBinding extends DetailViewModelBinding implements app.l
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        d(18);
-        u();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
@@ -148,12 +151,12 @@ public class FreeShipItemBinding extends DetailViewModelBinding implements app.l
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        d(25);
-        u();
+        notifyPropertyChanged(25);
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -163,15 +166,30 @@ public class FreeShipItemBinding extends DetailViewModelBinding implements app.l
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setDetailViewModel((app.checkout2.Coupon) variable);
+        }
+        else if (25 == variableId) {
+            setViewModel((cart.CartHandler) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

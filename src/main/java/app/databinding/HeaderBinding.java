@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class HeaderBinding extends ViewDataBinding {
     public static final int defaultId;
-    public app.product.model.ProductImage viewModel;
+    public app.product.model.ProductImage mViewModel;
 
     static {
         defaultId = 0;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -312,24 +313,24 @@ public class HomeBinding extends AddressBinding2 implements RefreshListener.Refr
         // matching dirty bit only when fieldId is 0, and return true to request a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelErrorState((c1.j_2) object, fieldId);
+                return onChangeViewModelErrorState((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelEmptyState((c1.j_2) object, fieldId);
+                return onChangeViewModelEmptyState((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelCategoryProcessed((c1.j_2) object, fieldId);
+                return onChangeViewModelCategoryProcessed((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelCategoryRefreshing((c1.j_2) object, fieldId);
+                return onChangeViewModelCategoryRefreshing((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelCategoryLoading((c1.j_2) object, fieldId);
+                return onChangeViewModelCategoryLoading((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelProductLoading((c1.j_2) object, fieldId);
+                return onChangeViewModelProductLoading((MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelCategoryHovered((c1.j_2) object, fieldId);
+                return onChangeViewModelCategoryHovered((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelErrorState(c1.j_2 object, int fieldId) {
+    private boolean onChangeViewModelErrorState(MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -339,7 +340,7 @@ public class HomeBinding extends AddressBinding2 implements RefreshListener.Refr
         return false;
     }
 
-    private boolean onChangeViewModelEmptyState(c1.j_2 object, int fieldId) {
+    private boolean onChangeViewModelEmptyState(MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -349,7 +350,7 @@ public class HomeBinding extends AddressBinding2 implements RefreshListener.Refr
         return false;
     }
 
-    private boolean onChangeViewModelCategoryProcessed(c1.j_2 object, int fieldId) {
+    private boolean onChangeViewModelCategoryProcessed(MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -359,7 +360,7 @@ public class HomeBinding extends AddressBinding2 implements RefreshListener.Refr
         return false;
     }
 
-    private boolean onChangeViewModelCategoryRefreshing(c1.j_2 object, int fieldId) {
+    private boolean onChangeViewModelCategoryRefreshing(MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
@@ -369,7 +370,7 @@ public class HomeBinding extends AddressBinding2 implements RefreshListener.Refr
         return false;
     }
 
-    private boolean onChangeViewModelCategoryLoading(c1.j_2 object, int fieldId) {
+    private boolean onChangeViewModelCategoryLoading(MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
@@ -379,7 +380,7 @@ public class HomeBinding extends AddressBinding2 implements RefreshListener.Refr
         return false;
     }
 
-    private boolean onChangeViewModelProductLoading(c1.j_2 object, int fieldId) {
+    private boolean onChangeViewModelProductLoading(MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
@@ -389,7 +390,7 @@ public class HomeBinding extends AddressBinding2 implements RefreshListener.Refr
         return false;
     }
 
-    private boolean onChangeViewModelCategoryHovered(c1.j_2 object, int fieldId) {
+    private boolean onChangeViewModelCategoryHovered(MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
@@ -418,7 +419,7 @@ public class HomeBinding extends AddressBinding2 implements RefreshListener.Refr
      * while none is set.
      */
     @Override
-    public final void onRetry(int uniqueId) {
+    public final void onRefreshPage(int uniqueId) {
         CategoryViewModel viewModel = this.viewModel;
         boolean l = viewModel != null;
         if (l) {
@@ -491,4 +492,15 @@ public class HomeBinding extends AddressBinding2 implements RefreshListener.Refr
         this.progressLayout.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setViewModel((CategoryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

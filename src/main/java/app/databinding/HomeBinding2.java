@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -20,13 +23,13 @@ public class HomeBinding2 extends ProgressBinding {
      * Six views. The include under view 0 sits at index 3; the includes under view 1 sit at
      * indices 4 and 5.
      */
-    public static final ViewDataBinding.e_2 includedLayouts = new ViewDataBinding.e_2(6);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(6);
 
     static {
         final int[] include = {3};
-        includedLayouts.a(0, new String[] {"default_appbar_layout"}, include, new int[] {R.layout.default_appbar_layout});
+        includedLayouts.setIncludes(0, new String[] {"default_appbar_layout"}, include, new int[] {R.layout.default_appbar_layout});
         final int[] include1 = {4, 5};
-        includedLayouts.a(1, new String[] {"layout_empty", "layout_progressing"}, include1, new int[] {R.layout.layout_empty, R.layout.layout_progressing});
+        includedLayouts.setIncludes(1, new String[] {"layout_empty", "layout_progressing"}, include1, new int[] {R.layout.layout_empty, R.layout.layout_progressing});
     }
 
     /**
@@ -38,26 +41,26 @@ public class HomeBinding2 extends ProgressBinding {
     public final BooleanItemBinding progressBinding;
     public final RecyclerView recyclerView;
 
-    public HomeBinding2(v0.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 6, includedLayouts, null));
+    public HomeBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, null));
     }
 
-    private HomeBinding2(v0.e_2 bindingComponent, View root, Object[] bindings) {
+    private HomeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
         );
         this.headerBinding = ((AppBarBinding5) bindings[3]);
         if (this.headerBinding != null) {
-            this.headerBinding.k = this;
+            setContainedBinding(this.headerBinding);
         }
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         ((android.widget.RelativeLayout) bindings[1]).setTag(null);
         this.emptyBinding = ((FlagBinding) bindings[4]);
         if (this.emptyBinding != null) {
-            this.emptyBinding.k = this;
+            setContainedBinding(this.emptyBinding);
         }
         this.progressBinding = ((BooleanItemBinding) bindings[5]);
         if (this.progressBinding != null) {
-            this.progressBinding.k = this;
+            setContainedBinding(this.progressBinding);
         }
         this.recyclerView = ((RecyclerView) bindings[2]);
         this.recyclerView.setTag(null);
@@ -104,16 +107,16 @@ public class HomeBinding2 extends ProgressBinding {
             case 0: {
                 // Local field 0 is isLoading and field 1 is isEmpty, matching the registration
                 // slots in executeBindings.
-                return onChangeViewModelIsLoading((c1.j_2) object, fieldId);
+                return onChangeViewModelIsLoading((MutableLiveData) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelIsEmpty((c1.j_2) object, fieldId);
+                return onChangeViewModelIsEmpty((MutableLiveData) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeViewModelIsLoading(c1.j_2 ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(MutableLiveData ViewModelIsLoading, int fieldId) {
         // 0 is the id that stands for any property change
         if (fieldId == 0) {
             synchronized (this) {
@@ -124,7 +127,7 @@ public class HomeBinding2 extends ProgressBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIsEmpty(c1.j_2 ViewModelIsEmpty, int fieldId) {
+    private boolean onChangeViewModelIsEmpty(MutableLiveData ViewModelIsEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -183,7 +186,7 @@ public class HomeBinding2 extends ProgressBinding {
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The title is set only on a full rebind.
-            AppBarTitles.setTitle(e, R.string.account_product_bought_title, this.headerBinding);
+            BindingAdapters.bindText(getRoot(), R.string.account_product_bought_title, this.headerBinding);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.emptyBinding.setFlag(viewModelIsEmptyGet);
@@ -212,11 +215,23 @@ public class HomeBinding2 extends ProgressBinding {
     }
 
     @Override
-    public void y(c1.f_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The same argument is forwarded to every include after the parent.
-        super.y(lifecycleOwner);
-        headerBinding.y(lifecycleOwner);
-        emptyBinding.y(lifecycleOwner);
-        progressBinding.y(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        emptyBinding.setLifecycleOwner(lifecycleOwner);
+        progressBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setViewModel((app.bought.BoughtFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

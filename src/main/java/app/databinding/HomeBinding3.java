@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -63,7 +66,7 @@ public class HomeBinding3 extends ProfileBinding implements RefreshListener.Refr
             new int[]{R.layout.layout_empty, R.layout.home_layout_error, R.layout.layout_progressing});
     }
 
-    public HomeBinding3(final v0.e_2 bindingComponent,
+    public HomeBinding3(final DataBindingComponent bindingComponent,
                         final View root) {
         super(bindingComponent, root, 4);
         final Object[] bindings = ViewDataBinding.mapBindings(
@@ -261,7 +264,7 @@ public class HomeBinding3 extends ProfileBinding implements RefreshListener.Refr
     }
 
     @Override
-    public void setLifecycleOwner(final c1.f_2 lifecycleOwner) {
+    public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.mboundView4.setLifecycleOwner(lifecycleOwner);
         this.mboundView3.setLifecycleOwner(lifecycleOwner);
@@ -274,13 +277,13 @@ public class HomeBinding3 extends ProfileBinding implements RefreshListener.Refr
         // Local ids 0 to 3 match the updateLiveDataRegistration slots used above.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelProgressPrimitive((c1.j_2) object, fieldId);
+                return onChangeViewModelProgressPrimitive((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelErrorPrimitive((c1.j_2) object, fieldId);
+                return onChangeViewModelErrorPrimitive((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelEmptyPrimitive((c1.j_2) object, fieldId);
+                return onChangeViewModelEmptyPrimitive((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeViewModelLoadingPrimitive((c1.j_2) object, fieldId);
+                return onChangeViewModelLoadingPrimitive((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -305,7 +308,7 @@ public class HomeBinding3 extends ProfileBinding implements RefreshListener.Refr
         this.requestRebind();
     }
 
-    private boolean onChangeViewModelEmptyPrimitive(final c1.j_2 observableField, final int n) {
+    private boolean onChangeViewModelEmptyPrimitive(final MutableLiveData observableField, final int n) {
         // Only fieldId 0 marks the value dirty. Other ids return false and cause no rebind.
         if (n == 0) {
             synchronized (this) {
@@ -316,7 +319,7 @@ public class HomeBinding3 extends ProfileBinding implements RefreshListener.Refr
         return false;
     }
 
-    private boolean onChangeViewModelErrorPrimitive(final c1.j_2 observableField, final int n) {
+    private boolean onChangeViewModelErrorPrimitive(final MutableLiveData observableField, final int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -326,7 +329,7 @@ public class HomeBinding3 extends ProfileBinding implements RefreshListener.Refr
         return false;
     }
 
-    private boolean onChangeViewModelLoadingPrimitive(final c1.j_2 observableField, final int n) {
+    private boolean onChangeViewModelLoadingPrimitive(final MutableLiveData observableField, final int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
@@ -336,7 +339,7 @@ public class HomeBinding3 extends ProfileBinding implements RefreshListener.Refr
         return false;
     }
 
-    private boolean onChangeViewModelProgressPrimitive(final c1.j_2 observableField, final int n) {
+    private boolean onChangeViewModelProgressPrimitive(final MutableLiveData observableField, final int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -358,4 +361,15 @@ public class HomeBinding3 extends ProfileBinding implements RefreshListener.Refr
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setViewModel((CollectionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -306,4 +306,16 @@ public class HomeBinding4 extends ProfileBaseBinding implements RefreshListener.
         this.notifyPropertyChanged(49);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setProfile((HomePresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

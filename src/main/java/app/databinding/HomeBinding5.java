@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -25,7 +28,7 @@ import ui.notifications.NotificationsViewModel;
  * Notifications screen with three tabs, each showing its own list. Included empty, error and
  * progress layouts are fed from a NotificationsViewModel.
  */
-public class HomeBinding5 extends TagBaseBinding implements ItemClickListener.ClickHandler {
+public class HomeBinding5 extends TagBaseBinding implements ItemClickListener.ItemClickHandler {
 
     /**
      * There are 15 view slots. Slots 12 to 14 hold the bindings of the layouts included in slot 8.
@@ -50,7 +53,7 @@ public class HomeBinding5 extends TagBaseBinding implements ItemClickListener.Cl
 
     public final ToggleBinding errorLayout;
 
-    public final LayoutProgressingWhiteBinding progressLayout;
+    public final BooleanFlagBinding progressLayout;
 
     public final RecyclerView mboundView9;
 
@@ -73,7 +76,7 @@ public class HomeBinding5 extends TagBaseBinding implements ItemClickListener.Cl
         INCLUDES.setIncludes(8, new String[]{"layout_empty_white", "home_layout_error_white", "layout_progressing_white"}, new int[]{12, 13, 14}, new int[]{R.layout.layout_empty_white, R.layout.home_layout_error_white, R.layout.layout_progressing_white});
     }
 
-    public HomeBinding5(v0.e_2 bindingComponent, View root) {
+    public HomeBinding5(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 6);
         Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 15, INCLUDES, null);
         ((LinearLayout) views[0]).setTag(null);
@@ -104,31 +107,31 @@ public class HomeBinding5 extends TagBaseBinding implements ItemClickListener.Cl
 
         this.emptyLayout = (BooleanFlagBinding)views[12];
         if (this.emptyLayout != null) {
-            this.emptyLayout.k = this;
+            setContainedBinding(this.emptyLayout);
         }
 
         this.errorLayout = (ToggleBinding)views[13];
         if (this.errorLayout != null) {
-            this.errorLayout.k = this;
+            setContainedBinding(this.errorLayout);
         }
 
-        this.progressLayout = (LayoutProgressingWhiteBinding)views[14];
+        this.progressLayout = (BooleanFlagBinding)views[14];
         if (this.progressLayout != null) {
-            this.progressLayout.k = this;
+            setContainedBinding(this.progressLayout);
         }
 
         this.mboundView11 = (RecyclerView)views[9];
         this.mboundView11.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // The ids 1 to 3 are the source ids that handleClick switches on.
+        // The ids 1 to 3 are the source ids that onItemClick switches on.
         this.firstClickListener = new ItemClickListener(this, 1);
         this.secondClickListener = new ItemClickListener(this, 2);
         this.thirdClickListener = new ItemClickListener(this, 3);
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -166,7 +169,7 @@ public class HomeBinding5 extends TagBaseBinding implements ItemClickListener.Cl
                 // so changes from an old model stop marking this slot.
                 this.updateLiveDataRegistration(0, errorData);
                 if (errorData != null) {
-                    errorValue = (Boolean) errorData.d();
+                    errorValue = (Boolean) errorData.getValue();
                 }
             }
 
@@ -180,7 +183,7 @@ public class HomeBinding5 extends TagBaseBinding implements ItemClickListener.Cl
 
                 this.updateLiveDataRegistration(1, selectedTabData);
                 // safeUnbox maps a missing model, LiveData or value to 0, so tab 0 is then shown.
-                selectedTab = ViewDataBinding.safeUnbox(selectedTabData != null ? (Integer) selectedTabData.d() : null);
+                selectedTab = ViewDataBinding.safeUnbox(selectedTabData != null ? (Integer) selectedTabData.getValue() : null);
                 tab2Selected = (selectedTab == 2);
                 tab1Selected = (selectedTab == 1);
                 tab0Selected = (selectedTab == 0);
@@ -195,7 +198,7 @@ public class HomeBinding5 extends TagBaseBinding implements ItemClickListener.Cl
                 }
 
                 this.updateLiveDataRegistration(2, unreadData);
-                unread = ViewDataBinding.safeUnbox(unreadData != null ? (Boolean) unreadData.d() : null);
+                unread = ViewDataBinding.safeUnbox(unreadData != null ? (Boolean) unreadData.getValue() : null);
             }
 
             if ((dirtyFlags & 200L) != 0L) {
@@ -207,7 +210,7 @@ public class HomeBinding5 extends TagBaseBinding implements ItemClickListener.Cl
                 }
 
                 this.updateLiveDataRegistration(3, unreadCountData);
-                unreadCount = ViewDataBinding.safeUnbox(unreadCountData != null ? (Integer) unreadCountData.d() : null);
+                unreadCount = ViewDataBinding.safeUnbox(unreadCountData != null ? (Integer) unreadCountData.getValue() : null);
                 // A null, zero or negative count hides the badge.
                 hasUnreadCount = (unreadCount > 0);
             }
@@ -222,7 +225,7 @@ public class HomeBinding5 extends TagBaseBinding implements ItemClickListener.Cl
 
                 this.updateLiveDataRegistration(4, loadingData);
                 if (loadingData != null) {
-                    loadingValue = (Boolean) loadingData.d();
+                    loadingValue = (Boolean) loadingData.getValue();
                 }
             }
 
@@ -236,7 +239,7 @@ public class HomeBinding5 extends TagBaseBinding implements ItemClickListener.Cl
 
                 this.updateLiveDataRegistration(5, emptyData);
                 if (emptyData != null) {
-                    emptyValue = (Boolean) emptyData.d();
+                    emptyValue = (Boolean) emptyData.getValue();
                 }
             }
         }
@@ -306,9 +309,9 @@ public class HomeBinding5 extends TagBaseBinding implements ItemClickListener.Cl
             this.progressLayout.setFlag(loadingValue);
         }
 
-        this.emptyLayout.h();
-        this.errorLayout.h();
-        this.progressLayout.h();
+        executeBindingsOn(this.emptyLayout);
+        executeBindingsOn(this.errorLayout);
+        executeBindingsOn(this.progressLayout);
 
     }
 
@@ -316,18 +319,18 @@ public class HomeBinding5 extends TagBaseBinding implements ItemClickListener.Cl
      * Pending work in this binding or in any included layout counts as pending.
      */
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if(this.emptyLayout.l()) {
+        if(this.emptyLayout.hasPendingBindings()) {
             return true;
-        } else if(this.errorLayout.l()) {
+        } else if(this.errorLayout.hasPendingBindings()) {
             return true;
-        } else if(this.progressLayout.l()) {
+        } else if(this.progressLayout.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -335,26 +338,26 @@ public class HomeBinding5 extends TagBaseBinding implements ItemClickListener.Cl
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             // 128 is in every mask, so the next pass redoes everything here. The included bindings
             // are reset as well.
             this.mDirtyFlags = 128L;
         }
 
-        this.emptyLayout.n();
-        this.errorLayout.n();
-        this.progressLayout.n();
-        this.u();
+        this.emptyLayout.invalidateAll();
+        this.errorLayout.invalidateAll();
+        this.progressLayout.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
-        // The local field id is the slot passed to updateLiveDataRegistration in g().
+        // The local field id is the slot passed to updateLiveDataRegistration in executeBindings().
         switch(localFieldId) {
             case 0:
-                c1.j_2 errorData = (c1.j_2)object;
+                MutableLiveData errorData = (MutableLiveData)object;
                 // LiveData changes arrive with field id 0. Any other id is ignored and not marked
                 // dirty.
                 if(fieldId == 0) {
@@ -366,7 +369,7 @@ public class HomeBinding5 extends TagBaseBinding implements ItemClickListener.Cl
 
                 return changed;
             case 1:
-                c1.j_2 selectedTabData = (c1.j_2)object;
+                MutableLiveData selectedTabData = (MutableLiveData)object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 2L;
@@ -376,7 +379,7 @@ public class HomeBinding5 extends TagBaseBinding implements ItemClickListener.Cl
 
                 return changed;
             case 2:
-                c1.j_2 unreadData = (c1.j_2)object;
+                MutableLiveData unreadData = (MutableLiveData)object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 4L;
@@ -386,7 +389,7 @@ public class HomeBinding5 extends TagBaseBinding implements ItemClickListener.Cl
 
                 return changed;
             case 3:
-                c1.j_2 unreadCountData = (c1.j_2)object;
+                MutableLiveData unreadCountData = (MutableLiveData)object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 8L;
@@ -396,7 +399,7 @@ public class HomeBinding5 extends TagBaseBinding implements ItemClickListener.Cl
 
                 return changed;
             case 4:
-                c1.j_2 loadingData = (c1.j_2)object;
+                MutableLiveData loadingData = (MutableLiveData)object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 16L;
@@ -406,7 +409,7 @@ public class HomeBinding5 extends TagBaseBinding implements ItemClickListener.Cl
 
                 return changed;
             case 5:
-                c1.j_2 emptyData = (c1.j_2)object;
+                MutableLiveData emptyData = (MutableLiveData)object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 32L;
@@ -428,12 +431,12 @@ public class HomeBinding5 extends TagBaseBinding implements ItemClickListener.Cl
             this.mDirtyFlags |= 64L;
         }
 
-        this.d(49);
-        this.u();
+        this.notifyPropertyChanged(49);
+        this.requestRebind();
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         boolean hasViewModel = false;
         // Source 1 (mboundView1) selects tab 2, source 2 selects tab 1 and source 3 selects tab 0.
         // With no view model the click is dropped.
@@ -472,11 +475,23 @@ public class HomeBinding5 extends TagBaseBinding implements ItemClickListener.Cl
     }
 
     @Override
-    public void y(c1.f_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The same owner is passed to each included layout as well.
-        super.y(lifecycleOwner);
-        this.emptyLayout.y(lifecycleOwner);
-        this.errorLayout.y(lifecycleOwner);
-        this.progressLayout.y(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.emptyLayout.setLifecycleOwner(lifecycleOwner);
+        this.errorLayout.setLifecycleOwner(lifecycleOwner);
+        this.progressLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setViewModel((NotificationsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

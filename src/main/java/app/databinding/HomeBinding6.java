@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -11,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.AdapterHolder;
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.collection.CollectionFragment;
 import app.listener.RefreshListener;
 import app.ui2.ColumnSpanSizeLookup;
@@ -45,13 +47,13 @@ public class HomeBinding6 extends HomeBindingBase implements RefreshListener.Ref
                 new int[]{R.layout.layout_empty, R.layout.home_layout_error, R.layout.layout_progressing});
     }
 
-    public HomeBinding6(BindingComponent bindingComponent, View root) {
+    public HomeBinding6(DataBindingComponent bindingComponent, View root) {
         // Five local fields, one for each LiveData registration id 0 to 4.
         super(bindingComponent, root, 5);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, HomeBinding6.sIncludes, null);
         this.mboundView1 = (AppBarBinding4) bindings[4];
         if (this.mboundView1 != null) {
-            this.mboundView1.k = this;
+            setContainedBinding(this.mboundView1);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         this.container = (SwipeRefreshLayout) bindings[1];
@@ -59,19 +61,19 @@ public class HomeBinding6 extends HomeBindingBase implements RefreshListener.Ref
         ((RelativeLayout) bindings[2]).setTag(null);
         this.mboundView3 = (FlagBinding) bindings[5];
         if (this.mboundView3 != null) {
-            this.mboundView3.k = this;
+            setContainedBinding(this.mboundView3);
         }
         this.mboundView4 = (ToggleBinding2) bindings[6];
         if (this.mboundView4 != null) {
-            this.mboundView4.k = this;
+            setContainedBinding(this.mboundView4);
         }
         this.mboundView5 = (BooleanItemBinding) bindings[7];
         if (this.mboundView5 != null) {
-            this.mboundView5.k = this;
+            setContainedBinding(this.mboundView5);
         }
         this.recyclerView = (RecyclerView) bindings[3];
         this.recyclerView.setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         refreshListener = new app.listener.RefreshListener(this, 1);
         invalidateAll();
     }
@@ -229,7 +231,7 @@ public class HomeBinding6 extends HomeBindingBase implements RefreshListener.Ref
     }
 
     @Override
-    public final void onRetryClick(int position) {
+    public final void onRefreshPage(int position) {
         // Reload does nothing while no item is set.
         CollectionFragment item = this.mItem;
         boolean flag = item != null;
@@ -278,19 +280,19 @@ public class HomeBinding6 extends HomeBindingBase implements RefreshListener.Ref
         // showLoading, 2 showError, 3 showEmpty, 4 refreshing.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemTitle((c1.j_2) object, fieldId);
+                return onChangeItemTitle((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeItemShowLoading((c1.j_2) object, fieldId);
+                return onChangeItemShowLoading((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeItemShowError((c1.j_2) object, fieldId);
+                return onChangeItemShowError((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeItemShowEmpty((c1.j_2) object, fieldId);
+                return onChangeItemShowEmpty((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeItemRefreshing((c1.j_2) object, fieldId);
+                return onChangeItemRefreshing((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemTitle(c1.j_2 ItemTitle, int fieldId) {
+    private boolean onChangeItemTitle(MutableLiveData ItemTitle, int fieldId) {
         switch (fieldId) {
             // Field id 0 means the LiveData value itself changed. Only then is bit 0x1 set and
             // true returned, which requests a rebind.
@@ -304,7 +306,7 @@ public class HomeBinding6 extends HomeBindingBase implements RefreshListener.Ref
         return false;
     }
 
-    private boolean onChangeItemShowLoading(c1.j_2 ItemShowLoading, int fieldId) {
+    private boolean onChangeItemShowLoading(MutableLiveData ItemShowLoading, int fieldId) {
         switch (fieldId) {
             case 0: {
                     synchronized(this) {
@@ -316,7 +318,7 @@ public class HomeBinding6 extends HomeBindingBase implements RefreshListener.Ref
         return false;
     }
 
-    private boolean onChangeItemShowError(c1.j_2 ItemShowError, int fieldId) {
+    private boolean onChangeItemShowError(MutableLiveData ItemShowError, int fieldId) {
         switch (fieldId) {
             case 0: {
                     synchronized(this) {
@@ -328,7 +330,7 @@ public class HomeBinding6 extends HomeBindingBase implements RefreshListener.Ref
         return false;
     }
 
-    private boolean onChangeItemShowEmpty(c1.j_2 ItemShowEmpty, int fieldId) {
+    private boolean onChangeItemShowEmpty(MutableLiveData ItemShowEmpty, int fieldId) {
         switch (fieldId) {
             case 0: {
                     synchronized(this) {
@@ -340,7 +342,7 @@ public class HomeBinding6 extends HomeBindingBase implements RefreshListener.Ref
         return false;
     }
 
-    private boolean onChangeItemRefreshing(c1.j_2 ItemRefreshing, int fieldId) {
+    private boolean onChangeItemRefreshing(MutableLiveData ItemRefreshing, int fieldId) {
         switch (fieldId) {
             case 0: {
                     synchronized(this) {
@@ -353,11 +355,23 @@ public class HomeBinding6 extends HomeBindingBase implements RefreshListener.Ref
     }
 
     @Override
-    public void y(c1.f_2 lifecycleOwner) {
-        super.y(lifecycleOwner);
-                mboundView1.y(lifecycleOwner);
-                mboundView3.y(lifecycleOwner);
-                mboundView4.y(lifecycleOwner);
-                mboundView5.y(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+                mboundView1.setLifecycleOwner(lifecycleOwner);
+                mboundView3.setLifecycleOwner(lifecycleOwner);
+                mboundView4.setLifecycleOwner(lifecycleOwner);
+                mboundView5.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setItem((CollectionFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.collection.CollectionFragment;
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -44,7 +46,7 @@ public class HomeBinding7 extends HomeBindingBase implements RefreshListener.Ref
 
     public final AppBarBinding4 appBarLayout;
 
-    public final ProgressLayoutBinding progressLayout;
+    public final BooleanItemBinding progressLayout;
 
     public HomeBinding7(DataBindingComponent bindingComponent, @NonNull View _root) {
         // 8 binding slots: views 0 to 3 plus the included layouts in slots 4 to 7.
@@ -53,13 +55,13 @@ public class HomeBinding7 extends HomeBindingBase implements RefreshListener.Ref
     }
 
     private HomeBinding7(DataBindingComponent bindingComponent, View _root, Object[] bindings) {
-        // Four observed slots: 0 loading, 1 completed, 2 success, 3 refreshing. r() and g() must
+        // Four observed slots: 0 loading, 1 completed, 2 success, 3 refreshing. onFieldChange() and executeBindings() must
         // agree on these ids.
         super(bindingComponent, _root, 4);
 
         this.appBarLayout = (AppBarBinding4) bindings[4];
         if (this.appBarLayout != null) {
-            this.appBarLayout.k = this;
+            setContainedBinding(this.appBarLayout);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         this.swipeRefresh = (SwipeRefreshLayout) bindings[1];
@@ -67,15 +69,15 @@ public class HomeBinding7 extends HomeBindingBase implements RefreshListener.Ref
         ((RelativeLayout) bindings[2]).setTag(null);
         this.emptyLayout = (FlagBinding) bindings[5];
         if (this.emptyLayout != null) {
-            this.emptyLayout.k = this;
+            setContainedBinding(this.emptyLayout);
         }
         this.errorLayout = (ToggleBinding2) bindings[6];
         if (this.errorLayout != null) {
-            this.errorLayout.k = this;
+            setContainedBinding(this.errorLayout);
         }
-        this.progressLayout = (ProgressLayoutBinding) bindings[7];
+        this.progressLayout = (BooleanItemBinding) bindings[7];
         if (this.progressLayout != null) {
-            this.progressLayout.k = this;
+            setContainedBinding(this.progressLayout);
         }
         this.recyclerView = (RecyclerView) bindings[3];
         this.recyclerView.setTag(null);
@@ -84,11 +86,11 @@ public class HomeBinding7 extends HomeBindingBase implements RefreshListener.Ref
         // Created once with this binding as its handler, and attached to swipeRefresh only on the
         // initial pass.
         this.refreshListener = new RefreshListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void onRefresh(int index) {
+    public final void onRefreshPage(int index) {
         final CollectionPresenter presenter = this.viewModel;
         // Without a view model a pull-to-refresh does nothing.
         if (presenter != null) {
@@ -97,12 +99,12 @@ public class HomeBinding7 extends HomeBindingBase implements RefreshListener.Ref
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots 0 to 3 raise bits 0x1 to 0x8. An unknown slot or any other fieldId reports no
         // change.
         switch (localFieldId) {
             case 0: {
-                c1.j_2 loading = (c1.j_2) object;
+                MutableLiveData loading = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;
@@ -112,7 +114,7 @@ public class HomeBinding7 extends HomeBindingBase implements RefreshListener.Ref
                 return false;
             }
             case 1: {
-                c1.j_2 completed = (c1.j_2) object;
+                MutableLiveData completed = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2L;
@@ -122,7 +124,7 @@ public class HomeBinding7 extends HomeBindingBase implements RefreshListener.Ref
                 return false;
             }
             case 2: {
-                c1.j_2 success = (c1.j_2) object;
+                MutableLiveData success = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4L;
@@ -132,7 +134,7 @@ public class HomeBinding7 extends HomeBindingBase implements RefreshListener.Ref
                 return false;
             }
             case 3: {
-                c1.j_2 refreshing = (c1.j_2) object;
+                MutableLiveData refreshing = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x8L;
@@ -145,18 +147,25 @@ public class HomeBinding7 extends HomeBindingBase implements RefreshListener.Ref
         return false;
     }
 
+    /** activity_sub_category binds a CollectionPresenter; the collection fragment variable of the base is only kept. */
+    public CollectionPresenter viewModel;
+
     @Override
+    public void setItem(CollectionFragment item) {
+        this.mItem = item;
+    }
+
     public void setHomeState(@Nullable CollectionPresenter viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        d(49);
-        u();
+        notifyPropertyChanged(49);
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         final long dirtyFlags;
         // Snapshot and clear under the lock, so a change made while applying is kept for the next
         // pass.
@@ -193,7 +202,7 @@ public class HomeBinding7 extends HomeBindingBase implements RefreshListener.Ref
                 final LiveData<Boolean> isLoading = (vm != null) ? vm.loading : null;
                 updateLiveDataRegistration(0, isLoading);
 
-                loading = (isLoading != null) ? isLoading.d() : null;
+                loading = (isLoading != null) ? isLoading.getValue() : null;
             }
             if (((dirtyFlags & 0x32L) != 0)) {
                 LiveData<Boolean> isCompleted = null;
@@ -203,7 +212,7 @@ public class HomeBinding7 extends HomeBindingBase implements RefreshListener.Ref
                 updateLiveDataRegistration(1, isCompleted);
 
                 if (isCompleted != null) {
-                    completed = isCompleted.d();
+                    completed = isCompleted.getValue();
                 }
             }
             if (((dirtyFlags & 0x34L) != 0)) {
@@ -214,7 +223,7 @@ public class HomeBinding7 extends HomeBindingBase implements RefreshListener.Ref
                 updateLiveDataRegistration(2, isSuccess);
 
                 if (isSuccess != null) {
-                    success = isSuccess.d();
+                    success = isSuccess.getValue();
                 }
             }
             if (((dirtyFlags & 0x38L) != 0)) {
@@ -225,7 +234,7 @@ public class HomeBinding7 extends HomeBindingBase implements RefreshListener.Ref
                 updateLiveDataRegistration(3, isRefreshing);
                 // safeUnbox maps a missing LiveData or a null value to false, so the spinner then
                 // stops.
-                refreshing = ViewDataBinding.safeUnbox(isRefreshing != null ? isRefreshing.d() : null);
+                refreshing = ViewDataBinding.safeUnbox(isRefreshing != null ? isRefreshing.getValue() : null);
             }
         }
 
@@ -268,55 +277,55 @@ public class HomeBinding7 extends HomeBindingBase implements RefreshListener.Ref
             this.progressLayout.setValue(loading);
         }
 
-        this.appBarLayout.h();
-        this.emptyLayout.h();
-        this.errorLayout.h();
-        this.progressLayout.h();
+        executeBindingsOn(this.appBarLayout);
+        executeBindingsOn(this.emptyLayout);
+        executeBindingsOn(this.errorLayout);
+        executeBindingsOn(this.progressLayout);
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites the all-ones starting value, leaving only the initial-pass bit.
             mDirtyFlags = 0x20L;
         }
-        this.appBarLayout.n();
-        this.emptyLayout.n();
-        this.errorLayout.n();
-        this.progressLayout.n();
-        u();
+        this.appBarLayout.invalidateAll();
+        this.emptyLayout.invalidateAll();
+        this.errorLayout.invalidateAll();
+        this.progressLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         // Pending if this binding or any of the four included bindings has unapplied changes.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (appBarLayout.l()) {
+        if (appBarLayout.hasPendingBindings()) {
             return true;
         }
-        if (emptyLayout.l()) {
+        if (emptyLayout.hasPendingBindings()) {
             return true;
         }
-        if (errorLayout.l()) {
+        if (errorLayout.hasPendingBindings()) {
             return true;
         }
-        if (progressLayout.l()) {
+        if (progressLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void y(LifecycleOwner lifecycleOwner) {
-        super.y(lifecycleOwner);
-        appBarLayout.y(lifecycleOwner);
-        emptyLayout.y(lifecycleOwner);
-        errorLayout.y(lifecycleOwner);
-        progressLayout.y(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        appBarLayout.setLifecycleOwner(lifecycleOwner);
+        emptyLayout.setLifecycleOwner(lifecycleOwner);
+        errorLayout.setLifecycleOwner(lifecycleOwner);
+        progressLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     static {
@@ -324,5 +333,17 @@ public class HomeBinding7 extends HomeBindingBase implements RefreshListener.Ref
         // The app bar is included under view 0 in slot 4; the other three are included under view
         // 2 in slots 5 to 7.
         includes.setIncludes(2, new String[] {"layout_empty", "home_layout_error", "layout_progressing"}, new int[] {5, 6, 7}, new int[] {R.layout.layout_empty, R.layout.home_layout_error, R.layout.layout_progressing});
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setHomeState((CollectionPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

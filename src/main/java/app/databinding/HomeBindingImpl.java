@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.AdapterHolder;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.drabeno.gomistore.R;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.shop.model.FilterState;
 import app.home.Gallery;
 import app.home.HomePresenter;
@@ -56,11 +56,11 @@ public class HomeBindingImpl extends CheckoutBinding5 implements ItemClickListen
                 new int[]{R.layout.layout_empty_white, R.layout.main_layout_error});
     }
 
-    public HomeBindingImpl(BindingComponent bindingComponent, View root) {
+    public HomeBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, HomeBindingImpl.INCLUDES, null));
     }
 
-    private HomeBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[1] goes to the superclass and is used below as titleView.
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         this.dirtyFlags = -1L;
@@ -75,12 +75,12 @@ public class HomeBindingImpl extends CheckoutBinding5 implements ItemClickListen
         this.emptyLayout = emptyBinding;
         // Link the included layouts back to this containing binding
         if (emptyBinding != null) {
-            emptyBinding.k = this;
+            setContainedBinding(emptyBinding);
         }
         PaymentBinding errorBinding = (PaymentBinding) bindings[7];
         this.errorLayout = errorBinding;
         if (errorBinding != null) {
-            errorBinding.k = this;
+            setContainedBinding(errorBinding);
         }
         RecyclerView recyclerView = (RecyclerView) bindings[4];
         this.recyclerView = recyclerView;
@@ -91,23 +91,23 @@ public class HomeBindingImpl extends CheckoutBinding5 implements ItemClickListen
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     /**
      * Pending changes in either included layout also count as pending here.
      */
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.emptyLayout.l()) {
+        if (this.emptyLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.errorLayout.l()) {
+        if (this.errorLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -117,17 +117,17 @@ public class HomeBindingImpl extends CheckoutBinding5 implements ItemClickListen
      * The included layouts are reset together with this one, so they are fully rebound as well.
      */
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 128L;
         }
-        this.emptyLayout.n();
-        this.errorLayout.n();
-        u();
+        this.emptyLayout.invalidateAll();
+        this.errorLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -137,8 +137,8 @@ public class HomeBindingImpl extends CheckoutBinding5 implements ItemClickListen
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        d(12);
-        super.u();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     /**
@@ -151,8 +151,8 @@ public class HomeBindingImpl extends CheckoutBinding5 implements ItemClickListen
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        d(15);
-        super.u();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
@@ -161,8 +161,8 @@ public class HomeBindingImpl extends CheckoutBinding5 implements ItemClickListen
         synchronized (this) {
             this.dirtyFlags |= 64L;
         }
-        d(16);
-        super.u();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
@@ -171,8 +171,8 @@ public class HomeBindingImpl extends CheckoutBinding5 implements ItemClickListen
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        d(20);
-        super.u();
+        notifyPropertyChanged(20);
+        super.requestRebind();
     }
 
     @Override
@@ -181,8 +181,8 @@ public class HomeBindingImpl extends CheckoutBinding5 implements ItemClickListen
         synchronized (this) {
             this.dirtyFlags |= 32L;
         }
-        d(25);
-        super.u();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     @Override
@@ -191,8 +191,8 @@ public class HomeBindingImpl extends CheckoutBinding5 implements ItemClickListen
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }
-        d(27);
-        super.u();
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
 
     @Override
@@ -201,12 +201,12 @@ public class HomeBindingImpl extends CheckoutBinding5 implements ItemClickListen
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        d(29);
-        super.u();
+        notifyPropertyChanged(29);
+        super.requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;
@@ -264,7 +264,7 @@ public class HomeBindingImpl extends CheckoutBinding5 implements ItemClickListen
         }
         if (optionFlags != 0L) {
             this.errorLayout.setPaymentMethod(selectedOption2);
-            TextBindingAdapter.setText(this.titleView, str_title);
+            TextViewBindingAdapter.setText(this.titleView, str_title);
         }
         if (adapterFlags != 0L) {
             ViewBindings.bindAdapter(this.recyclerView, pageItems2);
@@ -277,12 +277,12 @@ public class HomeBindingImpl extends CheckoutBinding5 implements ItemClickListen
             ProductBindings.setShimmerLoading(this.shimmerRecyclerView, shimmerLoading);
         }
         // This is called on every pass, even when no bit is set.
-        this.emptyLayout.h();
-        this.errorLayout.h();
+        executeBindingsOn(this.emptyLayout);
+        executeBindingsOn(this.errorLayout);
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         FilterState selectedOption2 = this.selectedOption;
         Gallery selectedCategory2 = this.selectedCategory;
         // Clicks do nothing until a category is set. The category must be a HomePresenter, and the
@@ -290,5 +290,35 @@ public class HomeBindingImpl extends CheckoutBinding5 implements ItemClickListen
         if (selectedCategory2 != null) {
             ((HomePresenter) selectedCategory2).onItemSelected(selectedOption2);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setPageItems((AdapterHolder) variable);
+        }
+        else if (15 == variableId) {
+            setFlagA((Boolean) variable);
+        }
+        else if (16 == variableId) {
+            setFlagB((Boolean) variable);
+        }
+        else if (20 == variableId) {
+            setFlagC((Boolean) variable);
+        }
+        else if (25 == variableId) {
+            setCategory((Gallery) variable);
+        }
+        else if (27 == variableId) {
+            setOption((FilterState) variable);
+        }
+        else if (29 == variableId) {
+            setFlagD((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

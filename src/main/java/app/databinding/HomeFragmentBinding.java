@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -26,9 +29,9 @@ public class HomeFragmentBinding extends EntityViewModelBinding implements Refre
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public final AppBarBinding4 appBarBinding;
-    public final EmptyLayoutBinding listBinding;
+    public final FlagBinding listBinding;
     public final ToggleBinding2 emptyBinding;
-    public final ProgressLayoutBinding errorBinding;
+    public final BooleanItemBinding errorBinding;
     public final SwipeRefreshLayout mboundView1;
     public final RecyclerView mboundView3;
 
@@ -45,7 +48,7 @@ public class HomeFragmentBinding extends EntityViewModelBinding implements Refre
         INCLUDES.setIncludes(2, new String[]{"layout_empty", "home_layout_error", "layout_progressing"}, new int[]{5, 6, 7}, new int[]{R.layout.layout_empty, R.layout.home_layout_error, R.layout.layout_progressing});
     }
 
-    public HomeFragmentBinding(v0.e_2 bindingComponent, View root) {
+    public HomeFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // Four local observable slots, one for each LiveData registered in executeBindings.
         super(bindingComponent, root, 4);
         Object[] bindings = mapBindings(bindingComponent, root, 8, INCLUDES, null);
@@ -53,7 +56,7 @@ public class HomeFragmentBinding extends EntityViewModelBinding implements Refre
         if (this.appBarBinding != null) {
             // Linking the child to this binding lets its rebind requests go through this binding's
             // rebind cycle.
-            this.appBarBinding.mContainingBinding = this;
+            setContainedBinding(this.appBarBinding);
         }
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag(null);
@@ -61,17 +64,17 @@ public class HomeFragmentBinding extends EntityViewModelBinding implements Refre
         this.mboundView1.setTag(null);
         RelativeLayout relativeLayout = (RelativeLayout) bindings[2];
         relativeLayout.setTag(null);
-        this.listBinding = (EmptyLayoutBinding) bindings[5];
+        this.listBinding = (FlagBinding) bindings[5];
         if (this.listBinding != null) {
-            this.listBinding.mContainingBinding = this;
+            setContainedBinding(this.listBinding);
         }
         this.emptyBinding = (ToggleBinding2) bindings[6];
         if (this.emptyBinding != null) {
-            this.emptyBinding.mContainingBinding = this;
+            setContainedBinding(this.emptyBinding);
         }
-        this.errorBinding = (ProgressLayoutBinding) bindings[7];
+        this.errorBinding = (BooleanItemBinding) bindings[7];
         if (this.errorBinding != null) {
-            this.errorBinding.mContainingBinding = this;
+            setContainedBinding(this.errorBinding);
         }
         this.mboundView3 = (RecyclerView) bindings[3];
         this.mboundView3.setTag(null);
@@ -117,7 +120,7 @@ public class HomeFragmentBinding extends EntityViewModelBinding implements Refre
     }
 
     @Override
-    public void setLifecycleOwner(c1.f_2 owner) {
+    public void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // Includes need the owner too, so their own LiveData observers follow the same lifecycle.
         this.appBarBinding.setLifecycleOwner(owner);
@@ -132,19 +135,19 @@ public class HomeFragmentBinding extends EntityViewModelBinding implements Refre
         // refreshing. Slot n sets dirty bit 1 << n.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelRefresh((c1.j_2) object, fieldId);
+                return onChangeViewModelRefresh((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelEmpty((c1.j_2) object, fieldId);
+                return onChangeViewModelEmpty((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelLoad((c1.j_2) object, fieldId);
+                return onChangeViewModelLoad((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeViewModelUpdate((c1.j_2) object, fieldId);
+                return onChangeViewModelUpdate((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelRefresh(c1.j_2 observable, int fieldId) {
+    private boolean onChangeViewModelRefresh(MutableLiveData observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1;
@@ -154,7 +157,7 @@ public class HomeFragmentBinding extends EntityViewModelBinding implements Refre
         return false;
     }
 
-    private boolean onChangeViewModelEmpty(c1.j_2 observable, int fieldId) {
+    private boolean onChangeViewModelEmpty(MutableLiveData observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2;
@@ -164,7 +167,7 @@ public class HomeFragmentBinding extends EntityViewModelBinding implements Refre
         return false;
     }
 
-    private boolean onChangeViewModelLoad(c1.j_2 observable, int fieldId) {
+    private boolean onChangeViewModelLoad(MutableLiveData observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4;
@@ -174,7 +177,7 @@ public class HomeFragmentBinding extends EntityViewModelBinding implements Refre
         return false;
     }
 
-    private boolean onChangeViewModelUpdate(c1.j_2 observable, int fieldId) {
+    private boolean onChangeViewModelUpdate(MutableLiveData observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8;
@@ -308,5 +311,17 @@ public class HomeFragmentBinding extends EntityViewModelBinding implements Refre
         executeBindingsOn(this.listBinding);
         executeBindingsOn(this.emptyBinding);
         executeBindingsOn(this.errorBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setViewModel((CategoryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

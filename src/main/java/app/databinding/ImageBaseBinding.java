@@ -14,5 +14,5 @@ public abstract class ImageBaseBinding extends ViewDataBinding {
     public ImageBaseBinding(Object object, View view, int n) {
         super(object, view, n);
     }
-    public abstract void setImage(SearchViewModel image);
+    public abstract void setViewModel(SearchViewModel image);
 }

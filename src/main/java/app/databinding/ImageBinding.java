@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -22,7 +23,7 @@ public class ImageBinding extends HeaderBinding {
 
     public final ImageView mboundView0;
 
-    public ImageBinding(final v0.e_2 bindingComponent,
+    public ImageBinding(final DataBindingComponent bindingComponent,
                         final View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = ViewDataBinding.mapBindings(
@@ -93,5 +94,17 @@ public class ImageBinding extends HeaderBinding {
 
         this.notifyPropertyChanged(21);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((ProductImage) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

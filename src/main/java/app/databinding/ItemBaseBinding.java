@@ -14,5 +14,5 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
     public ItemBaseBinding(Object object, View view, int n) {
         super(object, view, n);
     }
-    public abstract void setItem(OrderCancelViewModel item);
+    public abstract void setViewModel(OrderCancelViewModel item);
 }

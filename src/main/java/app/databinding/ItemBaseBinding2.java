@@ -13,17 +13,17 @@ import app.ui3.AccountAddressPresenter;
  */
 public abstract class ItemBaseBinding2 extends ViewDataBinding {
 
-    public final LinearLayout root;
+    public final LinearLayout actionLayout;
 
     public ItemBaseBinding2(Object component, View view, int localFieldCount
             , LinearLayout root
     ) {
         super(component, view, localFieldCount);
-        this.root = root;
+        this.actionLayout = root;
     }
 
     public abstract void setItem(AccountAddressPresenter item);
 
-    public AccountAddressPresenter item;
+    public AccountAddressPresenter mItem;
 
 }

@@ -12,7 +12,7 @@ import items.ItemModel;
  */
 public abstract class ItemBinding extends ViewDataBinding {
 
-    public ItemModel item;
+    public ItemModel mItem;
 
     public ItemBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout layout) {
         super(bindingComponent, root, localFieldCount);

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drabeno.gomistore.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.order.Attachment;
 import app.order.LineItem;
 import app.ui2.ViewBindings;
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows a line item's image and title. Both update only when the item is set or on a full rebind.
@@ -26,7 +26,7 @@ public class ItemImageBinding extends ItemImageBindingBase {
     // variables
     public long dirtyFlags = -1L;
 
-    public ItemImageBinding( BindingComponent bindingComponent, View root) {
+    public ItemImageBinding( DataBindingComponent bindingComponent, View root) {
         super( bindingComponent, root, 0);
         // Three tagged views: the LinearLayout root in slot 0, the image in slot 1 and the title
         // in slot 2.
@@ -95,7 +95,19 @@ public class ItemImageBinding extends ItemImageBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindings.loadImage( this.image, source);
-            TextBindingAdapter.setText( this.title, title);
+            TextViewBindingAdapter.setText( this.title, title);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (24 == variableId) {
+            setItem((LineItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

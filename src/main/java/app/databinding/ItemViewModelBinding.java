@@ -8,12 +8,12 @@ import app.adapter.AdapterHolder;
 
 public abstract class ItemViewModelBinding extends ViewDataBinding {
 
-    public AdapterHolder viewModel;
+    public AdapterHolder mItem;
 
 
     public ItemViewModelBinding(Object obj, View root, int localFieldCount) {
         super(obj, root, localFieldCount);
     }
 
-    public abstract void setViewModel(AdapterHolder adapterHolder);
+    public abstract void setItem(AdapterHolder adapterHolder);
 }

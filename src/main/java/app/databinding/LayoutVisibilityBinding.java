@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drabeno.gomistore.R;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a nullable Boolean to the visibility of one LinearLayout container. A null value hides it
@@ -26,11 +26,11 @@ public class LayoutVisibilityBinding extends BooleanItemBinding {
      */
     public long dirtyFlags = -1L;
 
-    public LayoutVisibilityBinding(@NonNull BindingComponent component, @NonNull View root) {
+    public LayoutVisibilityBinding(@NonNull DataBindingComponent component, @NonNull View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 1, null, null));
     }
 
-    private LayoutVisibilityBinding(BindingComponent component, View root, Object[] tags) {
+    private LayoutVisibilityBinding(DataBindingComponent component, View root, Object[] tags) {
         super(component, root, 0);
         container = (LinearLayout) tags[0];
         container.setTag(null);
@@ -107,5 +107,17 @@ public class LayoutVisibilityBinding extends BooleanItemBinding {
             dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setValue((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -15,5 +15,5 @@ public abstract class LinearBaseBinding extends ViewDataBinding {
     public LinearBaseBinding(Object object, View view, int n, LinearLayout linearLayout) {
         super(object, view, n);
     }
-    public abstract void setItem(CartViewModel item);
+    public abstract void setViewModel(CartViewModel item);
 }

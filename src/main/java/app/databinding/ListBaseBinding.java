@@ -14,5 +14,5 @@ public abstract class ListBaseBinding extends ViewDataBinding {
     public ListBaseBinding(Object object, View view, int n) {
         super(object, view, n);
     }
-    public abstract void setList(AdapterHolder list);
+    public abstract void setItems(AdapterHolder list);
 }

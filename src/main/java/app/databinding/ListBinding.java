@@ -10,7 +10,7 @@ import app.adapter.AdapterHolder;
  * Base for layouts whose one variable is an AdapterHolder, set through setViewModel.
  */
 public abstract class ListBinding extends ViewDataBinding {
-    public AdapterHolder viewModel;
+    public AdapterHolder mViewModel;
 
     public ListBinding(Object bindingComponent, View root, int localFieldCount
     ) {

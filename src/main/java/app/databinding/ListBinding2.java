@@ -196,7 +196,7 @@ public class ListBinding2 extends SettingsBaseBinding  {
         if ((dirtyFlags & 0x8L) != 0) {
 
             // The title is fixed, so it is bound only on a full rebind.
-            BindingAdapters.bindText(mBindingComponent, R.string.product_watched_title, appBar);
+            BindingAdapters.bindText(getRoot(), R.string.product_watched_title, appBar);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -225,4 +225,15 @@ public class ListBinding2 extends SettingsBaseBinding  {
         progressLayout.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setSettings((WatchedViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -19,28 +20,28 @@ import creditlist.DefaultListViewModel;
  */
 public class ListFragmentBinding extends DefaultListBinding {
 
-    public static final ViewDataBinding.e_2 sIncludes;
-    public final AppBarLayoutBinding mboundView0;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public final AppBarBinding5 mboundView0;
     /**
      * Bit 1 is the view model and bit 2 the one-time title setup.
      */
     public long mDirtyFlags = -1L;
     public final RecyclerView mboundView2;
 
-    public ListFragmentBinding(v0.e_2 component, View root) {
-        // No observed LiveData fields, so r() never marks anything dirty.
+    public ListFragmentBinding(DataBindingComponent component, View root) {
+        // No observed LiveData fields, so onFieldChange() never marks anything dirty.
         super(component, root, 0);
-        Object[] bindings = ViewDataBinding.q(component, root, 3, sIncludes, null);
-        this.mboundView0 = (AppBarLayoutBinding) bindings[2];
+        Object[] bindings = ViewDataBinding.mapBindings(component, root, 3, sIncludes, null);
+        this.mboundView0 = (AppBarBinding5) bindings[2];
         if (this.mboundView0 != null) {
-            this.mboundView0.k = this;
+            setContainedBinding(this.mboundView0);
         }
 
         ((LinearLayout) bindings[0]).setTag(null);
         this.mboundView2 = (RecyclerView) bindings[1];
         this.mboundView2.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
@@ -49,12 +50,12 @@ public class ListFragmentBinding extends DefaultListBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        this.d(49);
-        this.u();
+        this.notifyPropertyChanged(49);
+        this.requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -70,7 +71,7 @@ public class ListFragmentBinding extends DefaultListBinding {
         }
 
         if ((dirtyFlags & 2L) != 0L) {
-            BindingAdapters.bindText(e, R.string.checkout_pick_credit, this.mboundView0);
+            BindingAdapters.bindText(getRoot(), R.string.checkout_pick_credit, this.mboundView0);
         }
 
         if (viewModelDirty != 0L) {
@@ -78,18 +79,18 @@ public class ListFragmentBinding extends DefaultListBinding {
         }
 
         // The include is called on every pass, whatever the flags.
-        this.mboundView0.h();
+        executeBindingsOn(this.mboundView0);
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (this.mboundView0.l()) {
+        if (this.mboundView0.hasPendingBindings()) {
             return true;
         }
 
@@ -97,23 +98,34 @@ public class ListFragmentBinding extends DefaultListBinding {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.mboundView0.n();
-        this.u();
+        this.mboundView0.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     static {
-        sIncludes = new ViewDataBinding.e_2(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // The app bar include sits under root index 0, at binding index 2.
-        sIncludes.a(0, new String[]{"default_appbar_layout"}, new int[]{2}, new int[]{R.layout.default_appbar_layout});
+        sIncludes.setIncludes(0, new String[]{"default_appbar_layout"}, new int[]{2}, new int[]{R.layout.default_appbar_layout});
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setViewModel((DefaultListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

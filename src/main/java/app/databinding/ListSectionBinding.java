@@ -43,13 +43,13 @@ public class ListSectionBinding extends WishlistBinding implements ItemClickList
     }
 
     @Override
-    public final void onClick(int id, View view) {
+    public final void onItemClick(int id, View view) {
         CouponInfo couponInfo = this.wishlist;
         if (couponInfo != null) {
             // The cast throws ClassCastException if the bound CouponInfo is not a
             // CheckoutPresenter. The posted event carries no reference to it.
             Objects.requireNonNull((CheckoutPresenter) couponInfo);
-            org.greenrobot.eventbus.a_2.b().f(new MessageEvent<>(3));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent<>(3));
         }
     }
 
@@ -123,5 +123,20 @@ public class ListSectionBinding extends WishlistBinding implements ItemClickList
         }
 
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setWishlistHandler((AdapterHolder) variable);
+        }
+        else if (25 == variableId) {
+            setWishlist((CouponInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -15,9 +15,8 @@ import app.auth.AuthViewModel;
 import app.listener.ItemClickListener;
 import app.ui2.FacebookLoginCallback;
 import app.ui2.LinkNoUnderlineSpan;
-import auth.signin.GoogleSignInTask;
-import auth.signin.GoogleSignInUtils;
-import bindingsupport.BindingComponent;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import androidx.databinding.DataBindingComponent;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.login.LoginManager;
@@ -27,10 +26,10 @@ import com.drabeno.gomistore.R;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.zing.zalo.zalosdk.oauth.ZaloSDK;
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 import helpers.StringUtils;
-import lifecycle.LifecycleOwner;
-import lifecycle.ObservableField;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.ObservableField;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,20 +74,20 @@ public class LoginBinding2 extends CartBinding implements ItemClickListener.Item
                 new int[]{R.layout.layout_progressing});
     }
 
-    public LoginBinding2(BindingComponent bindingComponent, View root) {
+    public LoginBinding2(DataBindingComponent bindingComponent, View root) {
         // Three observed LiveData fields, ids 0 to 2, which must match the cases in onFieldChange
         // and the updateLiveDataRegistration calls.
         super(bindingComponent, root, 3);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, null);
         includedAppBar = (AppBarBinding5) bindings[7];
         if (includedAppBar != null) {
-            includedAppBar.k = this;
+            setContainedBinding(includedAppBar);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[1]).setTag(null);
         includedProgress = (BooleanItemBinding) bindings[8];
         if (includedProgress != null) {
-            includedProgress.k = this;
+            setContainedBinding(includedProgress);
         }
         firstIcon = (ImageView) bindings[2];
         this.firstIcon.setTag(null);
@@ -300,7 +299,7 @@ public class LoginBinding2 extends CartBinding implements ItemClickListener.Item
         // batch finished
         if ((dirtyFlags & 0x10L) != 0) {
             // Title and click listeners never change, so they are set only on a full rebind.
-            BindingAdapters.bindText(e, R.string.authen_sign_in_title, includedAppBar);
+            BindingAdapters.bindText(getRoot(), R.string.authen_sign_in_title, includedAppBar);
             // First icon is Facebook (id 1), second Google (id 2), third Zalo (id 3).
             this.firstIcon.setOnClickListener(this.facebookClickListener);
             this.secondIcon.setOnClickListener(this.googleClickListener);
@@ -340,23 +339,23 @@ public class LoginBinding2 extends CartBinding implements ItemClickListener.Item
             String finalMessageTextToString = StringUtils.join(messageTextToString, " ", term_of_use_titleTextToString);
 
             android.text.SpannableString str = new android.text.SpannableString(finalMessageTextToString);
-            str.setSpan(new android.text.style.ForegroundColorSpan(ColorUtils.getColor(this.termsText.getContext(),
+            str.setSpan(new android.text.style.ForegroundColorSpan(ContextCompat.getColor(this.termsText.getContext(),
                     R.color.colorPrimary)), messageTextToString.length() + 1, messageTextToString.length() + term_of_use_titleTextToString.length() + 1, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             str.setSpan(new LinkNoUnderlineSpan(Cart), messageTextToString.length() + 1, messageTextToString.length() + term_of_use_titleTextToString.length() + 1, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             str.setSpan(new android.text.style.UnderlineSpan(), messageTextToString.length() + 1, messageTextToString.length() + term_of_use_titleTextToString.length() + 1, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            android.text.method.LinkMovementMethod linkMovementMethodInstance = android.text.method.LinkMovementMethod.getInstance();
+            android.text.method.LinkMovementMethod linkMovementMethodInstance = (android.text.method.LinkMovementMethod) android.text.method.LinkMovementMethod.getInstance();
             // Without LinkMovementMethod the clickable span receives no taps.
             this.termsText.setMovementMethod(linkMovementMethodInstance);
             // Hides the highlight drawn behind the link while it is pressed.
             this.termsText.setHighlightColor(android.graphics.Color.TRANSPARENT);
             this.termsText.setText(str, TextView.BufferType.SPANNABLE);
         }
-        includedAppBar.h();
-        includedProgress.h();
+        executeBindingsOn(includedAppBar);
+        executeBindingsOn(includedProgress);
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void onItemClick(int i, View view) {
         AuthViewModel Cart;
         switch (i) {
             case 1:
@@ -386,32 +385,9 @@ public class LoginBinding2 extends CartBinding implements ItemClickListener.Item
                         Application application = Application.getInstance();
                         // The sign-in task runs only when a Google account was signed in before.
                         // Event 0 is posted in either case.
-                        if (GoogleSignInUtils.getLastSignedInAccount(application) != null) {
-                            GoogleSignInOptions gsOpt = GoogleSignInOptions.A;
-                            HashSet scopes = new HashSet();
-                            new HashMap();
-                            Objects.requireNonNull(gsOpt, "null reference");
-                            scopes = new HashSet(gsOpt.b);
-                            boolean secondFlag = gsOpt.e;
-                            boolean thirdFlag = gsOpt.f;
-                            boolean firstFlag = gsOpt.d;
-                            String firstText = gsOpt.g;
-                            Account account = gsOpt.c;
-                            String secondText = gsOpt.r;
-                            Map optionMap = GoogleSignInOptions.C(gsOpt.s);
-                            String thirdText = gsOpt.t;
-                            if (scopes.contains(((Scope) GoogleSignInOptions.z))) {
-                                Scope scope = GoogleSignInOptions.y;
-                                if (scopes.contains(scope)) {
-                                    scopes.remove(scope);
-                                }
-                            }
-                            if (firstFlag && (account == null || !scopes.isEmpty())) {
-                                scopes.add(GoogleSignInOptions.x);
-                            }
-                            GoogleSignInOptions options = new GoogleSignInOptions(3, new ArrayList<Scope>(scopes), account, firstFlag, secondFlag, thirdFlag, firstText, secondText, optionMap, thirdText);
-                            Application application1 = Application.getInstance();
-                            new GoogleSignInTask(application1, options).execute();
+                        if (GoogleSignIn.getLastSignedInAccount(application) != null) {
+                            GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build();
+                            GoogleSignIn.getClient(Application.getInstance(), options).signOut();
                         }
                         Cart.hideLoading2();
                         Cart.events.postValue(new AuthEvent<>(0));
@@ -435,5 +411,17 @@ public class LoginBinding2 extends CartBinding implements ItemClickListener.Item
                 }
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setCart((AuthViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

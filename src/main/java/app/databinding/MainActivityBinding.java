@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,18 +27,18 @@ public class MainActivityBinding extends MainNavBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public MainActivityBinding(v0.e_2 component, View root) {
-        this(component, root, ViewDataBinding.q(component, root, 3, null, sViewsWithIds));
+    public MainActivityBinding(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, sViewsWithIds));
     }
 
     // Maps the bound views once and hands them on to the superclass.
-    private MainActivityBinding(v0.e_2 component, View root, Object[] bindings) {
-        // 3 observed LiveData fields, matching slots 0 to 2 in r().
+    private MainActivityBinding(DataBindingComponent component, View root, Object[] bindings) {
+        // 3 observed LiveData fields, matching slots 0 to 2 in onFieldChange().
         super(component, root, 3, (FrameLayout) bindings[2], (BottomNavigationView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         super.navigation.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
@@ -46,12 +47,12 @@ public class MainActivityBinding extends MainNavBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        this.d(49);
-        this.u();
+        this.notifyPropertyChanged(49);
+        this.requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -71,8 +72,8 @@ public class MainActivityBinding extends MainNavBinding {
                     cartLoading = viewModel.cartLoading;
                 }
 
-                z(0, cartLoading);
-                showNotifications = ViewDataBinding.x(cartLoading != null ? (Boolean) cartLoading.d() : null);
+                updateLiveDataRegistration(0, cartLoading);
+                showNotifications = ViewDataBinding.safeUnbox(cartLoading != null ? (Boolean) cartLoading.getValue() : null);
             } else {
                 showNotifications = false;
             }
@@ -83,8 +84,8 @@ public class MainActivityBinding extends MainNavBinding {
                     orderLoading = viewModel.orderLoading;
                 }
 
-                z(1, orderLoading);
-                showCategory = ViewDataBinding.x(orderLoading != null ? (Boolean) orderLoading.d() : null);
+                updateLiveDataRegistration(1, orderLoading);
+                showCategory = ViewDataBinding.safeUnbox(orderLoading != null ? (Boolean) orderLoading.getValue() : null);
             } else {
                 showCategory = false;
             }
@@ -95,8 +96,8 @@ public class MainActivityBinding extends MainNavBinding {
                     loadingState = viewModel.loadingState;
                 }
 
-                z(2, loadingState);
-                showHome = ViewDataBinding.x(loadingState != null ? (Boolean) loadingState.d() : null);
+                updateLiveDataRegistration(2, loadingState);
+                showHome = ViewDataBinding.safeUnbox(loadingState != null ? (Boolean) loadingState.getValue() : null);
             } else {
                 showHome = false;
             }
@@ -123,22 +124,22 @@ public class MainActivityBinding extends MainNavBinding {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each slot sets only its own bit, and only for field id 0.
         switch (localFieldId) {
             case 0:
@@ -179,4 +180,15 @@ public class MainActivityBinding extends MainNavBinding {
         sViewsWithIds.put(R.id.fragment, 2);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setViewModel((MainViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

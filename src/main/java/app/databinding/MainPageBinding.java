@@ -15,7 +15,7 @@ import com.drabeno.gomistore.R;
 
 import app.adapter.AdapterHolder;
 import app.ui2.ViewBindings;
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import orderhistory3.OrderListPresenter;
 
 /**
@@ -57,11 +57,11 @@ public class MainPageBinding extends DeliveryItemBinding {
                 new int[]{R.layout.layout_empty, R.layout.home_layout_error, R.layout.layout_progressing});
     }
 
-    public MainPageBinding(@NonNull BindingComponent component, @NonNull View root) {
+    public MainPageBinding(@NonNull DataBindingComponent component, @NonNull View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 7, INCLUDES, null));
     }
 
-    private MainPageBinding(BindingComponent component, View root, Object[] tags) {
+    private MainPageBinding(DataBindingComponent component, View root, Object[] tags) {
         // Three observed LiveData slots: loading 0, error 1, empty 2.
         super(component, root, 3);
         appBar = (AppBarBinding5) tags[3];
@@ -130,7 +130,7 @@ public class MainPageBinding extends DeliveryItemBinding {
         }
         if ((tag & 0x10L) != 0L) {
             // The title does not depend on the presenter, so it is set only on a full rebind.
-            AppBarTitleHelper.setTitle(getRoot(), R.string.account_order_fulfilled, appBar);
+            BindingAdapters.bindText(getRoot(), R.string.account_order_fulfilled, appBar);
         }
         // set view data values if updated
         if ((tag & 0x1cL) != 0L) {
@@ -252,5 +252,17 @@ public class MainPageBinding extends DeliveryItemBinding {
         emptyState.setLifecycleOwner(lifecycleOwner);
         errorState.setLifecycleOwner(lifecycleOwner);
         progressState.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setItem((OrderListPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

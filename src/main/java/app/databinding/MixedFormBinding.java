@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.Address;
-import order.PaymentState;
+import app.ui3.AddressPresenter;
 
 /**
  * Binding base with a PaymentState variable and an Address variable, set separately.
  */
 public abstract class MixedFormBinding extends ViewDataBinding {
 
-   public PaymentState paymentState;
-   public Address mixedSelection;
+   public AddressPresenter presenter;
+   public Address address;
 
    public MixedFormBinding(Object bindingComponent, View root, int localFieldCount) {
       super(bindingComponent, root, localFieldCount);
@@ -21,5 +21,5 @@ public abstract class MixedFormBinding extends ViewDataBinding {
 
    public abstract void setMixedSelection(Address mixedSelection);
 
-   public abstract void setPaymentState(PaymentState paymentState);
+   public abstract void setPaymentState(AddressPresenter paymentState);
 }

@@ -4,18 +4,18 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import container.Container;
+import app.account.AccountListener;
 
 /**
  * Base for a binding with one Container variable. The layout subclass implements setContainer.
  */
 public abstract class ModelBinding extends ViewDataBinding {
 
-    public Container container;
+    public AccountListener mModel;
 
     public ModelBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 
-    public abstract void setContainer(Container container);
+    public abstract void setModel(AccountListener model);
 }

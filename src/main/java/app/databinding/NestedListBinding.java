@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,12 +24,12 @@ public class NestedListBinding extends ProductViewModelBinding {
     // 0x1: view model, 0x2: initial binding
     public long dirtyFlags = -1L;
 
-    public NestedListBinding(@Nullable v0.e_2 bindingComponent, @NonNull View root) {
+    public NestedListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the card root, the title and the list.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private NestedListBinding(v0.e_2 bindingComponent, View root, Object[] bindings) {
+    private NestedListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((CardView) bindings[0]).setTag(null);
         this.titleText = (android.widget.TextView) bindings[1];
@@ -36,7 +37,7 @@ public class NestedListBinding extends ProductViewModelBinding {
         this.listView = (androidx.recyclerview.widget.RecyclerView) bindings[2];
         this.listView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -45,12 +46,12 @@ public class NestedListBinding extends ProductViewModelBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        d(12);
-        u();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -70,7 +71,7 @@ public class NestedListBinding extends ProductViewModelBinding {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,15 +81,27 @@ public class NestedListBinding extends ProductViewModelBinding {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setViewModel((app.adapter.AdapterHolder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
@@ -18,7 +19,7 @@ public class NestedListBinding2 extends SliderItemBinding {
     public final RecyclerView itemList;
 
     public long dirtyFlags = -1;
-    public NestedListBinding2(v0.e_2 bc, View view) {
+    public NestedListBinding2(DataBindingComponent bc, View view) {
         super(bc, view, 0);
         // Two views: the card root and the list.
         Object[] bindings = ViewDataBinding.mapBindings(bc, view, 2, null, null);
@@ -75,5 +76,17 @@ public class NestedListBinding2 extends SliderItemBinding {
             this.dirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setModel((AdapterHolder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

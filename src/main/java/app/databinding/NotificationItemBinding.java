@@ -1,5 +1,9 @@
 package app.databinding;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,20 +18,19 @@ import java.util.Objects;
 import app.ui2.NotificationBindings;
 import common.BaseViewModel;
 import app.ui.BooleanArray;
-import listener.OnClickCallback;
+import app.listener.ItemClickListener;
 import app.model2.NotificationMessage;
 import ui.notifications.NotificationResultViewModelBase;
 import ui.notifications.NotificationsViewModel;
 import ui.notifications.PageViewModel;
 import app.remote.PageGateway;
 import api.model.IdModel;
-import rxutil.Subscribers;
 
 /**
  * Binds one notification row: title, time, content and an unread marker, plus a click that opens
  * the message.
  */
-public class NotificationItemBinding extends NotificationBinding implements OnClickCallback.ItemClickHandler {
+public class NotificationItemBinding extends NotificationBinding implements ItemClickListener.ItemClickHandler {
 
     /**
      * Bit 1 is the message, bit 2 the page view model and bit 4 the one-time setup. Bit 2 alone
@@ -41,9 +44,9 @@ public class NotificationItemBinding extends NotificationBinding implements OnCl
     public final ImageView mboundView3;
     public final TextView mboundView4;
 
-    public NotificationItemBinding(v0.e_2 component, View root) {
+    public NotificationItemBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
-        Object[] bindings = ViewDataBinding.q(component, root, 5, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(component, root, 5, null, null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
@@ -55,8 +58,8 @@ public class NotificationItemBinding extends NotificationBinding implements OnCl
         this.mboundView4 = (TextView) bindings[4];
         this.mboundView4.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.mCallback25 = new OnClickCallback(this, 1);
-        this.n();
+        this.mCallback25 = new ItemClickListener(this, 1);
+        this.invalidateAll();
     }
 
     @Override
@@ -65,8 +68,8 @@ public class NotificationItemBinding extends NotificationBinding implements OnCl
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        this.d(30);
-        this.u();
+        this.notifyPropertyChanged(30);
+        this.requestRebind();
     }
 
     @Override
@@ -75,12 +78,12 @@ public class NotificationItemBinding extends NotificationBinding implements OnCl
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        this.d(25);
-        this.u();
+        this.notifyPropertyChanged(25);
+        this.requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -113,7 +116,7 @@ public class NotificationItemBinding extends NotificationBinding implements OnCl
             mboundView0.setOnClickListener(mCallback25);
         }
         if (messageDirty != 0L) {
-            w0.c_2.b(mboundView1, title);
+            TextViewBindingAdapter.setText(mboundView1, title);
             NotificationBindings.setNotificationTime(mboundView2, dateTime);
             // the unread marker stays laid out but hidden once the message is read
             if (!unread) {
@@ -121,32 +124,32 @@ public class NotificationItemBinding extends NotificationBinding implements OnCl
             }
 
             mboundView3.setVisibility(visibility);
-            w0.c_2.b(mboundView4, content);
+            TextViewBindingAdapter.setText(mboundView4, content);
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         NotificationMessage message = super.notificationHandler;
         PageViewModel notification = super.notification;
         boolean valid = notification != null;
@@ -159,11 +162,26 @@ public class NotificationItemBinding extends NotificationBinding implements OnCl
             if (!message.isIsread()) {
                 IdModel request = new IdModel();
                 request.setId(String.valueOf(message.getId()));
-                viewModel.disposables.b(PageGateway.getInstance().api.readNotification(request).g(xd.a_2.b).c(hd.a_2.a()).d(Subscribers.DEFAULT));
+                viewModel.disposables.add(PageGateway.getInstance().api.readNotification(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe());
             }
             BooleanArray event = new NotificationResultViewModelBase<>(0);
             event.data = message;
             viewModel.events.sendEvent(event);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (30 == variableId) {
+            setNotificationHandler((NotificationMessage) variable);
+        }
+        else if (25 == variableId) {
+            setNotification((PageViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

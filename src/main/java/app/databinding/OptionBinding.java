@@ -17,6 +17,6 @@ public abstract class OptionBinding extends ViewDataBinding {
 
     public abstract void setModel(AdapterHolder model);
 
-    public AdapterHolder model;
+    public AdapterHolder mModel;
 
 }

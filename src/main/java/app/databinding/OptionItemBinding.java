@@ -88,7 +88,7 @@ public class OptionItemBinding extends CouponBinding2
 	}
 
 	@Override
-	public final void onClick(int id, View view) {
+	public final void onItemClick(int id, View view) {
 		ShippingLine coupon = this.coupon;
 		CheckoutListener handler = this.couponHandler;
 		// The coupon is passed even when null. A non-null handler must be a CheckoutViewModel or
@@ -140,4 +140,19 @@ public class OptionItemBinding extends CouponBinding2
 			int fieldId) {
 		return false;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setCoupon((ShippingLine) variable);
+        }
+        else if (25 == variableId) {
+            setCouponHandler((CheckoutListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

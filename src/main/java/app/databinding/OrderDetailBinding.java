@@ -1,5 +1,10 @@
 package app.databinding;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -49,9 +54,9 @@ public class OrderDetailBinding extends ItemBinding implements ItemClickListener
   }
 
   public long mDirtyFlags = -1;
-  public final AppBarLayoutBinding includeTop;
+  public final AppBarBinding5 includeTop;
   public final ToggleBinding2 include;
-  public final ProgressLayoutBinding include0;
+  public final BooleanItemBinding include0;
   public final RecyclerView lineItemsList;
   public final FrameLayout cancelButton;
   public final TextView cancelText;
@@ -62,26 +67,26 @@ public class OrderDetailBinding extends ItemBinding implements ItemClickListener
 
   public final View.OnClickListener reorderClickListener;
 
-  public OrderDetailBinding(v0.e_2 bindingComponent, View root) {
+  public OrderDetailBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  private OrderDetailBinding(v0.e_2 bindingComponent, View root, Object[] bindings) {
+  private OrderDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 3 local fields: the success, error and completed LiveData registered in executeBindings.
     super(bindingComponent, root, 3, (RelativeLayout) bindings[10]);
-    this.includeTop = (AppBarLayoutBinding) bindings[7];
+    this.includeTop = (AppBarBinding5) bindings[7];
     if (this.includeTop != null) {
-      this.includeTop.k = this;
+      setContainedBinding(this.includeTop);
     }
     ((LinearLayout) bindings[0]).setTag(null);
     ((RelativeLayout) bindings[1]).setTag(null);
     this.include = (ToggleBinding2) bindings[8];
     if (this.include != null) {
-      this.include.k = this;
+      setContainedBinding(this.include);
     }
-    this.include0 = (ProgressLayoutBinding) bindings[9];
+    this.include0 = (BooleanItemBinding) bindings[9];
     if (this.include0 != null) {
-      this.include0.k = this;
+      setContainedBinding(this.include0);
     }
     this.lineItemsList = (RecyclerView) bindings[2];
     this.lineItemsList.setTag(null);
@@ -123,10 +128,10 @@ public class OrderDetailBinding extends ItemBinding implements ItemClickListener
           // no comma, lastIndexOf returns -1 and deleteCharAt throws.
           productIds.deleteCharAt(productIds.lastIndexOf(","));
 
-          vm.disposables.b(AccountGateway.getInstance().removeAccount(productIds.toString())
-            .g(xd.a_2.b)
-            .c(hd.a_2.a())
-            .e(new MultiActionCallback(vm, items), new OrderErrorHandler(vm, 0)));
+          vm.disposables.add(AccountGateway.getInstance().removeAccount(productIds.toString())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new MultiActionCallback(vm, items), new OrderErrorHandler(vm, 0)));
         }
         break;
       case 2:
@@ -192,9 +197,9 @@ public class OrderDetailBinding extends ItemBinding implements ItemClickListener
           }
         }
         // read LifecycleOwnerValue1.Value ? @color/colorPrimary : @color/white
-        colorPrimary1 = value0 ? ViewDataBinding.getColorFromResource(this.totalText, R.color.colorPrimary) : ViewDataBinding.getColorFromResource(this.totalText, com.zing.zalo.zalosdk.R.color.white);
+        colorPrimary1 = value0 ? ViewDataBinding.getColorFromResource(this.totalText, R.color.colorPrimary) : ViewDataBinding.getColorFromResource(this.totalText, R.color.white);
         // read LifecycleOwnerValue1.Value ? @color/colorPrimary : @color/white
-        colorWhite = value0 ? ViewDataBinding.getColorFromResource(this.cancelText, R.color.colorPrimary) : ViewDataBinding.getColorFromResource(this.cancelText, com.zing.zalo.zalosdk.R.color.white);
+        colorWhite = value0 ? ViewDataBinding.getColorFromResource(this.cancelText, R.color.colorPrimary) : ViewDataBinding.getColorFromResource(this.cancelText, R.color.white);
       }
       if ((dirtyFlags & 26) != 0) {
 
@@ -224,7 +229,7 @@ public class OrderDetailBinding extends ItemBinding implements ItemClickListener
 
     // The title and click listeners never change, so they are bound only on a full invalidate.
     if ((dirtyFlags & 16) != 0) {
-      BindingAdapters.bindText(e, R.string.account_order_detail_title, this.includeTop);
+      BindingAdapters.bindText(getRoot(), R.string.account_order_detail_title, this.includeTop);
       this.cancelButton.setOnClickListener(this.cancelClickListener);
       this.reorderButton.setOnClickListener(this.reorderClickListener);
     }
@@ -251,9 +256,9 @@ public class OrderDetailBinding extends ItemBinding implements ItemClickListener
       }
       this.totalText.setTextColor(colorPrimary1);
     }
-    this.includeTop.h();
-    this.include.h();
-    this.include0.h();
+    executeBindingsOn(this.includeTop);
+    executeBindingsOn(this.include);
+    executeBindingsOn(this.include0);
   }
 
   @Override
@@ -261,15 +266,15 @@ public class OrderDetailBinding extends ItemBinding implements ItemClickListener
     // localFieldId matches the registration index used in executeBindings.
     switch (localFieldId) {
       case 0 :
-        return onChangeItemSuccess((c1.j_2) object, fieldId);
+        return onChangeItemSuccess((MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeItemError((c1.j_2) object, fieldId);
+        return onChangeItemError((MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeItemCompleted((c1.j_2) object, fieldId);
+        return onChangeItemCompleted((MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeItemSuccess(c1.j_2 ItemSuccess, int fieldId) {
+  private boolean onChangeItemSuccess(MutableLiveData ItemSuccess, int fieldId) {
     // fieldId 0 is the whole-value change reported for a LiveData. Any other id is ignored.
     if (fieldId == 0) {
       synchronized(this) {
@@ -279,7 +284,7 @@ public class OrderDetailBinding extends ItemBinding implements ItemClickListener
     }
     return false;
   }
-  private boolean onChangeItemError(c1.j_2 ItemError, int fieldId) {
+  private boolean onChangeItemError(MutableLiveData ItemError, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 2;
@@ -288,7 +293,7 @@ public class OrderDetailBinding extends ItemBinding implements ItemClickListener
     }
     return false;
   }
-  private boolean onChangeItemCompleted(c1.j_2 ItemCompleted, int fieldId) {
+  private boolean onChangeItemCompleted(MutableLiveData ItemCompleted, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 4;
@@ -342,10 +347,22 @@ public class OrderDetailBinding extends ItemBinding implements ItemClickListener
   }
 
   @Override
-  public void y(c1.f_2 lifecycleOwner) {
-    super.y(lifecycleOwner);
-    includeTop.y(lifecycleOwner);
-    include.y(lifecycleOwner);
-    include0.y(lifecycleOwner);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    includeTop.setLifecycleOwner(lifecycleOwner);
+    include.setLifecycleOwner(lifecycleOwner);
+    include0.setLifecycleOwner(lifecycleOwner);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setItem((OrderDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -25,67 +28,67 @@ import app.ui2.SafeLinearLayoutManager;
  */
 public class OrderHistoryBinding extends PriceViewModelBinding implements app.listener.RefreshListener.RefreshHandler {
 
-    public static final ViewDataBinding.e_2 sIncludes = new ViewDataBinding.e_2(8);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
 
     static {
         // The root (index 0) holds the app bar include in slot 4. The RelativeLayout (index 2)
         // holds three includes in slots 5 to 7, in the same order as the casts in the constructor.
-        sIncludes.a(0, new String[]{"default_appbar_layout"}, new int[]{4}, new int[]{R.layout.default_appbar_layout});
-        sIncludes.a(2, new String[]{"layout_empty", "home_layout_error", "layout_progressing"}, new int[]{5, 6, 7},
+        sIncludes.setIncludes(0, new String[]{"default_appbar_layout"}, new int[]{4}, new int[]{R.layout.default_appbar_layout});
+        sIncludes.setIncludes(2, new String[]{"layout_empty", "home_layout_error", "layout_progressing"}, new int[]{5, 6, 7},
                 new int[]{R.layout.layout_empty, R.layout.home_layout_error, R.layout.layout_progressing});
     }
 
-    public final app.databinding.AppBarLayoutBinding appBarLayout;
+    public final app.databinding.AppBarBinding5 appBarLayout;
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
-    public final app.databinding.EmptyLayoutBinding emptyLayout;
+    public final app.databinding.FlagBinding emptyLayout;
     public final app.databinding.ToggleBinding2 errorLayout;
-    public final app.databinding.ProgressLayoutBinding progressLayout;
+    public final app.databinding.BooleanItemBinding progressLayout;
     public final androidx.recyclerview.widget.RecyclerView orderList;
     public final SwipeRefreshLayout.h_2 refreshListener;
 
     // 0x1-0x8: live data of the view model, 0x10: view model, 0x20: initial binding
     public long dirtyFlags = -1L;
 
-    public OrderHistoryBinding(@Nullable v0.e_2 bindingComponent, @NonNull View root) {
+    public OrderHistoryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 8 must cover slots 0 to 7 and match the size given to sIncludes.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 8, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, null));
     }
 
-    private OrderHistoryBinding(v0.e_2 bindingComponent, View root, Object[] bindings) {
-        // The 4 matches the live data indices 0 to 3 used with z() and handled in r().
+    private OrderHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 4 matches the live data indices 0 to 3 used with updateLiveDataRegistration() and handled in onFieldChange().
         super(bindingComponent, root, 4);
-        this.appBarLayout = (app.databinding.AppBarLayoutBinding) bindings[4];
+        this.appBarLayout = (app.databinding.AppBarBinding5) bindings[4];
         if (this.appBarLayout != null) {
-            this.appBarLayout.k = this;
+            setContainedBinding(this.appBarLayout);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         this.refreshLayout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1];
         this.refreshLayout.setTag(null);
         ((RelativeLayout) bindings[2]).setTag(null);
-        this.emptyLayout = (app.databinding.EmptyLayoutBinding) bindings[5];
+        this.emptyLayout = (app.databinding.FlagBinding) bindings[5];
         if (this.emptyLayout != null) {
-            this.emptyLayout.k = this;
+            setContainedBinding(this.emptyLayout);
         }
         this.errorLayout = (app.databinding.ToggleBinding2) bindings[6];
         if (this.errorLayout != null) {
-            this.errorLayout.k = this;
+            setContainedBinding(this.errorLayout);
         }
-        this.progressLayout = (app.databinding.ProgressLayoutBinding) bindings[7];
+        this.progressLayout = (app.databinding.BooleanItemBinding) bindings[7];
         if (this.progressLayout != null) {
-            this.progressLayout.k = this;
+            setContainedBinding(this.progressLayout);
         }
         this.orderList = (androidx.recyclerview.widget.RecyclerView) bindings[3];
         this.orderList.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The 1 arrives as the position in onRefreshPage, which ignores it.
         this.refreshListener = new app.listener.RefreshListener(this, 1);
-        // n() replaces the -1 start value with only 0x20. Every mask in g() includes 0x20, so the
+        // invalidateAll() replaces the -1 start value with only 0x20. Every mask in executeBindings() includes 0x20, so the
         // first pass evaluates all branches.
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so bits set while this pass runs are
         // kept for the next pass.
@@ -112,11 +115,11 @@ public class OrderHistoryBinding extends PriceViewModelBinding implements app.li
                 if (viewModel != null) {
                     viewModelFirstLiveData = viewModel.firstLiveData;
                 }
-                // Indices 0 to 3 passed to z() line up with the cases in r(), which set bits 0x1
+                // Indices 0 to 3 passed to updateLiveDataRegistration() line up with the cases in onFieldChange(), which set bits 0x1
                 // to 0x8.
-                z(0, viewModelFirstLiveData);
+                updateLiveDataRegistration(0, viewModelFirstLiveData);
                 if (viewModelFirstLiveData != null) {
-                    viewModelFirstLiveDataGetValue = (java.lang.Boolean) viewModelFirstLiveData.d();
+                    viewModelFirstLiveDataGetValue = (java.lang.Boolean) viewModelFirstLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x30L) != 0) {
@@ -128,33 +131,33 @@ public class OrderHistoryBinding extends PriceViewModelBinding implements app.li
                 if (viewModel != null) {
                     viewModelSecondLiveData = viewModel.secondLiveData;
                 }
-                z(1, viewModelSecondLiveData);
+                updateLiveDataRegistration(1, viewModelSecondLiveData);
                 if (viewModelSecondLiveData != null) {
-                    viewModelSecondLiveDataGetValue = (java.lang.Boolean) viewModelSecondLiveData.d();
+                    viewModelSecondLiveDataGetValue = (java.lang.Boolean) viewModelSecondLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
                     viewModelThirdLiveData = viewModel.thirdLiveData;
                 }
-                z(2, viewModelThirdLiveData);
+                updateLiveDataRegistration(2, viewModelThirdLiveData);
                 if (viewModelThirdLiveData != null) {
-                    viewModelThirdLiveDataGetValue = (java.lang.Boolean) viewModelThirdLiveData.d();
+                    viewModelThirdLiveDataGetValue = (java.lang.Boolean) viewModelThirdLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
                     viewModelFourthLiveData = viewModel.fourthLiveData;
                 }
-                z(3, viewModelFourthLiveData);
-                // Only the fourth value goes through x() to become a primitive boolean. The other
+                updateLiveDataRegistration(3, viewModelFourthLiveData);
+                // Only the fourth value goes through safeUnbox() to become a primitive boolean. The other
                 // three stay nullable Booleans.
-                viewModelFourthLiveDataGetValue = ViewDataBinding.x(viewModelFourthLiveData != null ? (java.lang.Boolean) viewModelFourthLiveData.d() : null);
+                viewModelFourthLiveDataGetValue = ViewDataBinding.safeUnbox(viewModelFourthLiveData != null ? (java.lang.Boolean) viewModelFourthLiveData.getValue() : null);
             }
         }
         // The title and the refresh listener are set once, on the initial pass.
         if ((dirtyFlags & 0x20L) != 0) {
-            AppBarTitle.bind(e, R.string.order_history_title, this.appBarLayout);
+            BindingAdapters.bindText(getRoot(), R.string.order_history_title, this.appBarLayout);
             this.refreshLayout.setOnRefreshListener(this.refreshListener);
         }
         if ((dirtyFlags & 0x38L) != 0) {
@@ -180,13 +183,13 @@ public class OrderHistoryBinding extends PriceViewModelBinding implements app.li
             }
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            this.progressLayout.setFlag(viewModelFirstLiveDataGetValue);
+            this.progressLayout.setValue(viewModelFirstLiveDataGetValue);
         }
         // These run on every pass, whatever bits were set.
-        this.appBarLayout.h();
-        this.emptyLayout.h();
-        this.errorLayout.h();
-        this.progressLayout.h();
+        executeBindingsOn(this.appBarLayout);
+        executeBindingsOn(this.emptyLayout);
+        executeBindingsOn(this.errorLayout);
+        executeBindingsOn(this.progressLayout);
     }
 
     @Override
@@ -208,61 +211,61 @@ public class OrderHistoryBinding extends PriceViewModelBinding implements app.li
             // the adapter.
             dirtyFlags |= 0x10L;
         }
-        d(49);
-        u();
+        notifyPropertyChanged(49);
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (appBarLayout.l()) {
+        if (appBarLayout.hasPendingBindings()) {
             return true;
         }
-        if (emptyLayout.l()) {
+        if (emptyLayout.hasPendingBindings()) {
             return true;
         }
-        if (errorLayout.l()) {
+        if (errorLayout.hasPendingBindings()) {
             return true;
         }
-        if (progressLayout.l()) {
+        if (progressLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             // Plain assignment drops any pending bits and leaves only the initial-pass bit.
             dirtyFlags = 0x20L;
         }
-        appBarLayout.n();
-        emptyLayout.n();
-        errorLayout.n();
-        progressLayout.n();
-        u();
+        appBarLayout.invalidateAll();
+        emptyLayout.invalidateAll();
+        errorLayout.invalidateAll();
+        progressLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelFirstLiveData((c1.j_2) object, fieldId);
+                return onChangeViewModelFirstLiveData((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelSecondLiveData((c1.j_2) object, fieldId);
+                return onChangeViewModelSecondLiveData((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelThirdLiveData((c1.j_2) object, fieldId);
+                return onChangeViewModelThirdLiveData((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelFourthLiveData((c1.j_2) object, fieldId);
+                return onChangeViewModelFourthLiveData((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelFirstLiveData(c1.j_2 ViewModelFirstLiveData, int fieldId) {
+    private boolean onChangeViewModelFirstLiveData(MutableLiveData ViewModelFirstLiveData, int fieldId) {
         // Only field id 0 marks the first live data dirty. Other ids return false and leave the
         // flags as they are.
         if (fieldId == 0) {
@@ -274,7 +277,7 @@ public class OrderHistoryBinding extends PriceViewModelBinding implements app.li
         return false;
     }
 
-    private boolean onChangeViewModelSecondLiveData(c1.j_2 ViewModelSecondLiveData, int fieldId) {
+    private boolean onChangeViewModelSecondLiveData(MutableLiveData ViewModelSecondLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -284,7 +287,7 @@ public class OrderHistoryBinding extends PriceViewModelBinding implements app.li
         return false;
     }
 
-    private boolean onChangeViewModelThirdLiveData(c1.j_2 ViewModelThirdLiveData, int fieldId) {
+    private boolean onChangeViewModelThirdLiveData(MutableLiveData ViewModelThirdLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -294,7 +297,7 @@ public class OrderHistoryBinding extends PriceViewModelBinding implements app.li
         return false;
     }
 
-    private boolean onChangeViewModelFourthLiveData(c1.j_2 ViewModelFourthLiveData, int fieldId) {
+    private boolean onChangeViewModelFourthLiveData(MutableLiveData ViewModelFourthLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -305,12 +308,24 @@ public class OrderHistoryBinding extends PriceViewModelBinding implements app.li
     }
 
     @Override
-    public void y(@Nullable c1.f_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Each include is given the same owner as this binding.
-        super.y(lifecycleOwner);
-        appBarLayout.y(lifecycleOwner);
-        emptyLayout.y(lifecycleOwner);
-        errorLayout.y(lifecycleOwner);
-        progressLayout.y(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        appBarLayout.setLifecycleOwner(lifecycleOwner);
+        emptyLayout.setLifecycleOwner(lifecycleOwner);
+        errorLayout.setLifecycleOwner(lifecycleOwner);
+        progressLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setViewModel((app.orders2.OrderHistoryPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -201,4 +201,19 @@ public class OrderItemBinding extends BaseOrderBinding implements ItemClickListe
         this.notifyPropertyChanged(34);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setOrder((OrderResultListener) variable);
+        }
+        else if (34 == variableId) {
+            setOrderSummary((Order) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

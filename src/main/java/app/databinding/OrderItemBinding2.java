@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -25,12 +27,12 @@ public class OrderItemBinding2 extends CouponViewModelBinding {
     // 0x1: view model, 0x2: initial binding
     public long dirtyFlags = -1L;
 
-    public OrderItemBinding2(@Nullable v0.e_2 bindingComponent, @NonNull View root) {
+    public OrderItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: the card root plus five child views.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 6, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
 
-    private OrderItemBinding2(v0.e_2 bindingComponent, View root, Object[] bindings) {
+    private OrderItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((CardView) bindings[0]).setTag(null);
         this.productImage = (android.widget.ImageView) bindings[1];
@@ -44,11 +46,11 @@ public class OrderItemBinding2 extends CouponViewModelBinding {
         this.quantityText = (android.widget.TextView) bindings[5];
         this.quantityText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -79,8 +81,8 @@ public class OrderItemBinding2 extends CouponViewModelBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindings.loadImage(this.productImage, viewModelImageSrc);
-            w0.c_2.b(this.nameText, viewModelTitle);
-            w0.c_2.b(this.optionText, viewModelVariantTitle);
+            TextViewBindingAdapter.setText(this.nameText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.optionText, viewModelVariantTitle);
             ViewBindings.setPrice(this.priceText, viewModelPrice);
             // Shown as "x" followed by the count, so a quantity of 3 reads "x3" and a null item
             // reads "x0".
@@ -94,12 +96,12 @@ public class OrderItemBinding2 extends CouponViewModelBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        d(24);
-        u();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -109,15 +111,27 @@ public class OrderItemBinding2 extends CouponViewModelBinding {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (24 == variableId) {
+            setViewModel((app.order.LineItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

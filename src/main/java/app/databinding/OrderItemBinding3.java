@@ -10,7 +10,7 @@ import com.drabeno.gomistore.R;
 
 import app.order.Order;
 import app.ui2.OrderStatusBinding;
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import footer.Footer;
 import utils.DateUtils;
 
@@ -24,7 +24,7 @@ public class OrderItemBinding3 extends FooterBaseBinding2 {
     // variables
     public long dirtyFlags = -1L;
 
-    public OrderItemBinding3( BindingComponent bindingComponent, View root) {
+    public OrderItemBinding3( DataBindingComponent bindingComponent, View root) {
         super( bindingComponent, root, 0);
         Object[] bindings = ViewDataBinding.mapBindings( bindingComponent, root, 4, null, null);
         this.nameText = ( TextView) bindings[1];
@@ -100,5 +100,17 @@ public class OrderItemBinding3 extends FooterBaseBinding2 {
             // The status helper gets the whole order, null included.
             OrderStatusBinding.setOrderStatus( this.statusText, item);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (34 == variableId) {
+            setFooterData((Order) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

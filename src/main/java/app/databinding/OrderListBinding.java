@@ -15,15 +15,15 @@ import java.util.List;
  * each setter is implemented per layout.
  */
 public abstract class OrderListBinding extends ViewDataBinding {
-  public Long mCount;
+  public Long count;
 
-  public Boolean mFlag;
+  public Boolean flag;
 
-  public List<CartItem> mItems;
+  public List<CartItem> items;
 
-  public ShippingLine mSummary;
+  public ShippingLine summary;
 
-  public Coupon mStore;
+  public Coupon store;
 
   public OrderListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

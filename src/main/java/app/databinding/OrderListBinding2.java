@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -39,28 +42,28 @@ public class OrderListBinding2 extends ModelBaseBinding{
      * All bits stay set until invalidateAll in the constructor replaces them with 16.
      */
     public long dirtyFlags = -1;
-    public OrderListBinding2(v0.e_2 bc, View view) {
+    public OrderListBinding2(DataBindingComponent bc, View view) {
         // Three observed fields. Slot ids 0, 1 and 2 are the ones used by
         // updateLiveDataRegistration and onFieldChange.
         super(bc, view, 3);
         Object[] bindings = ViewDataBinding.mapBindings(bc, view, 7, INCLUDES, null);
         this.appBarBinding = (AppBarBinding5) bindings[3];
         if (this.appBarBinding != null) {
-            this.appBarBinding.k = this;
+            setContainedBinding(this.appBarBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[1]).setTag(null);
         this.emptyStateBinding = (FlagBinding) bindings[4];
         if (this.emptyStateBinding != null) {
-            this.emptyStateBinding.k = this;
+            setContainedBinding(this.emptyStateBinding);
         }
         this.errorStateBinding = (ToggleBinding2) bindings[5];
         if (this.errorStateBinding != null) {
-            this.errorStateBinding.k = this;
+            setContainedBinding(this.errorStateBinding);
         }
         this.progressStateBinding = (BooleanItemBinding) bindings[6];
         if (this.progressStateBinding != null) {
-            this.progressStateBinding.k = this;
+            setContainedBinding(this.progressStateBinding);
         }
         this.orderList = (RecyclerView) bindings[2];
         this.orderList.setTag(null);
@@ -116,7 +119,7 @@ public class OrderListBinding2 extends ModelBaseBinding{
         }
         // The app bar title is bound only on a full invalidate, not when the model changes.
         if ((dirtyFlags & 16) != 0) {
-            BindingAdapters.bindText(this.e, R.string.account_order_carrier, this.appBarBinding);
+            BindingAdapters.bindText(getRoot(), R.string.account_order_carrier, this.appBarBinding);
         }
         if ((dirtyFlags & 28) != 0) {
             this.emptyStateBinding.setFlag(error6);
@@ -143,7 +146,7 @@ public class OrderListBinding2 extends ModelBaseBinding{
     public boolean onFieldChange(int id, Object object, int change) {
         switch (id) {
             case 0:
-                c1.j_2 loading = (c1.j_2) object;
+                MutableLiveData loading = (MutableLiveData) object;
                 // Only a whole-value change (id 0) marks the field dirty. Returning true makes the
                 // framework request a rebind.
                 if (change != 0) {
@@ -154,7 +157,7 @@ public class OrderListBinding2 extends ModelBaseBinding{
                 }
                 return true;
             case 1:
-                c1.j_2 completed1 = (c1.j_2) object;
+                MutableLiveData completed1 = (MutableLiveData) object;
                 if (change == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2;
@@ -163,7 +166,7 @@ public class OrderListBinding2 extends ModelBaseBinding{
                 }
                 return false;
             case 2:
-                c1.j_2 error2 = (c1.j_2) object;
+                MutableLiveData error2 = (MutableLiveData) object;
                 if (change != 0) {
                     return false;
                 }
@@ -225,7 +228,7 @@ public class OrderListBinding2 extends ModelBaseBinding{
     }
 
     @Override
-    public void setLifecycleOwner(c1.f_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The includes get the same owner, so their LiveData observation follows the same
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
@@ -233,5 +236,17 @@ public class OrderListBinding2 extends ModelBaseBinding{
         this.emptyStateBinding.setLifecycleOwner(lifecycleOwner);
         this.errorStateBinding.setLifecycleOwner(lifecycleOwner);
         this.progressStateBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setModel((OrderHistoryPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

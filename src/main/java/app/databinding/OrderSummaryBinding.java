@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import app.adapter.TextBindingAdapter;
-import app.binding.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import app.order.Order;
 import app.payment.PaymentOrderItem;
 import app.ui2.ViewBindings;
@@ -42,7 +42,7 @@ public final TextView dateText;
 public final TextView priceText;
 
 
-public OrderSummaryBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+public OrderSummaryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
 	super(bindingComponent, root, 0);
 
 	final Object[] bindings= mapBindings(bindingComponent, root, 5,
@@ -148,9 +148,9 @@ public void executeBindings() {
 	}
 
 	if (flags2 != 0) {
-		TextBindingAdapter.setText(nameText, name);
+		TextViewBindingAdapter.setText(nameText, name);
 
-		TextBindingAdapter.setText(codeText, trans);
+		TextViewBindingAdapter.setText(codeText, trans);
 
 		// The date is written only when a pay date exists. Otherwise the text shown earlier stays.
 		if (payDate != null) dateText.setText(date);
@@ -167,4 +167,15 @@ public void setViewModel(@Nullable PaymentOrderItem viewModel) {
 	requestRebind();
 }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setViewModel((PaymentOrderItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

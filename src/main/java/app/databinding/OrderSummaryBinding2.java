@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +11,6 @@ import com.drabeno.gomistore.R;
 
 import app.ui2.ViewBindings;
 import app.checkout.PriceUtils;
-import format.Strings;
 import app.order.Order;
 import app.order.ShippingLine;
 
@@ -25,7 +25,7 @@ public class OrderSummaryBinding2 extends OrderBaseBinding2 {
     public final TextView mboundView3;
     public final TextView mboundView4;
 
-    public OrderSummaryBinding2(v0.e_2 bindingComponent, View root) {
+    public OrderSummaryBinding2(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null);
         ((CardView)views[0]).setTag((Object)null);
@@ -38,11 +38,11 @@ public class OrderSummaryBinding2 extends OrderBaseBinding2 {
         this.mboundView4 = (TextView)views[4];
         this.mboundView4.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -74,32 +74,32 @@ public class OrderSummaryBinding2 extends OrderBaseBinding2 {
             if (order != null) {
                 long shippingPrice = ((ShippingLine)order.getShippingLines().get(0)).getPrice();
                 // "+" is prefixed only to a non-zero price, so free shipping shows with no sign.
-                shippingView.setText(Strings.create(shippingPrice != 0L ? "+" : "").append(PriceUtils.formatPrice(shippingPrice)).toString());
+                shippingView.setText(new StringBuilder(shippingPrice != 0L ? "+" : "").append(PriceUtils.formatPrice(shippingPrice)).toString());
             }
 
             TextView discountView = this.mboundView3;
             // The discount is widened to long for formatPrice. A zero discount shows with no "-".
             long discount = totalDiscounts;
-            discountView.setText(Strings.create(discount != 0L ? "-" : "").append(PriceUtils.formatPrice(discount)).toString());
+            discountView.setText(new StringBuilder(discount != 0L ? "-" : "").append(PriceUtils.formatPrice(discount)).toString());
             ViewBindings.setPrice(this.mboundView4, totalPrice);
         }
 
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.u();
+        this.requestRebind();
     }
 
     @Override
@@ -114,7 +114,19 @@ public class OrderSummaryBinding2 extends OrderBaseBinding2 {
             this.mDirtyFlags |= 1L;
         }
 
-        this.d(34);
-        this.u();
+        this.notifyPropertyChanged(34);
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (34 == variableId) {
+            setOrder((Order) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

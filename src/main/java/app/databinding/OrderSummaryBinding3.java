@@ -18,7 +18,7 @@ import com.drabeno.gomistore.R;
 
 import java.util.List;
 
-import v0.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Order summary card with five inputs. The payable total depends on all of them except the flag.
@@ -44,7 +44,7 @@ public class OrderSummaryBinding3 extends OrderListBinding {
 
     public final TextView totalText;
 
-    public OrderSummaryBinding3(BindingComponent bindingComponent, View view) {
+    public OrderSummaryBinding3(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
 
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, null);
@@ -224,4 +224,27 @@ public class OrderSummaryBinding3 extends OrderListBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setCount((Long) variable);
+        }
+        else if (6 == variableId) {
+            setItems((List<CartItem>) variable);
+        }
+        else if (14 == variableId) {
+            setStore((Coupon) variable);
+        }
+        else if (22 == variableId) {
+            setFlag((Boolean) variable);
+        }
+        else if (44 == variableId) {
+            setSummary((ShippingLine) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -18,7 +18,7 @@ import app.checkout.PriceUtils;
 import app.checkout2.Coupon;
 import app.ui2.PriceBindings;
 import app.ui2.ViewBindings;
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import cart.CartViewModel;
 
 /**
@@ -46,11 +46,11 @@ public class OrderSummaryBinding4 extends SummaryItemBinding {
      */
     public long dirtyFlags = -1L;
 
-    public OrderSummaryBinding4(@NonNull BindingComponent component, @NonNull View root) {
+    public OrderSummaryBinding4(@NonNull DataBindingComponent component, @NonNull View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, null));
     }
 
-    private OrderSummaryBinding4(BindingComponent component, View root, Object[] tags) {
+    private OrderSummaryBinding4(DataBindingComponent component, View root, Object[] tags) {
         // Four observed slots: totalAmount 0, voucher 1, checkedAll 2, cartItems 3.
         super(component, root, 4);
         cardView = (CardView) tags[0];
@@ -280,4 +280,15 @@ public class OrderSummaryBinding4 extends SummaryItemBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setItem((CartViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

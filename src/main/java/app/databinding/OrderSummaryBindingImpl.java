@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import coin.ItemModel;
 import com.drabeno.gomistore.R;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.checkout.PriceUtils;
 import app.ui2.NotificationBindings;
 
@@ -31,7 +31,7 @@ public class OrderSummaryBindingImpl extends BaseItemBinding {
     public final TextView dateText;
     public final TextView statusText;
 
-    public OrderSummaryBindingImpl(BindingComponent bindingComponent, View view) {
+    public OrderSummaryBindingImpl(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         this.dirtyFlags = -1L;
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null);
@@ -50,11 +50,11 @@ public class OrderSummaryBindingImpl extends BaseItemBinding {
         this.statusText = textView4;
         textView4.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -64,15 +64,15 @@ public class OrderSummaryBindingImpl extends BaseItemBinding {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -82,12 +82,12 @@ public class OrderSummaryBindingImpl extends BaseItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        d(51);
-        super.u();
+        notifyPropertyChanged(51);
+        super.requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags2;
         long itemCoin;
         String itemStatus;
@@ -112,7 +112,7 @@ public class OrderSummaryBindingImpl extends BaseItemBinding {
             itemDate = null;
         }
         if (itemFlags != 0L) {
-            TextBindingAdapter.setText(this.nameText, itemName);
+            TextViewBindingAdapter.setText(this.nameText, itemName);
             TextView amountText = this.amountText;
             Currency currency = PriceUtils.CURRENCY;
             // This is a number pattern using the default locale's grouping with no currency
@@ -122,7 +122,19 @@ public class OrderSummaryBindingImpl extends BaseItemBinding {
             amountText.setText(numberInstance.format(itemCoin));
             // The raw date string is handed to the notification-time binding.
             NotificationBindings.setNotificationTime(this.dateText, itemDate);
-            TextBindingAdapter.setText(this.statusText, itemStatus);
+            TextViewBindingAdapter.setText(this.statusText, itemStatus);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (51 == variableId) {
+            setItem((ItemModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -12,9 +12,9 @@ import app.shop.model.FilterState;
  */
 public abstract class PaymentBinding extends ViewDataBinding {
 
-   public Boolean paymentEnabled;
-   public FilterState paymentMethod;
-   public Gallery paymentDetails;
+   public Boolean selected;
+   public FilterState item;
+   public Gallery handler;
 
    public PaymentBinding(Object bindingComponent, View root, int localFieldCount) {
       super(bindingComponent, root, localFieldCount);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.checkout3.CouponInfo;
 import app.checkout4.PaymentMethod;
 import app.collections.TypedSlotList;
@@ -36,7 +36,7 @@ public final TextView amountText;
 public final TextView statusText;
 
 
-public PaymentMethodBinding2(@NonNull app.binding.BindingComponent bindingComponent, @NonNull View root) {
+public PaymentMethodBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 	super(bindingComponent, root, 0);
 
 	final Object[] bindings= mapBindings(bindingComponent, root, 4,
@@ -132,7 +132,7 @@ public void executeBindings() {
 		// line is always one with a null detail.
 		ViewBindings.setVisible(statusText, isVisible);
 
-		TextBindingAdapter.setText(statusText, detail);
+		TextViewBindingAdapter.setText(statusText, detail);
 	}
 }
 
@@ -152,4 +152,18 @@ public void setViewModel(@Nullable CouponInfo viewModel) {
 	requestRebind();
 }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (35 == variableId) {
+            setDiscount((PaymentMethod) variable);
+        }
+        else if (25 == variableId) {
+            setViewModel((CouponInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

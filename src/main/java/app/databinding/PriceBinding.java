@@ -11,7 +11,7 @@ import app.adapter.AdapterHolder;
  */
 public abstract class PriceBinding extends ViewDataBinding {
 
-   public AdapterHolder price;
+   public AdapterHolder mPrice;
 
    public PriceBinding(Object bindingComponent, View root, int localFieldCount) {
       super(bindingComponent, root, localFieldCount);

@@ -9,7 +9,7 @@ import com.drabeno.gomistore.R;
 
 import java.util.Objects;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui2.CheckoutBindings;
 import app.ui2.ListBindings;
 import app.checkout3.CheckoutPresenter;
@@ -30,11 +30,11 @@ public class PriceCardBinding extends SelectionBinding implements app.listener.I
     public final TextView mboundView3;
     public final View.OnClickListener mCallback1;
 
-    public PriceCardBinding(BindingComponent bindingComponent, View root) {
+    public PriceCardBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private PriceCardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PriceCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((CardView) bindings[0]).setTag(null);
         this.mboundView1 = (TextView) bindings[1];
@@ -114,13 +114,28 @@ public class PriceCardBinding extends SelectionBinding implements app.listener.I
     }
 
     @Override
-    public final void onClick(int viewId, View view) {
+    public final void onItemClick(int viewId, View view) {
         CouponInfo selectionState = this.mSelectionState;
         if (selectionState != null) {
             // A click while no selection state is set is dropped. Otherwise the state must be a
             // CheckoutPresenter, or the cast throws ClassCastException.
             Objects.requireNonNull((CheckoutPresenter) selectionState);
-            EventBus.getDefault().f(new BusEvent<>(0));
+            EventBus.getDefault().post(new BusEvent<>(0));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setSelection((Address) variable);
+        }
+        else if (25 == variableId) {
+            setSelectionState((CouponInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -92,4 +92,16 @@ public class PriceCardBinding2 extends FooterBaseBinding {
             ViewBindings.setPrice(this.priceText, footerInfoTotalPrice);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (34 == variableId) {
+            setFooterInfo((Order) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -11,7 +11,7 @@ import app.adapter.AdapterHolder;
  */
 public abstract class PriceLabelBinding extends ViewDataBinding {
 
-   public AdapterHolder priceLabel;
+   public AdapterHolder mPriceLabel;
 
    public PriceLabelBinding(Object bindingComponent, View root, int localFieldCount) {
       super(bindingComponent, root, localFieldCount);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -33,7 +35,7 @@ public class PriceSummaryBinding extends CartBinding4 {
     public final TextView totalText;
 
     public long dirtyFlags = -1;
-    public PriceSummaryBinding(v0.e_2 bc, View view) {
+    public PriceSummaryBinding(DataBindingComponent bc, View view) {
         // One observed field: the selected shipping line, in slot 0.
         super(bc, view, 1);
         Object[] bindings = ViewDataBinding.mapBindings(bc, view, 7, null, null);
@@ -130,7 +132,7 @@ public class PriceSummaryBinding extends CartBinding4 {
     public boolean onFieldChange(int id, Object object, int change) {
         switch (id) {
             case 0:
-                c1.j_2 selectedItem = (c1.j_2) object;
+                MutableLiveData selectedItem = (MutableLiveData) object;
                 // Only a whole-value change (id 0) marks the line dirty.
                 if (change != 0) {
                     return false;
@@ -170,5 +172,17 @@ public class PriceSummaryBinding extends CartBinding4 {
             this.dirtyFlags = 4;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setModel((CheckoutViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -12,7 +12,7 @@ import com.drabeno.gomistore.ui.main.detail.ProductDetailActivity;
 
 import java.util.Objects;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui2.ListBindings;
 import app.ui2.PriceBindings;
 import app.ui2.ViewBindings;
@@ -40,11 +40,11 @@ public class ProductActionBinding extends StatusBinding implements app.listener.
     public final View.OnClickListener mCallback3;
     public final View.OnClickListener mCallback4;
 
-    public ProductActionBinding(BindingComponent bindingComponent, View root) {
+    public ProductActionBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, null));
     }
 
-    private ProductActionBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductActionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
@@ -152,7 +152,7 @@ public class ProductActionBinding extends StatusBinding implements app.listener.
     }
 
     @Override
-    public final void onClick(int viewId, View view) {
+    public final void onItemClick(int viewId, View view) {
         ProductDetailContract productDetailContract;
         // Id 1 closes the dialog, 2 opens the cart and 3 dismisses and finishes. Each branch needs
         // the host to be a ProductDetailActivity and does nothing while it is unset.
@@ -188,5 +188,20 @@ public class ProductActionBinding extends StatusBinding implements app.listener.
             default:
                 return;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setStatusModel((CartItem) variable);
+        }
+        else if (25 == variableId) {
+            setStatusState((ProductDetailContract) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -57,13 +59,13 @@ public class ProductBuyBinding extends SectionBinding2 implements ItemClickListe
         sViewsWithIds.put(R.id.btn_buy, 5);
     }
 
-    public ProductBuyBinding(final v0.e_2 bindingComponent,
+    public ProductBuyBinding(final DataBindingComponent bindingComponent,
                              final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(
                 bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private ProductBuyBinding(final v0.e_2 bindingComponent,
+    private ProductBuyBinding(final DataBindingComponent bindingComponent,
                               final View root,
                               final Object[] bindings) {
         super(bindingComponent, root, 1, (RelativeLayout) bindings[5]);
@@ -205,7 +207,7 @@ public class ProductBuyBinding extends SectionBinding2 implements ItemClickListe
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelSelectedVariant((c1.j_2) object, fieldId);
+                return onChangeViewModelSelectedVariant((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -227,7 +229,7 @@ public class ProductBuyBinding extends SectionBinding2 implements ItemClickListe
         this.requestRebind();
     }
 
-    private boolean onChangeViewModelSelectedVariant(final c1.j_2 observableField, final int n) {
+    private boolean onChangeViewModelSelectedVariant(final MutableLiveData observableField, final int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -254,8 +256,19 @@ public class ProductBuyBinding extends SectionBinding2 implements ItemClickListe
             event.data = cartItem;
             ((SingleLiveEvent) viewModel.events).sendEvent(event);
 
-            EventBus.getDefault().f(new IntegerSlot(0));
+            EventBus.getDefault().post(new IntegerSlot(0));
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setViewModel((ProductDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -12,8 +12,8 @@ import com.drabeno.gomistore.R;
 
 import java.util.List;
 
-import app.binding.BindingComponent;
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.ItemClickListener;
 import app.product.model.Product;
 import app.product.model.ProductImage;
@@ -39,7 +39,7 @@ public class ProductCardBinding extends ShippingBinding implements ItemClickList
     public final View.OnClickListener clickListener;
     public long mDirtyFlags;
 
-    public ProductCardBinding(final BindingComponent bindingComponent, final View root) {
+    public ProductCardBinding(final DataBindingComponent bindingComponent, final View root) {
         super(bindingComponent, root, 0);
         // invalidateAll below overwrites this and leaves only bit 4.
         this.mDirtyFlags = -1L;
@@ -160,11 +160,26 @@ public class ProductCardBinding extends ShippingBinding implements ItemClickList
         if ((dirtyFlags & 0x5L) != 0L) {
 
             ViewBindings.loadImage(this.mboundView2, productSrcLocal);
-            TextBindingAdapter.setText(this.mboundView3, productTitleLocal);
-            TextBindingAdapter.setText(this.mboundView4, productVendorLocal);
+            TextViewBindingAdapter.setText(this.mboundView3, productTitleLocal);
+            TextViewBindingAdapter.setText(this.mboundView4, productVendorLocal);
             // Both price helpers take the whole product, which may be null.
             ProductBindings.setPriceText(this.mboundView5, shippingState);
             ProductBindings.setComparePriceText(this.mboundView6, shippingState);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setShippingMethod((VendorInfo) variable);
+        }
+        else if (37 == variableId) {
+            setShippingState((Product) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

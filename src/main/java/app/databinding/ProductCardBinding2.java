@@ -18,14 +18,14 @@ import app.ui.ScreenEvent;
 import app.ui.ScreenViewModel;
 import app.ui2.ProductBindings;
 import app.ui2.ViewBindings;
-import w0.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.drabeno.gomistore.R;
 
 import java.util.List;
 import java.util.Objects;
 
-import v0.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Product card: the header supplies the product shown, and the footer receives clicks as a
@@ -54,7 +54,7 @@ public class ProductCardBinding2 extends HeaderFooterBinding implements ItemClic
 
     public final View.OnClickListener clickListener;
 
-    public ProductCardBinding2(BindingComponent bindingComponent, View view) {
+    public ProductCardBinding2(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
 
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, null);
@@ -89,7 +89,7 @@ public class ProductCardBinding2 extends HeaderFooterBinding implements ItemClic
             ScreenEvent event = new CategoryEvent<>(2);
             // The product is taken at click time and may be null if no header was set.
             event.payload = header;
-            viewModel.events.j(event);
+            viewModel.events.sendEvent(event);
         }
     }
 
@@ -160,8 +160,8 @@ public class ProductCardBinding2 extends HeaderFooterBinding implements ItemClic
         if ((dirtyFlags & 0x5L) != 0) {
             ProductBindings.loadFirstImage(this.productImage, pHeaderProductImages);
             ProductBindings.setDiscountText(this.priceText, firstProductVariant);
-            TextBindingAdapter.setText(this.vendorText, pHeaderProductVendor);
-            TextBindingAdapter.setText(this.titleText, pHeaderProductTitle);
+            TextViewBindingAdapter.setText(this.vendorText, pHeaderProductVendor);
+            TextViewBindingAdapter.setText(this.titleText, pHeaderProductTitle);
             ProductBindings.setPriceText(this.salesText, header);
             ProductBindings.setComparePriceText(this.wishText, header);
         }
@@ -185,4 +185,18 @@ public class ProductCardBinding2 extends HeaderFooterBinding implements ItemClic
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setFooter((CallbackBase) variable);
+        }
+        else if (37 == variableId) {
+            setHeader((Product) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.listener.ItemClickListener;
 import app.product.model.Product;
 import app.product.model.ProductImage;
@@ -38,7 +39,7 @@ public class ProductCardBinding3 extends ProductDetailBinding5 implements ItemCl
 
     public final LinearLayout root;
     public long dirtyFlags = -1;
-    public ProductCardBinding3(BindingComponent bindingComponent, View root) {
+    public ProductCardBinding3(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null);
         this.root = (LinearLayout) bindings[0];
@@ -51,7 +52,7 @@ public class ProductCardBinding3 extends ProductDetailBinding5 implements ItemCl
         this.productDiffPrice.setTag(null);
         this.productTitle = (TextView) bindings[4];
         this.productTitle.setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Clicks reach onClick through this one listener. It is attached only on the
         // full-invalidate pass (0x4).
         clickListener = new app.listener.ItemClickListener(this, 1);
@@ -60,7 +61,7 @@ public class ProductCardBinding3 extends ProductDetailBinding5 implements ItemCl
 
 
     @Override
-    public final void onClick(int position, View v) {
+    public final void onItemClick(int position, View v) {
         SearchAction action = viewModel;
         Product product = this.productViewModel;
         boolean flag = action != null;
@@ -70,12 +71,12 @@ public class ProductCardBinding3 extends ProductDetailBinding5 implements ItemCl
             Objects.requireNonNull(screen);
             ScreenEvent event = new SearchEvent<>(1);
             event.data = product;
-            screen.events.j(event);
+            screen.events.sendEvent(event);
         }
     }
 
     @Override
-    public void setPresenter(SearchAction presenter) {
+    public void setViewModel(SearchAction presenter) {
         this.viewModel = presenter;
         synchronized (this) {
             // Bit 0x2 marks the presenter as changed. onClick reads viewModel directly when
@@ -132,7 +133,7 @@ public class ProductCardBinding3 extends ProductDetailBinding5 implements ItemCl
             ViewBindings.loadImage(this.productImage, src);
             ProductBindings.setPriceText(this.productPrice, product);
             ProductBindings.setComparePriceText(this.productDiffPrice, product);
-            w0.c_2.b(this.productTitle, title);
+            TextViewBindingAdapter.setText(this.productTitle, title);
 
         }
     }
@@ -169,5 +170,20 @@ public class ProductCardBinding3 extends ProductDetailBinding5 implements ItemCl
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setViewModel((SearchAction) variable);
+        }
+        else if (37 == variableId) {
+            setProduct((Product) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -12,14 +12,14 @@ import com.drabeno.gomistore.R;
 
 import java.util.List;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.ItemClickListener;
 import app.product.model.Product;
 import app.product.model.ProductImage;
 import app.shop.callback.ItemSelectListener;
 import app.ui2.ProductBindings;
 import app.ui2.ViewBindings;
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Product card that shows a summary's image, title, vendor and prices. Clicks on the container are
@@ -35,7 +35,7 @@ public class ProductCardBinding4 extends ProductBaseBinding implements ItemClick
     // variables
     public long dirtyFlags = -1L;
 
-    public ProductCardBinding4( BindingComponent bindingComponent, View root) {
+    public ProductCardBinding4( DataBindingComponent bindingComponent, View root) {
         super( bindingComponent, root, 0);
         Object[] bindings = ViewDataBinding.mapBindings( bindingComponent, root, 7, null, null);
         this.actionButton = ( TextView) bindings[6];
@@ -142,8 +142,23 @@ public class ProductCardBinding4 extends ProductBaseBinding implements ItemClick
             // The compare price goes into actionButton, the same view that got the strike-through.
             ProductBindings.setComparePriceText( this.actionButton, summary);
             ProductBindings.setPriceText( this.priceText, summary);
-            TextBindingAdapter.setText( this.titleText, title);
-            TextBindingAdapter.setText( this.vendorText, vendor);
+            TextViewBindingAdapter.setText( this.titleText, title);
+            TextViewBindingAdapter.setText( this.vendorText, vendor);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (32 == variableId) {
+            setDetail((ItemSelectListener) variable);
+        }
+        else if (37 == variableId) {
+            setSummary((Product) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.Objects;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.callbacks2.CheckoutListener;
 import app.callbacks2.CheckoutViewModel;
 import app.collections.TypedSlotList;
@@ -25,7 +25,7 @@ import app.ui2.ListBindings;
  * Binds an Address into two text views. The cart listener is read only when the title is clicked,
  * never while binding.
  */
-public class ProductCardBinding5 extends BaseCartBinding implements ItemClickListener.Listener {
+public class ProductCardBinding5 extends BaseCartBinding implements ItemClickListener.ItemClickHandler {
 
     public final TextView priceView;
     public final TextView oldPriceView;
@@ -37,7 +37,7 @@ public class ProductCardBinding5 extends BaseCartBinding implements ItemClickLis
      */
     public long dirtyFlags = -1L;
 
-    public ProductCardBinding5(BindingComponent bindingComponent, View v) {
+    public ProductCardBinding5(DataBindingComponent bindingComponent, View v) {
         super(bindingComponent, v, 0);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 4, null, null);
         ((CardView) bindings[0]).setTag(null);
@@ -62,8 +62,8 @@ public class ProductCardBinding5 extends BaseCartBinding implements ItemClickLis
             // posted event carries no cart or address data.
             Objects.requireNonNull((CheckoutViewModel) listener);
             EventBus
-                    .b()
-                    .f(new TypedSlotList<>(0));
+                    .getDefault()
+                    .post(new TypedSlotList<>(0));
         }
     }
 
@@ -134,4 +134,18 @@ public class ProductCardBinding5 extends BaseCartBinding implements ItemClickLis
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setAddress((Address) variable);
+        }
+        else if (25 == variableId) {
+            setCart((CheckoutListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

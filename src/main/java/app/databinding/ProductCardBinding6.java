@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -40,7 +42,7 @@ public class ProductCardBinding6 extends ProductOptionBinding implements ItemCli
 
     public long mDirtyFlags = -1L;
 
-    public ProductCardBinding6(v0.e_2 bindingComponent, View root) {
+    public ProductCardBinding6(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 8,
                 null, null);
@@ -63,18 +65,18 @@ public class ProductCardBinding6 extends ProductOptionBinding implements ItemCli
         root.setTag(R.id.dataBinding, this);
         this.mlistener0 = new ItemClickListener(this, 1);
 
-        n();
+        invalidateAll();
     }
 
     @Override
     public void setModel(CouponModel Model) {
         this.mModel = Model;
         synchronized (this) {
-            // Bit 2 = model, 1 = option, 4 = full rebind set by n().
+            // Bit 2 = model, 1 = option, 4 = full rebind set by invalidateAll().
             mDirtyFlags |= 2;
         }
         notifyPropertyChanged(25);
-        u();
+        requestRebind();
     }
     @Override
     public void setOption(Product Option) {
@@ -83,10 +85,10 @@ public class ProductCardBinding6 extends ProductOptionBinding implements ItemCli
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(37);
-        u();
+        requestRebind();
     }
     @Override
-    public final void onClick(int callbackId, View sender) {
+    public final void onItemClick(int callbackId, View sender) {
         // The model is read only here, so setting it alone changes no view. A null option is still
         // sent as the event data.
         Product option = mOption;
@@ -102,7 +104,7 @@ public class ProductCardBinding6 extends ProductOptionBinding implements ItemCli
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -112,15 +114,15 @@ public class ProductCardBinding6 extends ProductOptionBinding implements ItemCli
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -167,8 +169,8 @@ public class ProductCardBinding6 extends ProductOptionBinding implements ItemCli
         }
         if (optionDirtyFlags != 0) {
             ViewBindings.loadImage(this.mboundView1, optionGetImagesGetInt0GetSrc);
-            w0.c_2.b(this.mboundView3, optionGetTitle);
-            w0.c_2.b(this.mboundView4, optionGetVendor);
+            TextViewBindingAdapter.setText(this.mboundView3, optionGetTitle);
+            TextViewBindingAdapter.setText(this.mboundView4, optionGetVendor);
             // These receive the whole option, null included.
             ProductBindings.setPriceText(this.mboundView5, option);
             ProductBindings.setComparePriceText(this.mboundView6, option);
@@ -179,5 +181,20 @@ public class ProductCardBinding6 extends ProductOptionBinding implements ItemCli
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int type) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setModel((CouponModel) variable);
+        }
+        else if (37 == variableId) {
+            setOption((Product) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

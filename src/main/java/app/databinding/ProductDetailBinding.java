@@ -18,19 +18,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drabeno.gomistore.R;
 
 import app.adapter.AdapterHolder;
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui2.ListBindings;
 import app.ui2.PriceBindings;
 import app.ui2.ViewBindings;
-import app.lifecycle.LifecycleHost;
-import app.lifecycle.MutableValue;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import app.listener.ItemClickListener;
 import app.lookup.VariantMatcher;
 import app.product.model.Product;
 import app.product.model.ProductOption;
 import app.product.model.ProductVariant;
 import app.product3.ListComparator;
-import app.text.TextBuilder;
 import app.ui.EventChannel;
 import app.ui.UiEvent;
 import app.util.StringUtils;
@@ -51,7 +50,7 @@ public class ProductDetailBinding extends DetailBinding implements ItemClickList
     public static final SparseIntArray viewIds;
     public long mDirtyFlags = -1;
     public final RecyclerView mboundView10;
-    public final AppBarLayoutBinding appBar;
+    public final AppBarBinding5 appBar;
     public final LinearLayout mboundView11;
     public final TextView mboundView12;
     public final RecyclerView mboundView13;
@@ -74,20 +73,20 @@ public class ProductDetailBinding extends DetailBinding implements ItemClickList
         viewIds.put(R.id.btn_done, 16);
     }
 
-    public ProductDetailBinding(BindingComponent bindingComponent, View root) {
+    public ProductDetailBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, includes, viewIds));
     }
 
-    private ProductDetailBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed LiveData fields and matches the cases in onFieldChange.
         super(bindingComponent, root, 4, (LinearLayout) bindings[16]);
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         this.mboundView10 = (RecyclerView) bindings[10];
         this.mboundView10.setTag(null);
-        this.appBar = (AppBarLayoutBinding) bindings[15];
+        this.appBar = (AppBarBinding5) bindings[15];
         if (this.appBar != null) {
-            this.appBar.mContainingBinding = this;
+            setContainedBinding(this.appBar);
         }
         this.mboundView11 = (LinearLayout) bindings[11];
         this.mboundView11.setTag(null);
@@ -134,19 +133,19 @@ public class ProductDetailBinding extends DetailBinding implements ItemClickList
         // executeBindings.
         switch (localFieldId) {
             case 0:
-                return onChangeDetailSelectedVariant((MutableValue) object, fieldId);
+                return onChangeDetailSelectedVariant((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeDetailOption3Value((MutableValue) object, fieldId);
+                return onChangeDetailOption3Value((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeDetailOption2Value((MutableValue) object, fieldId);
+                return onChangeDetailOption2Value((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeDetailOption1Value((MutableValue) object, fieldId);
+                return onChangeDetailOption1Value((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeDetailSelectedVariant(MutableValue Detail, int fieldId) {
+    private boolean onChangeDetailSelectedVariant(MutableLiveData Detail, int fieldId) {
         // LiveData changes arrive with field id 0. Any other id is ignored and reported as
         // unhandled.
         if (fieldId != 0) {
@@ -158,7 +157,7 @@ public class ProductDetailBinding extends DetailBinding implements ItemClickList
         return true;
     }
 
-    private boolean onChangeDetailOption3Value(MutableValue Detail, int fieldId) {
+    private boolean onChangeDetailOption3Value(MutableLiveData Detail, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -168,7 +167,7 @@ public class ProductDetailBinding extends DetailBinding implements ItemClickList
         return true;
     }
 
-    private boolean onChangeDetailOption2Value(MutableValue Detail, int fieldId) {
+    private boolean onChangeDetailOption2Value(MutableLiveData Detail, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -178,7 +177,7 @@ public class ProductDetailBinding extends DetailBinding implements ItemClickList
         return true;
     }
 
-    private boolean onChangeDetailOption1Value(MutableValue Detail, int fieldId) {
+    private boolean onChangeDetailOption1Value(MutableLiveData Detail, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -213,9 +212,9 @@ public class ProductDetailBinding extends DetailBinding implements ItemClickList
     }
 
     @Override
-    public void y(LifecycleHost lifecycleOwner) {
-        super.y(lifecycleOwner);
-        this.appBar.y(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.appBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -350,8 +349,8 @@ public class ProductDetailBinding extends DetailBinding implements ItemClickList
             ViewBindings.setVisible(this.mboundView8, showOption2);
         }
         if ((32 & dirtyFlags) != 0) {
-            AppBarLayoutBinding appBarBinding = this.appBar;
-            BindingAdapters.setAppBarTitle(e, R.string.variant_title, appBarBinding);
+            AppBarBinding5 appBarBinding = this.appBar;
+            BindingAdapters.bindText(getRoot(), R.string.variant_title, appBarBinding);
             this.mboundView14.setOnClickListener(this.mCallback1);
         }
         if ((50 & dirtyFlags) != 0) {
@@ -378,7 +377,7 @@ public class ProductDetailBinding extends DetailBinding implements ItemClickList
             int start1 = text.length() - option1.length();
             int start2;
             if (options.size() > 1) {
-                text = TextBuilder.concat(text, " - ").append(((ProductOption) options.get(1)).getName()).append(": ").append(option2).toString();
+                text = new StringBuilder().append(text).append(" - ").append(((ProductOption) options.get(1)).getName()).append(": ").append(option2).toString();
                 start2 = text.length() - option2.length();
             } else {
                 // -1 marks an option the product lacks, and no span is set for it.
@@ -386,7 +385,7 @@ public class ProductDetailBinding extends DetailBinding implements ItemClickList
             }
             int start3;
             if (options.size() > 2) {
-                text = TextBuilder.concat(text, " - ").append(((ProductOption) options.get(2)).getName()).append(": ").append(option3).toString();
+                text = new StringBuilder().append(text).append(" - ").append(((ProductOption) options.get(2)).getName()).append(": ").append(option3).toString();
                 start3 = text.length() - option3.length();
             } else {
                 start3 = -1;
@@ -412,11 +411,11 @@ public class ProductDetailBinding extends DetailBinding implements ItemClickList
         if ((52 & dirtyFlags) != 0) {
             ListBindings.setOptionLabel(this.mboundView9, product, 1, option2);
         }
-        this.appBar.h();
+        executeBindingsOn(this.appBar);
     }
 
     @Override
-    public final void onClick(int viewId, View view) {
+    public final void onItemClick(int viewId, View view) {
         // A click while no presenter is set is dropped.
         VariantPresenter variantPresenter = this.mDetail;
         if (variantPresenter != null) {
@@ -427,5 +426,17 @@ public class ProductDetailBinding extends DetailBinding implements ItemClickList
             event.payload = variant;
             ((EventChannel) variantPresenter.events).sendEvent(event);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setDetail((VariantPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -17,7 +17,7 @@ import app.shop.callback.Rating;
  */
 public abstract class ProductDetailBinding2 extends ViewDataBinding {
 
-    public final TextView priceView;
+    public final TextView titleView;
     public AdapterHolder badge;
     public Boolean enabled;
     public Boolean inStock;
@@ -29,11 +29,11 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
     public Boolean visible;
 
     /**
-     * priceView is the only view this class keeps.
+     * titleView is the only view this class keeps.
      */
     public ProductDetailBinding2(Object component, View root, int n, TextView view) {
         super(component, root, n);
-        priceView = view;
+        titleView = view;
     }
 
     public abstract void setBadge(AdapterHolder base);

@@ -12,9 +12,9 @@ import app.shop.callback.ItemSelectListener;
  * ItemSelectListener, and subclasses implement both setters.
  */
 public abstract class ProductDetailBinding4 extends ViewDataBinding {
-  public Product mProduct;
+  public Product product;
 
-  public ItemSelectListener mVariant;
+  public ItemSelectListener variant;
 
   public ProductDetailBinding4(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

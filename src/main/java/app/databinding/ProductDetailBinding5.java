@@ -17,7 +17,7 @@ public abstract class ProductDetailBinding5 extends ViewDataBinding {
         super(obj, root, localFieldCount);
     }
 
-    public abstract void setProductViewModel(Product product);
+    public abstract void setProduct(Product product);
 
     public abstract void setViewModel(SearchAction searchAction);
 }

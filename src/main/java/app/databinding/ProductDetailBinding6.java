@@ -15,8 +15,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.Objects;
 
-import app.binding.BindingComponent;
-import app.bindingadapters.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.rentatix.RentaTixConsumer;
 import app.rentatix.RentaTixEvent;
 import app.rentatix.RentaTixViewModel;
@@ -24,15 +24,15 @@ import app.rentatix.ProductItem;
 import cart.CartItem;
 import app.checkout.PriceUtils;
 import app.collections.IntegerSlot;
-import app.disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import app.listener.ItemClickListener;
 import app.product.model.Product;
 import app.product.model.ProductVariant;
 import app.remote.ServiceLocator;
 import app.repository.CartAddSingle;
 import app.repository.CartRepository;
-import app.rx.IoSchedulers;
-import app.rxandroid.MainThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.ui.BooleanArray;
 import app.ui.ScreenViewModel;
 import app.ui2.ListBindings;
@@ -42,7 +42,7 @@ import app.ui2.ViewBindings;
  * A cart item card showing product, vendor, price and compare-at price. The card and the add
  * button act through the ProductItem.
  */
-public class ProductDetailBinding6 extends BaseStateBinding2 implements ItemClickListener.Listener {
+public class ProductDetailBinding6 extends BaseStateBinding2 implements ItemClickListener.ItemClickHandler {
 
     public final TextView addToCartView;
     public final LinearLayout mboundView1;
@@ -59,7 +59,7 @@ public class ProductDetailBinding6 extends BaseStateBinding2 implements ItemClic
      */
     public long dirtyFlags = -1L;
 
-    public ProductDetailBinding6(BindingComponent bindingComponent, View v) {
+    public ProductDetailBinding6(DataBindingComponent bindingComponent, View v) {
         super(bindingComponent, v, 0);
         // Indices are positions in the mapped array, so the fields below are assigned out of
         // order.
@@ -129,9 +129,9 @@ public class ProductDetailBinding6 extends BaseStateBinding2 implements ItemClic
                     Application.getPreferences().save(item1);
                     IntegerSlot slot = new IntegerSlot(0);
                     EventBus
-                            .b()
-                            .f(slot);
-                    DisposableBag disposable = model.disposables;
+                            .getDefault()
+                            .post(slot);
+                    CompositeDisposable disposable = model.disposables;
                     CartRepository repository = ServiceLocator.getInstance().delegate;
                     Objects.requireNonNull(repository);
 
@@ -139,8 +139,8 @@ public class ProductDetailBinding6 extends BaseStateBinding2 implements ItemClic
                     // The subscription goes into the view model's disposables. RentaTixConsumer 4
                     // receives success and 5 the error.
                     disposable.add(new CartAddSingle(repository, item1)
-                            .subscribeOn(IoSchedulers.IO)
-                            .observeOn(MainThreadSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new RentaTixConsumer(model, 4), new RentaTixConsumer(model, 5)));
                 }
                 break;
@@ -201,8 +201,8 @@ public class ProductDetailBinding6 extends BaseStateBinding2 implements ItemClic
         }
         if ((dirtyFlags & 5L) != 0) {
             ListBindings.loadVariantImage(this.mboundView2, product, productVariant);
-            TextBindingAdapter.setText(this.titleView, title);
-            TextBindingAdapter.setText(this.vendorView, vendor1);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.vendorView, vendor1);
             // A missing variant still passes price 0 to setPrice.
             ViewBindings.setPrice(this.priceView, price);
             // no compare-at price leaves the strike-through text empty
@@ -253,4 +253,18 @@ public class ProductDetailBinding6 extends BaseStateBinding2 implements ItemClic
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setSummary((CartItem) variable);
+        }
+        else if (25 == variableId) {
+            setItem((ProductItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

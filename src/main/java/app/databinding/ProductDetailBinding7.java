@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -39,7 +41,7 @@ public class ProductDetailBinding7 extends ModelBaseBinding2 implements ItemClic
     public final TextView tertiaryButton;
 
     public long dirtyFlags = -1;
-    public ProductDetailBinding7(v0.e_2 bc, View view) {
+    public ProductDetailBinding7(DataBindingComponent bc, View view) {
         // There are no observed fields, so onFieldChange never has anything to mark.
         super(bc, view, 0);
         Object[] bindings = ViewDataBinding.mapBindings(bc, view, 9, null, null);
@@ -102,8 +104,8 @@ public class ProductDetailBinding7 extends ModelBaseBinding2 implements ItemClic
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            w0.c_2.b(this.productName, orderName6);
-            w0.c_2.b(this.productCode, tagName5);
+            TextViewBindingAdapter.setText(this.productName, orderName6);
+            TextViewBindingAdapter.setText(this.productCode, tagName5);
             ViewBindings.setPrice(this.totalPrice, totalPrice4);
             // The same order name feeds both the name field and the order-number field.
             OrderStatusBinding.setOrderNumber(this.productTitle, orderName6);
@@ -207,5 +209,17 @@ public class ProductDetailBinding7 extends ModelBaseBinding2 implements ItemClic
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setModel((PaymentFailurePresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

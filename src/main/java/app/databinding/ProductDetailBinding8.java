@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -45,28 +47,28 @@ public class ProductDetailBinding8 extends ItemBaseBinding2 implements ItemClick
 
     public long mDirtyFlags = -1L;
 
-    public ProductDetailBinding8(v0.e_2 bindingComponent, View root) {
+    public ProductDetailBinding8(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7,
                 sIncludes, null));
     }
 
-    private ProductDetailBinding8(v0.e_2 bindingComponent, View root, Object[] bindings) {
+    private ProductDetailBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (LinearLayout) bindings[3]);
         this.actionLayout.setTag(null);
-        // Included bindings record this binding as their parent through k.
+        // Included bindings record this binding as their parent through setContainedBinding.
         this.mboundView41 = (AppBarBinding5) bindings[4];
         if (this.mboundView41 != null) {
-            this.mboundView41.k = this;
+            setContainedBinding(this.mboundView41);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[1]).setTag(null);
         this.mboundView51 = (FlagBinding) bindings[5];
         if (this.mboundView51 != null) {
-            this.mboundView51.k = this;
+            setContainedBinding(this.mboundView51);
         }
         this.mboundView61 = (BaseBooleanBinding) bindings[6];
         if (this.mboundView61 != null) {
-            this.mboundView61.k = this;
+            setContainedBinding(this.mboundView61);
         }
         this.mboundView2 = (RecyclerView) bindings[2];
         this.mboundView2.setTag(null);
@@ -74,7 +76,7 @@ public class ProductDetailBinding8 extends ItemBaseBinding2 implements ItemClick
         root.setTag(R.id.dataBinding, this);
         this.mlistener0 = new ItemClickListener(this, 1);
 
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -84,14 +86,14 @@ public class ProductDetailBinding8 extends ItemBaseBinding2 implements ItemClick
             mDirtyFlags |= 4;
         }
         notifyPropertyChanged(49);
-        u();
+        requestRebind();
     }
     /**
      * Sends an AccountAddressEvent with code 0 carrying item.address; item.events must be a
      * SingleLiveEvent or the cast throws. With no item, no event is sent.
      */
     @Override
-    public final void onClick(int callbackId, View sender) {
+    public final void onItemClick(int callbackId, View sender) {
         AccountAddressPresenter item = mItem;
 
         boolean itemJavaLangObjectNull = (item) != (null);
@@ -102,40 +104,40 @@ public class ProductDetailBinding8 extends ItemBaseBinding2 implements ItemClick
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in any included binding also count as pending here.
-        if (this.mboundView41.l()) {
+        if (this.mboundView41.hasPendingBindings()) {
             return true;
         }
-        if (this.mboundView51.l()) {
+        if (this.mboundView51.hasPendingBindings()) {
             return true;
         }
-        if (this.mboundView61.l()) {
+        if (this.mboundView61.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 = full rebind; 4 = item set; 1 = item.loading changed; 2 = item.empty changed.
             mDirtyFlags = 8;
         }
         // A full rebind here also forces one in each included binding.
-        this.mboundView41.n();
-        this.mboundView51.n();
-        this.mboundView61.n();
-        u();
+        this.mboundView41.invalidateAll();
+        this.mboundView51.invalidateAll();
+        this.mboundView61.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -160,7 +162,7 @@ public class ProductDetailBinding8 extends ItemBaseBinding2 implements ItemClick
                 // loading LiveData takes this slot.
                 updateLiveDataRegistration(0, itemLoading);
                 if (itemLoading != null) {
-                    itemLoadingGetValue = (Boolean) itemLoading.d();
+                    itemLoadingGetValue = (Boolean) itemLoading.getValue();
                 } else {
                     itemLoadingGetValue = null;
                 }
@@ -184,7 +186,7 @@ public class ProductDetailBinding8 extends ItemBaseBinding2 implements ItemClick
                 if (itemEmpty != null) {
                     // Stays null with no item or no empty LiveData; that null is still passed to
                     // setFlag.
-                    itemEmptyGetValue = (Boolean) itemEmpty.d();
+                    itemEmptyGetValue = (Boolean) itemEmpty.getValue();
                 }
             }
         } else {
@@ -195,7 +197,7 @@ public class ProductDetailBinding8 extends ItemBaseBinding2 implements ItemClick
         // The click listener and title never change, so they are set only on full rebinds.
         if ((dirtyFlags & 0x8L) != 0) {
             this.actionLayout.setOnClickListener(mlistener0);
-            AppBarBinder.bindTitle(e, R.string.account_address, this.mboundView41);
+            BindingAdapters.bindText(getRoot(), R.string.account_address, this.mboundView41);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.mboundView51.setFlag(itemEmptyGetValue);
@@ -214,9 +216,9 @@ public class ProductDetailBinding8 extends ItemBaseBinding2 implements ItemClick
         }
         // Runs after setFlag and setEnabled above, so the included bindings are handled with this
         // pass's values.
-        this.mboundView41.h();
-        this.mboundView51.h();
-        this.mboundView61.h();
+        executeBindingsOn(this.mboundView41);
+        executeBindingsOn(this.mboundView51);
+        executeBindingsOn(this.mboundView61);
     }
 
     // local field 0 is item.loading, local field 1 is item.empty
@@ -260,10 +262,22 @@ public class ProductDetailBinding8 extends ItemBaseBinding2 implements ItemClick
      * Hands the same owner on to each included binding.
      */
     @Override
-    public void y(c1.f_2 lifecycleOwner) {
-        super.y(lifecycleOwner);
-        this.mboundView41.y(lifecycleOwner);
-        this.mboundView51.y(lifecycleOwner);
-        this.mboundView61.y(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.mboundView41.setLifecycleOwner(lifecycleOwner);
+        this.mboundView51.setLifecycleOwner(lifecycleOwner);
+        this.mboundView61.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setItem((AccountAddressPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bought.BoughtFragment;
 import app.bought.BoughtItem;
 import app.bought.StateModel;
 import com.drabeno.gomistore.R;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import event.BaseViewModel;
 import app.listener.ItemClickListener;
 import app.product.model.Product;
@@ -45,7 +45,7 @@ public class ProductDetailBindingImpl extends BaseStateBinding implements ItemCl
     public final TextView ratingText;
     public final TextView statusText;
 
-    public ProductDetailBindingImpl(BindingComponent bindingComponent, View view) {
+    public ProductDetailBindingImpl(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         this.dirtyFlags = -1L;
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, null);
@@ -74,11 +74,11 @@ public class ProductDetailBindingImpl extends BaseStateBinding implements ItemCl
         textView5.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -88,15 +88,15 @@ public class ProductDetailBindingImpl extends BaseStateBinding implements ItemCl
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -106,8 +106,8 @@ public class ProductDetailBindingImpl extends BaseStateBinding implements ItemCl
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        d(25);
-        super.u();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     @Override
@@ -116,12 +116,12 @@ public class ProductDetailBindingImpl extends BaseStateBinding implements ItemCl
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        d(37);
-        super.u();
+        notifyPropertyChanged(37);
+        super.requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags2;
         String title;
         List<ProductImage> images;
@@ -165,8 +165,8 @@ public class ProductDetailBindingImpl extends BaseStateBinding implements ItemCl
         }
         if ((dirtyFlags2 & 5L) != 0L) {
             ViewBindings.loadImage(this.imageView, imageString);
-            TextBindingAdapter.setText(this.titleText, title);
-            TextBindingAdapter.setText(this.vendorText, vendor);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.vendorText, vendor);
             // The whole product is passed, and it may be null.
             ProductBindings.setPriceText(this.priceText, product);
             ProductBindings.setComparePriceText(this.ratingText, product);
@@ -175,7 +175,7 @@ public class ProductDetailBindingImpl extends BaseStateBinding implements ItemCl
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         Product boughtItem = this.summary;
         StateModel stateHandler = this.state;
         // Clicks do nothing while no state is set.
@@ -188,5 +188,20 @@ public class ProductDetailBindingImpl extends BaseStateBinding implements ItemCl
             boughtEvent.data = boughtItem;
             viewModel.events.sendEvent(boughtEvent);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setState((StateModel) variable);
+        }
+        else if (37 == variableId) {
+            setSummary((Product) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -151,7 +151,7 @@ public class ProductItemBinding extends CheckoutBinding implements ItemClickList
     }
 
     @Override
-    public final void onClick(int id, View view) {
+    public final void onItemClick(int id, View view) {
         Product item = this.checkout;
         ItemSelectListener handler = this.checkoutHandler;
         if (handler != null) {
@@ -172,5 +172,20 @@ public class ProductItemBinding extends CheckoutBinding implements ItemClickList
         }
 
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (37 == variableId) {
+            setCheckout((Product) variable);
+        }
+        else if (45 == variableId) {
+            setCheckoutHandler((ItemSelectListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -142,4 +142,19 @@ public class ProductItemBinding2 extends CartBaseBinding implements ItemClickLis
         this.notifyPropertyChanged(45);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (37 == variableId) {
+            setCartItem((Product) variable);
+        }
+        else if (45 == variableId) {
+            setCartSummary((ItemSelectListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

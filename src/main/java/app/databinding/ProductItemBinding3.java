@@ -15,13 +15,13 @@ import app.product.model.ProductVariant;
 import app.shop.callback.ItemSelectListener;
 import app.ui2.ProductBindings;
 import app.ui2.ViewBindings;
-import w0.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.drabeno.gomistore.R;
 
 import java.util.List;
 
-import v0.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Product row: clicks hand the bound product to the ItemSelectListener held in variant.
@@ -49,7 +49,7 @@ public class ProductItemBinding3 extends ProductDetailBinding4 implements ItemCl
 
     public final View.OnClickListener clickListener;
 
-    public ProductItemBinding3(BindingComponent bindingComponent, View view) {
+    public ProductItemBinding3(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
 
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, null);
@@ -142,8 +142,8 @@ public class ProductItemBinding3 extends ProductDetailBinding4 implements ItemCl
         if ((dirtyFlags & 0x5L) != 0) {
             ProductBindings.loadFirstImage(this.productImage, pProductImages);
             ProductBindings.setDiscountText(this.priceText, firstProductVariant);
-            TextBindingAdapter.setText(this.vendorText, pProductVendor);
-            TextBindingAdapter.setText(this.titleText, pProductTitle);
+            TextViewBindingAdapter.setText(this.vendorText, pProductVendor);
+            TextViewBindingAdapter.setText(this.titleText, pProductTitle);
             ProductBindings.setPriceText(this.salesText, product);
             ProductBindings.setComparePriceText(this.wishText, product);
         }
@@ -178,4 +178,18 @@ public class ProductItemBinding3 extends ProductDetailBinding4 implements ItemCl
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (37 == variableId) {
+            setProduct((Product) variable);
+        }
+        else if (45 == variableId) {
+            setVariant((ItemSelectListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

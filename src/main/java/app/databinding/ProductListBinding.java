@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -20,17 +21,17 @@ public class ProductListBinding extends MenuItemBinding {
     // 0x1: view model, 0x2: initial binding
     public long dirtyFlags = -1L;
 
-    public ProductListBinding(@Nullable v0.e_2 bindingComponent, @NonNull View root) {
+    public ProductListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // A single slot, because the root is the list.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private ProductListBinding(v0.e_2 bindingComponent, View root, Object[] bindings) {
+    private ProductListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.list = (androidx.recyclerview.widget.RecyclerView) bindings[0];
         this.list.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -39,12 +40,12 @@ public class ProductListBinding extends MenuItemBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        d(12);
-        u();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -60,7 +61,7 @@ public class ProductListBinding extends MenuItemBinding {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,15 +71,27 @@ public class ProductListBinding extends MenuItemBinding {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setViewModel((app.adapter.AdapterHolder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabeno.gomistore.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.adapter.AdapterHolder;
 import app.home.Gallery;
 import app.home.HomePresenter;
 import app.listener.ItemClickListener;
 import app.shop.model.FilterState;
 import app.ui2.ViewBindings;
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Card with an upper-cased title taken from banner and a list whose adapter comes from price.
@@ -31,11 +31,11 @@ public class ProductListCardBinding extends TitleBaseBinding implements ItemClic
     // variables
     public long dirtyFlags = -1L;
 
-    public ProductListCardBinding( BindingComponent bindingComponent, View root) {
+    public ProductListCardBinding( DataBindingComponent bindingComponent, View root) {
         this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root, 4, null, null));
     }
 
-    private ProductListCardBinding( BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductListCardBinding( DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The first title view goes to the base class as titleView. The second is kept here.
         super( bindingComponent, root, 0, ( TextView) bindings[1]);
         this.itemsList = ( RecyclerView) bindings[3];
@@ -142,7 +142,25 @@ public class ProductListCardBinding extends TitleBaseBinding implements ItemClic
             }
         }
         if ((dirtyFlags & 0xAL) != 0) {
-            TextBindingAdapter.setText( this.titleView, titleViewAndroidTextUpperCase);
+            TextViewBindingAdapter.setText( this.titleView, titleViewAndroidTextUpperCase);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setPrice((AdapterHolder) variable);
+        }
+        else if (25 == variableId) {
+            setRating((Gallery) variable);
+        }
+        else if (27 == variableId) {
+            setBanner((FilterState) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

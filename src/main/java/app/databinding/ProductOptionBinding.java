@@ -20,8 +20,8 @@ public abstract class ProductOptionBinding extends ViewDataBinding {
 
     public abstract void setOption(Product option);
 
-    public ProductItemHandler model;
+    public ProductItemHandler mModel;
 
-    public Product option;
+    public Product mOption;
 
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for layouts whose one variable is a CollectionViewModel, set through setViewModel.
  */
 public abstract class ProfileBinding extends ViewDataBinding {
-    public app.collection2.CollectionViewModel viewModel;
+    public app.collection2.CollectionViewModel mViewModel;
 
     public ProfileBinding(Object bindingComponent, View root, int localFieldCount
     ) {

@@ -139,4 +139,16 @@ public class ProgressListBinding extends LoginBinding {
         // Pending work in the included binding also counts as pending here.
         return dirtyFlags != 0L ? true : mboundView2.hasPendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setLoginState((AccountViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

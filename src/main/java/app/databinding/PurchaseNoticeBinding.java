@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drabeno.gomistore.R;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.checkout.LazyDrawableSpan;
 import app.text.TextEllipsizer;
 import app.ui2.NoUnderlineClickSpan;
@@ -30,7 +30,7 @@ public class PurchaseNoticeBinding extends BaseEmptyBinding {
     public final TextView titleView;
     public long dirtyFlags = -1L;
 
-    public PurchaseNoticeBinding(BindingComponent bindingComponent, View v) {
+    public PurchaseNoticeBinding(DataBindingComponent bindingComponent, View v) {
         super(bindingComponent, v, 0);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 3, null, null);
         ((LinearLayout) bindings[0]).setTag(null);
@@ -128,4 +128,9 @@ public class PurchaseNoticeBinding extends BaseEmptyBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -14,7 +14,7 @@ import com.drabeno.gomistore.R;
 
 import java.util.Locale;
 
-import v0.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Rating row: a bar, two segments that split by count and the remaining total, and a two-digit
@@ -35,7 +35,7 @@ public class RatingBarBinding extends CartItemBinding {
 
     public final TextView ratingText;
 
-    public RatingBarBinding(BindingComponent bindingComponent, View view) {
+    public RatingBarBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
 
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null);
@@ -130,4 +130,15 @@ public class RatingBarBinding extends CartItemBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setCartItem((RatingData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

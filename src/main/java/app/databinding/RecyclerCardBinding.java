@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drabeno.gomistore.R;
 
 import app.adapter.AdapterHolder;
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui2.ViewBindings;
 
 /**
@@ -19,11 +19,11 @@ public class RecyclerCardBinding extends PriceBinding {
     public long mDirtyFlags = -1;
     public final RecyclerView mboundView1;
 
-    public RecyclerCardBinding(BindingComponent bindingComponent, View root) {
+    public RecyclerCardBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private RecyclerCardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecyclerCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((CardView) bindings[0]).setTag(null);
         this.mboundView1 = (RecyclerView) bindings[1];
@@ -79,5 +79,17 @@ public class RecyclerCardBinding extends PriceBinding {
             // A null holder is passed through unchanged.
             ViewBindings.bindAdapter(this.mboundView1, price);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setPrice((AdapterHolder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

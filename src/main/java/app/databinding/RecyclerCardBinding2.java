@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
@@ -15,12 +16,12 @@ public class RecyclerCardBinding2 extends OptionBinding {
     public final RecyclerView mboundView1;
 
     /**
-     * Starts with every bit set; the constructor's n() then replaces it with just the full-rebind
+     * Starts with every bit set; the constructor's invalidateAll() then replaces it with just the full-rebind
      * bit 2.
      */
     public long mDirtyFlags = -1L;
 
-    public RecyclerCardBinding2(v0.e_2 bindingComponent, View root) {
+    public RecyclerCardBinding2(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 2,
                 null, null);
@@ -29,11 +30,11 @@ public class RecyclerCardBinding2 extends OptionBinding {
         this.mboundView1.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,15 +44,15 @@ public class RecyclerCardBinding2 extends OptionBinding {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock, so a change arriving mid-bind sets fresh bits for
@@ -80,6 +81,18 @@ public class RecyclerCardBinding2 extends OptionBinding {
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(12);
-        u();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setModel((AdapterHolder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
@@ -15,11 +16,11 @@ public class RecyclerGridBinding extends AddressBinding3 {
     public final RecyclerView mboundView1;
 
     /**
-     * All bits set until the constructor's n() resets it to the full-rebind bit 2 alone.
+     * All bits set until the constructor's invalidateAll() resets it to the full-rebind bit 2 alone.
      */
     public long mDirtyFlags = -1L;
 
-    public RecyclerGridBinding(v0.e_2 bindingComponent, View root) {
+    public RecyclerGridBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 2,
                 null, null);
@@ -28,11 +29,11 @@ public class RecyclerGridBinding extends AddressBinding3 {
         this.mboundView1.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -42,15 +43,15 @@ public class RecyclerGridBinding extends AddressBinding3 {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -72,12 +73,24 @@ public class RecyclerGridBinding extends AddressBinding3 {
 
     @Override
     public void setModel(AdapterHolder Model) {
-        // The field is stored before the bit is set, so the next g() pass reads the new model.
+        // The field is stored before the bit is set, so the next executeBindings() pass reads the new model.
         this.mModel = Model;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(12);
-        u();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setModel((AdapterHolder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -18,7 +18,7 @@ import app.checkout5.PageItem;
 import app.listener.ItemClickListener;
 import app.ui.ScreenViewModel;
 import app.ui2.ViewBindings;
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Checkout success page: an app bar, a header list taken from the view model, and a clickable
@@ -48,11 +48,11 @@ public class RecyclerPageBinding extends RatingItemBinding implements ItemClickL
                 new int[]{R.layout.default_appbar_layout});
     }
 
-    public RecyclerPageBinding(@NonNull BindingComponent component, @NonNull View root) {
+    public RecyclerPageBinding(@NonNull DataBindingComponent component, @NonNull View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, INCLUDES, null));
     }
 
-    private RecyclerPageBinding(BindingComponent component, View root, Object[] tags) {
+    private RecyclerPageBinding(DataBindingComponent component, View root, Object[] tags) {
         super(component, root, 0);
         appBar = (AppBarBinding5) tags[3];
         setContainedBinding(appBar);
@@ -69,7 +69,7 @@ public class RecyclerPageBinding extends RatingItemBinding implements ItemClickL
     }
 
     @Override
-    public final void onClick(int index, View view) {
+    public final void onItemClick(int index, View view) {
         // forward click event to the view model
         ScreenViewModel handler = this.item;
         // With no item bound, the click is dropped. LiveData.setValue needs the main thread, which
@@ -99,7 +99,7 @@ public class RecyclerPageBinding extends RatingItemBinding implements ItemClickL
         if ((tag & 2L) != 0) {
             // The title and click listener do not depend on the item, so they are set only on a
             // full rebind.
-            AppBarTitleHelper.setTitle(getRoot(), R.string.checkout_order_success_title, appBar);
+            BindingAdapters.bindText(getRoot(), R.string.checkout_order_success_title, appBar);
             // listen to click events
             emptyText.setOnClickListener(clickListener);
         }
@@ -159,5 +159,17 @@ public class RecyclerPageBinding extends RatingItemBinding implements ItemClickL
         // pass the owner on to the included layout
         super.setLifecycleOwner(lifecycleOwner);
         appBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setItem((CheckoutViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

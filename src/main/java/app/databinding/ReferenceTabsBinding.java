@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -24,7 +25,7 @@ import app.adapter.AdapterHolder;
 import app.home.Gallery;
 import app.home.HomePresenter;
 import app.home.OrderBundle;
-import app.listener.ClickListener;
+import app.listener.ItemClickListener;
 import app.shop.callback.Rating;
 import app.shop.model.CollectionItem;
 import app.shop.model.FilterState;
@@ -37,7 +38,7 @@ import app.ui2.ViewBindings;
  * and included empty and error layouts. It registers no observables, so every update comes through
  * the setters.
  */
-public class ReferenceTabsBinding extends ProductDetailBinding2 implements ClickListener.ClickHandler {
+public class ReferenceTabsBinding extends ProductDetailBinding2 implements ItemClickListener.ItemClickHandler {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(9);
@@ -102,7 +103,7 @@ public class ReferenceTabsBinding extends ProductDetailBinding2 implements Click
         this.titleView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new ItemClickListener(this, 1);
 
         invalidateAll();
     }
@@ -173,12 +174,12 @@ public class ReferenceTabsBinding extends ProductDetailBinding2 implements Click
 
                 for (CollectionItem item : collection) {
                     LayoutInflater inflater = LayoutInflater.from(layout.getContext());
-                    v0.d_2 bindingDefaults = v0.g_2.a;
+                    DataBindingComponent bindingDefaults = DataBindingUtil.getDefaultComponent();
                     // Inflated without a parent; its root becomes the tab's custom view below.
                     SummaryBaseBinding binding = (SummaryBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_reference_item, null, false, null);
-                    binding.setItem(item);
-                    binding.setFilterState(productDetailViewModel);
-                    binding.setRating(templateName);
+                    binding.setCollection(item);
+                    binding.setCollectionList(productDetailViewModel);
+                    binding.setSelection(templateName);
 
                     TabLayout.Tab tab = layout.newTab();
                     tab.setCustomView(binding.getRoot());
@@ -335,7 +336,7 @@ public class ReferenceTabsBinding extends ProductDetailBinding2 implements Click
      * ClassCastException. price is passed on even when null.
      */
     @Override
-    public final void onClick(int uniqueId, View view) {
+    public final void onItemClick(int uniqueId, View view) {
         FilterState viewModel = this.price;
         Gallery state = this.gallery;
         boolean l = state != null;
@@ -376,4 +377,39 @@ public class ReferenceTabsBinding extends ProductDetailBinding2 implements Click
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setReviews((OrderBundle) variable);
+        }
+        else if (15 == variableId) {
+            setInStock((Boolean) variable);
+        }
+        else if (16 == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else if (20 == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else if (25 == variableId) {
+            setGallery((Gallery) variable);
+        }
+        else if (27 == variableId) {
+            setPrice((FilterState) variable);
+        }
+        else if (29 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (33 == variableId) {
+            setRating((Rating) variable);
+        }
+        else if (38 == variableId) {
+            setBadge((AdapterHolder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.text.TextUtils;
 import android.util.Patterns;
 import android.view.View;
@@ -119,7 +121,7 @@ public class RegisterBinding extends ContentBaseBinding implements TextChangeWat
      * Validates the email and then starts registration. Nothing happens while item is null.
      */
     @Override
-    public final void onClick(int id1, View view) {
+    public final void onItemClick(int id1, View view) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
@@ -153,7 +155,7 @@ public class RegisterBinding extends ContentBaseBinding implements TextChangeWat
                 request.setSource(session.source);
                 // The two consumers differ only in the int they receive. The resulting
                 // subscription goes to viewModel.disposables.
-                viewModel.disposables.b(ReportGateway.getInstance().api.register(request).g(xd.a_2.b).c(hd.a_2.a()).e(new ResultConsumer(viewModel, 0), new ResultConsumer(viewModel, 1)));
+                viewModel.disposables.add(ReportGateway.getInstance().api.register(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultConsumer(viewModel, 0), new ResultConsumer(viewModel, 1)));
             }
         }
     }
@@ -369,7 +371,7 @@ public class RegisterBinding extends ContentBaseBinding implements TextChangeWat
         // rebind.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            BindingAdapters.bindText(mBindingComponent, R.string.register_verify_email_title, appBar);
+            BindingAdapters.bindText(getRoot(), R.string.register_verify_email_title, appBar);
             TextViewBindingAdapter.setTextWatcher(this.emailInput, (TextViewBindingAdapter.BeforeTextChanged) null, emailEdText1, (TextViewBindingAdapter.AfterTextChanged) null, textWatcher);
             this.registerButton.setOnClickListener(registerClickListener);
         }
@@ -406,4 +408,15 @@ public class RegisterBinding extends ContentBaseBinding implements TextChangeWat
         progressLayout.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setItem((RegisterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -15,7 +15,7 @@ import com.drabeno.gomistore.R;
 public class RelativeItemBinding extends RelativeItemBase  {
 
     /**
-     * Starts with every bit set; the n() call in the constructor replaces this with 1.
+     * Starts with every bit set; the invalidateAll() call in the constructor replaces this with 1.
      */
     public long mDirtyFlags = -1L;
 
@@ -27,17 +27,17 @@ public class RelativeItemBinding extends RelativeItemBase  {
         super(bindingComponent, root, 0);
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No field is observed, so no field change can mark this binding dirty.
         return false;
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             // Applying only clears the pending flag, because there are no views to update.
             mDirtyFlags = 0;
@@ -45,17 +45,23 @@ public class RelativeItemBinding extends RelativeItemBase  {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drabeno.gomistore.R;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with a RelativeLayout root and no bound variables or observables.
@@ -17,11 +17,11 @@ public class RelativeLayoutBinding extends ButtonBarBinding {
 
     public long dirtyFlags = -1L;
 
-    public RelativeLayoutBinding(@NonNull BindingComponent component, @NonNull View root) {
+    public RelativeLayoutBinding(@NonNull DataBindingComponent component, @NonNull View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 1, null, null));
     }
 
-    private RelativeLayoutBinding(BindingComponent component, View root, Object[] tags) {
+    private RelativeLayoutBinding(DataBindingComponent component, View root, Object[] tags) {
         super(component, root, 0, 0);
         RelativeLayout container = (RelativeLayout) tags[0];
         container.setTag(null);
@@ -68,5 +68,11 @@ public class RelativeLayoutBinding extends ButtonBarBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

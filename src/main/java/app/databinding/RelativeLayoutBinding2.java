@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -12,18 +13,18 @@ public class RelativeLayoutBinding2 extends ButtonBarBinding {
 
     public long mDirtyFlags = -1L;
 
-    public RelativeLayoutBinding2(v0.e_2 bindingComponent, View root) {
+    public RelativeLayoutBinding2(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 1,
                 null, null);
         ((RelativeLayout) bindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -33,17 +34,17 @@ public class RelativeLayoutBinding2 extends ButtonBarBinding {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public void g() {
-        // Nothing to push to views; clearing the flags just makes l() report false until the next
-        // n().
+    public void executeBindings() {
+        // Nothing to push to views; clearing the flags just makes hasPendingBindings() report false until the next
+        // invalidateAll().
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -52,5 +53,11 @@ public class RelativeLayoutBinding2 extends ButtonBarBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int type) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -11,7 +11,7 @@ import payment.PaymentSuccessViewModel;
  */
 public abstract class ReviewBinding extends ViewDataBinding {
 
-   public PaymentSuccessViewModel review;
+   public PaymentSuccessViewModel mReview;
 
    public ReviewBinding(Object bindingComponent, View root, int localFieldCount) {
       super(bindingComponent, root, localFieldCount);

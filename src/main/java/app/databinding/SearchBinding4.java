@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -19,8 +21,8 @@ import com.drabeno.gomistore.R;
 public class SearchBinding4 extends ImageBaseBinding {
 
     /**
-     * Dirty bits: 0 view model replaced, 1 full rebind after n(). No LiveData is observed, so the
-     * superclass gets 0 slots and r() never reports a change.
+     * Dirty bits: 0 view model replaced, 1 full rebind after invalidateAll(). No LiveData is observed, so the
+     * superclass gets 0 slots and onFieldChange() never reports a change.
      */
     @NonNull
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
@@ -34,13 +36,13 @@ public class SearchBinding4 extends ImageBaseBinding {
         sIncludes.setIncludes(0, new String[]{"search_appbar_layout"}, new int[]{2}, new int[]{R.layout.search_appbar_layout});
     }
 
-    public SearchBinding4(@NonNull v0.e_2 bindingComponent, @NonNull View root) {
+    public SearchBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, SearchBinding4.sIncludes, null);
         this.searchAppbar = (AppBarBinding) bindings[2];
         if (searchAppbar != null) {
-           this.searchAppbar.k = this;
+           setContainedBinding(this.searchAppbar);
         }
 
         ((LinearLayout) bindings[0]).setTag(null);
@@ -48,11 +50,11 @@ public class SearchBinding4 extends ImageBaseBinding {
         this.resultList = (RecyclerView) bindings[1];
         this.resultList.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         SearchViewModel viewModel;
         AdapterHolder adapter = null;
@@ -71,11 +73,11 @@ public class SearchBinding4 extends ImageBaseBinding {
             this.searchAppbar.setViewModel(viewModel);
             ViewBindings.bindAdapter(this.resultList, adapter);
         }
-        this.searchAppbar.h();
+        executeBindingsOn(this.searchAppbar);
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -87,37 +89,48 @@ public class SearchBinding4 extends ImageBaseBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0b00000001;
         }
-        this.d(49);
-        this.u();
+        this.notifyPropertyChanged(49);
+        this.requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.searchAppbar.l()) {
+        if (this.searchAppbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigned, not ORed. Bit 1 alone rebinds both the app bar and the list.
             this.mDirtyFlags = 0b00000010;
         }
-        this.searchAppbar.n();
-        this.u();
+        this.searchAppbar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public void y(@Nullable c1.f_2 lifecycleOwner) {
-        super.y(lifecycleOwner);
-        this.searchAppbar.y(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.searchAppbar.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setViewModel((SearchViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,18 +24,18 @@ public class SearchTagsBinding extends TagListBaseBinding {
     public long mDirtyFlags = -1L;
     public final TagsLayout mboundView1;
 
-    public SearchTagsBinding(v0.e_2 bindingComponent, View root) {
+    public SearchTagsBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
         ((CardView)views[0]).setTag((Object)null);
         this.mboundView1 = (TagsLayout)views[1];
         this.mboundView1.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -52,13 +54,13 @@ public class SearchTagsBinding extends TagListBaseBinding {
                 layout.removeAllViews();
                 for (String tag : tagList) {
                     LayoutInflater inflater = LayoutInflater.from(layout.getContext());
-                    v0.d_2 defaultComponent = v0.g_2.a;
+                    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
                     // Each item is inflated detached (attachToRoot false) and added below, so it
                     // has exactly one parent.
                     TextPresenterBinding itemBinding = (TextPresenterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.search_tag_item, null, false, null);
                     itemBinding.setText(tag);
                     itemBinding.setPresenter(handler);
-                    layout.addView(itemBinding.e);
+                    layout.addView(itemBinding.getRoot());
                 }
             }
         }
@@ -66,19 +68,19 @@ public class SearchTagsBinding extends TagListBaseBinding {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 4L;
         }
 
-        this.u();
+        this.requestRebind();
     }
 
     @Override
@@ -93,18 +95,33 @@ public class SearchTagsBinding extends TagListBaseBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.d(12);
-        this.u();
+        this.notifyPropertyChanged(12);
+        this.requestRebind();
     }
 
     @Override
-    public void setHandler(SearchAction handler) {
+    public void setViewModel(SearchAction handler) {
         this.product = handler;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
 
-        this.d(25);
-        this.u();
+        this.notifyPropertyChanged(25);
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setTags((List<String>) variable);
+        }
+        else if (25 == variableId) {
+            setViewModel((SearchAction) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,11 +30,11 @@ public class SearchToolbarBinding extends AppBarBinding implements ItemClickList
      * Pushes each edit into queryText. Edits are dropped while the view model or its queryText is
      * null.
      */
-    public v0.h_2 textWatcher = new v0.h_2() {
+    public InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
 
-            String newValue = w0.c_2.a(editText);
+            String newValue = TextViewBindingAdapter.getTextString(editText);
             app.search.SearchViewModel vm = viewModel;
 
             boolean viewModelJavaLangObjectNull = false;
@@ -43,7 +47,7 @@ public class SearchToolbarBinding extends AppBarBinding implements ItemClickList
             }
 
             if (viewModelJavaLangObjectNull) {
-                vm.queryText.i(newValue);
+                vm.queryText.setValue(newValue);
             }
         }
     };
@@ -63,11 +67,11 @@ public class SearchToolbarBinding extends AppBarBinding implements ItemClickList
         sViewsWithIds.put(R.id.toolbar, 4);
     }
 
-    public SearchToolbarBinding(v0.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 5, null, sViewsWithIds));
+    public SearchToolbarBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private SearchToolbarBinding(v0.e_2 bindingComponent, View root, Object[] bindings) {
+    private SearchToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (com.google.android.material.appbar.AppBarLayout) bindings[0]
                 , (androidx.appcompat.widget.Toolbar) bindings[4]
@@ -106,7 +110,7 @@ public class SearchToolbarBinding extends AppBarBinding implements ItemClickList
         switch (localFieldId) {
             case 0: {
                 // Local field 0 is the queryText LiveData registered in executeBindings.
-                return onChangeViewModelQueryText((c1.j_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelQueryText((MutableLiveData<java.lang.String>) object, fieldId);
             }
             default: {
                 return false;
@@ -114,7 +118,7 @@ public class SearchToolbarBinding extends AppBarBinding implements ItemClickList
         }
     }
 
-    private boolean onChangeViewModelQueryText(c1.j_2<java.lang.String> ViewModelQueryText, int fieldId) {
+    private boolean onChangeViewModelQueryText(MutableLiveData<java.lang.String> ViewModelQueryText, int fieldId) {
         // 0 is the id that stands for any property change
         if (fieldId == 0) {
             synchronized (this) {
@@ -160,7 +164,7 @@ public class SearchToolbarBinding extends AppBarBinding implements ItemClickList
             this.clearButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            w0.c_2.b(this.editText, viewModelQueryTextGet);
+            TextViewBindingAdapter.setText(this.editText, viewModelQueryTextGet);
 
             // The clear button is GONE for null or empty text and VISIBLE (0) otherwise.
             this.clearButton.setVisibility(TextUtils.isEmpty(viewModelQueryTextGet) ? android.view.View.GONE : clearButtonVisibility);
@@ -169,12 +173,12 @@ public class SearchToolbarBinding extends AppBarBinding implements ItemClickList
         // listener and watcher target.
         if ((dirtyFlags & 0x6L) != 0) {
             this.editText.setOnEditorActionListener(viewModel);
-            w0.c_2.c(this.editText, null, viewModel, null, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, viewModel, null, textWatcher);
         }
     }
 
     @Override
-    public final void onClick(int id, View view) {
+    public final void onItemClick(int id, View view) {
 
         boolean viewModelJavaLangObjectNull = false;
         app.search.SearchViewModel viewModel = this.viewModel;
@@ -185,7 +189,7 @@ public class SearchToolbarBinding extends AppBarBinding implements ItemClickList
             app.search.SearchViewModel vm2 = viewModel;
             // Clear writes an empty string to queryText, and the next bind then hides the clear
             // button.
-            vm2.queryText.i("");
+            vm2.queryText.setValue("");
 
         }
     }
@@ -198,5 +202,17 @@ public class SearchToolbarBinding extends AppBarBinding implements ItemClickList
         }
         notifyPropertyChanged(49);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setViewModel((app.search.SearchViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

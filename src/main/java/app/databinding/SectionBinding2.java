@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * this constructor.
  */
 public abstract class SectionBinding2 extends ViewDataBinding {
-    public app.productdetail.ProductDetailViewModel viewModel;
+    public app.productdetail.ProductDetailViewModel mViewModel;
 
     public SectionBinding2(Object bindingComponent, View root, int localFieldCount
             , RelativeLayout layout) {

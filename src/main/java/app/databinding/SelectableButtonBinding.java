@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -21,21 +24,21 @@ public class SelectableButtonBinding extends RelativeHeaderBinding implements ap
     // 0x1: item, 0x2: view model, 0x4: initial binding
     public long dirtyFlags = -1L;
 
-    public SelectableButtonBinding(@Nullable v0.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 2, null, null));
+    public SelectableButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private SelectableButtonBinding(v0.e_2 bindingComponent, View root, Object[] bindings) {
+    private SelectableButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.RelativeLayout) bindings[0], (android.widget.TextView) bindings[1]);
         this.container.setTag(null);
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new app.listener.ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -67,8 +70,8 @@ public class SelectableButtonBinding extends RelativeHeaderBinding implements ap
             }
             // Selected items get white text on the primary selector. Others get the
             // colorCateSelected text on the outline selector.
-            titleViewTextColor = ViewDataBinding.k(this.titleView, headerViewModelSelect ? R.color.colorWhite : R.color.colorCateSelected);
-            titleViewBackground = j.a_2.b(this.titleView.getContext(),
+            titleViewTextColor = ViewDataBinding.getColorFromResource(this.titleView, headerViewModelSelect ? R.color.colorWhite : R.color.colorCateSelected);
+            titleViewBackground = AppCompatResources.getDrawable(this.titleView.getContext(),
                     headerViewModelSelect ? R.drawable.button_primary_selector : R.drawable.button_outline_selector);
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -77,7 +80,7 @@ public class SelectableButtonBinding extends RelativeHeaderBinding implements ap
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.titleView.setBackground(titleViewBackground);
-            w0.c_2.b(this.titleView, headerViewModelTitleUpperCase);
+            TextViewBindingAdapter.setText(this.titleView, headerViewModelTitleUpperCase);
             this.titleView.setTextColor(titleViewTextColor);
         }
     }
@@ -88,8 +91,8 @@ public class SelectableButtonBinding extends RelativeHeaderBinding implements ap
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        d(8);
-        u();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override
@@ -98,8 +101,8 @@ public class SelectableButtonBinding extends RelativeHeaderBinding implements ap
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        d(25);
-        u();
+        notifyPropertyChanged(25);
+        requestRebind();
     }
 
     @Override
@@ -116,7 +119,7 @@ public class SelectableButtonBinding extends RelativeHeaderBinding implements ap
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -126,15 +129,30 @@ public class SelectableButtonBinding extends RelativeHeaderBinding implements ap
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setTitleModel((app.shop.model.CollectionItem) variable);
+        }
+        else if (25 == variableId) {
+            setViewModel((app.shop.callback.CollectionSelectListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -12,8 +12,8 @@ import app.model.Address;
  */
 public abstract class SelectionBinding extends ViewDataBinding {
 
-   public Address selection;
-   public CouponInfo selectionState;
+   public Address mSelection;
+   public CouponInfo mSelectionState;
 
    public SelectionBinding(Object bindingComponent, View root, int localFieldCount) {
       super(bindingComponent, root, localFieldCount);

@@ -110,4 +110,16 @@ public class ShippingAddressBinding extends OrderBaseBinding {
         this.notifyPropertyChanged(34);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (34 == variableId) {
+            setOrderInfo((Order) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

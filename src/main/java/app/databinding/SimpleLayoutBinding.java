@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -14,7 +15,7 @@ public class SimpleLayoutBinding extends EmptyBinding {
 
     public long mDirtyFlags = -1L;
 
-    public SimpleLayoutBinding(final v0.e_2 bindingComponent,
+    public SimpleLayoutBinding(final DataBindingComponent bindingComponent,
                                final View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = ViewDataBinding.mapBindings(
@@ -55,5 +56,9 @@ public class SimpleLayoutBinding extends EmptyBinding {
         return false;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -7,10 +7,10 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.drabeno.gomistore.R;
-import component.BindingComponent;
-import observable.ObservableField;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import app.product.model.Product;
 import app.product.model.ProductVariant;
 import app.productdetail.ProductDetailViewModel;
@@ -28,7 +28,7 @@ public class SkuLabelBindingImpl extends ShopItemBinding {
     public final TextView vendorText;
     public final TextView skuText;
 
-    public SkuLabelBindingImpl(BindingComponent bindingComponent, View view) {
+    public SkuLabelBindingImpl(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 1);
         this.dirtyFlags = -1L;
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
@@ -40,11 +40,11 @@ public class SkuLabelBindingImpl extends ShopItemBinding {
         this.skuText = textView2;
         textView2.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -54,15 +54,15 @@ public class SkuLabelBindingImpl extends ShopItemBinding {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0 is observed. fieldId 0 marks bit 1 so the next pass rereads the SKU.
         if (localFieldId != 0) {
@@ -84,12 +84,12 @@ public class SkuLabelBindingImpl extends ShopItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        d(49);
-        super.u();
+        notifyPropertyChanged(49);
+        super.requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         String productVendor;
         String sku;
         long dirtyFlags2;
@@ -108,7 +108,7 @@ public class SkuLabelBindingImpl extends ShopItemBinding {
             // old one in slot 0. A null item clears the slot.
             updateLiveDataRegistration(0, selectedVariant);
             // A null variant value blanks the SKU text.
-            ProductVariant value = selectedVariant != null ? (ProductVariant) selectedVariant.d() : null;
+            ProductVariant value = selectedVariant != null ? (ProductVariant) selectedVariant.getValue() : null;
             if (value != null) {
                 sku = value.getSku();
             } else {
@@ -134,10 +134,22 @@ public class SkuLabelBindingImpl extends ShopItemBinding {
             productVendor = null;
         }
         if ((dirtyFlags2 & 6L) != 0L) {
-            TextBindingAdapter.setText(this.vendorText, productVendor);
+            TextViewBindingAdapter.setText(this.vendorText, productVendor);
         }
         if ((dirtyFlags2 & 7L) != 0L) {
-            TextBindingAdapter.setText(this.skuText, sku);
+            TextViewBindingAdapter.setText(this.skuText, sku);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setItem((ProductDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

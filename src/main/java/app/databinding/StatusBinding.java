@@ -14,13 +14,13 @@ import detail.ProductDetailContract;
 public abstract class StatusBinding extends ViewDataBinding {
 
    public static final int VALUE_DEFAULT;
-   public final TextView statusText;
-   public ProductDetailContract statusState;
-   public CartItem statusModel;
+   public final TextView mboundView0;
+   public ProductDetailContract mStatusState;
+   public CartItem mStatusModel;
 
    public StatusBinding(Object bindingComponent, View root, int localFieldCount, TextView statusText) {
       super(bindingComponent, root, localFieldCount);
-      this.statusText = statusText;
+      this.mboundView0 = statusText;
    }
 
    public abstract void setStatusModel(CartItem statusModel);

@@ -14,10 +14,10 @@ import app.shop.model.FilterState;
  * Base for the order summary layout, bound to delivery, payment and summary objects.
  */
 public abstract class SummaryBaseBinding extends ViewDataBinding {
-    public CollectionItem delivery;
-    public FilterState payment;
+    public CollectionItem mCollection;
+    public FilterState mCollectionList;
     public final RelativeLayout root;
-    public Rating summary;
+    public Rating mSelection;
     public final TextView totalView;
     public SummaryBaseBinding(Object object, View view, int n, RelativeLayout relativeLayout, TextView textView) {
         super(object, view, n);
@@ -26,7 +26,7 @@ public abstract class SummaryBaseBinding extends ViewDataBinding {
         this.root = relativeLayout;
         this.totalView = textView;
     }
-    public abstract void setDelivery(CollectionItem delivery);
-    public abstract void setPayment(FilterState payment);
-    public abstract void setSummary(Rating summary);
+    public abstract void setCollection(CollectionItem delivery);
+    public abstract void setCollectionList(FilterState payment);
+    public abstract void setSelection(Rating summary);
 }

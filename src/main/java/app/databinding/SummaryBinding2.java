@@ -12,9 +12,9 @@ import app.checkout5.Refreshable;
  * setter for listState.
  */
 public abstract class SummaryBinding2 extends ViewDataBinding {
-    public Refreshable viewModel;
+    public Refreshable mViewModel;
 
-    public AdapterHolder listState;
+    public AdapterHolder mListState;
 
     public SummaryBinding2(Object bindingComponent, View root, int localFieldCount
     ) {

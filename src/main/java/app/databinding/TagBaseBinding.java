@@ -15,7 +15,7 @@ public abstract class TagBaseBinding extends ViewDataBinding {
     public TagBaseBinding(Object object, View view, int n) {
         super(object, view, n);
     }
-    public abstract void setTag(NotificationsViewModel tag);
+    public abstract void setViewModel(NotificationsViewModel tag);
     
     static {
         // count is final and set only here, so it is always 0.

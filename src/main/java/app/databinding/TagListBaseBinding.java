@@ -18,5 +18,5 @@ public abstract class TagListBaseBinding extends ViewDataBinding {
         super(object, view, n);
     }
     public abstract void setTags(List<String> tags);
-    public abstract void setProduct(SearchAction product);
+    public abstract void setViewModel(SearchAction product);
 }

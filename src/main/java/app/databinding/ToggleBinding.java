@@ -14,8 +14,8 @@ public abstract class ToggleBinding extends ViewDataBinding {
    /**
     * Boxed Boolean, so it can be null as well as true or false.
     */
-   public Boolean enabled;
-   public ActionListener toggleState;
+   public Boolean visible;
+   public ActionListener callback;
 
    public ToggleBinding(Object bindingComponent, View root, int localFieldCount) {
       super(bindingComponent, root, localFieldCount);

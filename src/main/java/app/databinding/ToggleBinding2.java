@@ -19,8 +19,8 @@ public abstract class ToggleBinding2 extends ViewDataBinding {
 
     public abstract void setModel(ActionListener model);
 
-    public Boolean flag;
+    public Boolean mFlag;
 
-    public ActionListener model;
+    public ActionListener mModel;
 
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drabeno.gomistore.R;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.listener.ItemClickListener;
 import app.shop.callback.ActionListener;
 
@@ -22,7 +22,7 @@ public class ToggleVisibilityBinding extends ToggleBinding implements ItemClickL
     public final View.OnClickListener clickListener;
     public long mDirtyFlags = -1L;
 
-    public ToggleVisibilityBinding(BindingComponent bindingComponent, View root) {
+    public ToggleVisibilityBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Two views are mapped: index 0 is the root layout and index 1 is the button.
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
@@ -133,5 +133,20 @@ public class ToggleVisibilityBinding extends ToggleBinding implements ItemClickL
 
             this.mboundView1.setOnClickListener(this.clickListener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else if (41 == variableId) {
+            setToggleState((ActionListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -11,13 +13,13 @@ import com.drabeno.gomistore.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import listener.OnClickCallback;
+import app.listener.ItemClickListener;
 import app.shop.callback.CompletionListener;
 
 /**
  * Collapsing toolbar with a bound title text; tapping the title calls the toolbar handler.
  */
-public class ToolbarBinding2 extends ToolbarBinding implements OnClickCallback.ItemClickHandler {
+public class ToolbarBinding2 extends ToolbarBinding implements ItemClickListener.ItemClickHandler {
 
     public final TextView mboundView1;
     public final View.OnClickListener mCallback26;
@@ -27,20 +29,20 @@ public class ToolbarBinding2 extends ToolbarBinding implements OnClickCallback.I
      */
     public long mDirtyFlags = -1L;
 
-    public ToolbarBinding2(v0.e_2 component, View root) {
+    public ToolbarBinding2(DataBindingComponent component, View root) {
         // Four bound entries; indices 2 and 3 come from the id map below.
-        this(component, root, ViewDataBinding.q(component, root, 4, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, sViewsWithIds));
     }
 
     // Maps the bound views once and hands them on to the superclass.
-    private ToolbarBinding2(v0.e_2 component, View root, Object[] bindings) {
+    private ToolbarBinding2(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (AppBarLayout) bindings[0], (Toolbar) bindings[3], (CollapsingToolbarLayout) bindings[2]);
         super.appBar.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.mCallback26 = new OnClickCallback(this, 1);
-        this.n();
+        this.mCallback26 = new ItemClickListener(this, 1);
+        this.invalidateAll();
     }
 
     @Override
@@ -49,8 +51,8 @@ public class ToolbarBinding2 extends ToolbarBinding implements OnClickCallback.I
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        this.d(42);
-        this.u();
+        this.notifyPropertyChanged(42);
+        this.requestRebind();
     }
 
     @Override
@@ -59,12 +61,12 @@ public class ToolbarBinding2 extends ToolbarBinding implements OnClickCallback.I
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        this.d(23);
-        this.u();
+        this.notifyPropertyChanged(23);
+        this.requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -76,7 +78,7 @@ public class ToolbarBinding2 extends ToolbarBinding implements OnClickCallback.I
         // no view.
         long titleDirty = dirtyFlags & 5L;
         if (titleDirty != 0L) {
-            w0.c_2.b(this.mboundView1, title);
+            TextViewBindingAdapter.setText(this.mboundView1, title);
         }
 
         if ((dirtyFlags & 4L) != 0L) {
@@ -85,27 +87,27 @@ public class ToolbarBinding2 extends ToolbarBinding implements OnClickCallback.I
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // The handler is read at click time, so setting it later needs no rebind. A null handler
         // ignores the tap.
         CompletionListener handler = super.toolbarHandler;
@@ -125,4 +127,18 @@ public class ToolbarBinding2 extends ToolbarBinding implements OnClickCallback.I
         sViewsWithIds.put(R.id.toolbar, 3);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (42 == variableId) {
+            setToolbarHandler((CompletionListener) variable);
+        }
+        else if (23 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

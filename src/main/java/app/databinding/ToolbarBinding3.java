@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 /**
- * Dirty bits: 0 title set, 1 full rebind after n(). The text is written when either bit is set, so
+ * Dirty bits: 0 title set, 1 full rebind after invalidateAll(). The text is written when either bit is set, so
  * a full rebind re-applies the current title, including null.
  */
 public class ToolbarBinding3 extends AppBarBinding2 {
@@ -30,11 +32,11 @@ public class ToolbarBinding3 extends AppBarBinding2 {
         sViewsWithIds.put(R.id.toolbar, 3);
     }
 
-    public ToolbarBinding3(@NonNull v0.e_2 bindingComponent, @NonNull View root) {
+    public ToolbarBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, ToolbarBinding3.sViewsWithIds));
     }
 
-    private ToolbarBinding3(v0.e_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] is the app bar, bindings[2] the collapsing layout and bindings[3] the
         // toolbar. bindings[1] is the title text kept here.
         super(bindingComponent, root, 0
@@ -42,13 +44,13 @@ public class ToolbarBinding3 extends AppBarBinding2 {
         ,(Toolbar) bindings[3]
         , (CollapsingToolbarLayout) bindings[2]
         );
-        // Replaced by bit 1 alone when n() runs at the end of this constructor.
+        // Replaced by bit 1 alone when invalidateAll() runs at the end of this constructor.
         this.mDirtyFlags = -1L;
         this.appBarLayout.setTag(null);
         this.titleText = (TextView) bindings[1];
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
@@ -57,12 +59,12 @@ public class ToolbarBinding3 extends AppBarBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 0b0000000000000000000000000000000000000000000000000000000000000001L;
         }
-        this.d(47);
-        this.u();
+        this.notifyPropertyChanged(47);
+        this.requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         String titleVal;
         synchronized (this) {
@@ -71,19 +73,19 @@ public class ToolbarBinding3 extends AppBarBinding2 {
         }
         titleVal = title;
         if ((dirtyFlags & 0b0000000000000000000000000000000000000000000000000000000000000011) != 0) {
-            w0.c_2.b(this.titleText, titleVal);
+            TextViewBindingAdapter.setText(this.titleText, titleVal);
         }
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -93,11 +95,22 @@ public class ToolbarBinding3 extends AppBarBinding2 {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0b0000000000000000000000000000000000000000000000000000000000000010L;
         }
-        this.u();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (47 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

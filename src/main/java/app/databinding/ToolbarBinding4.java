@@ -14,7 +14,7 @@ import com.drabeno.gomistore.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import v0.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Collapsing app bar whose title text calls the header's onComplete when clicked.
@@ -39,13 +39,13 @@ public class ToolbarBinding4 extends AppBarBinding3 implements ItemClickListener
         viewIdMap.put(R.id.toolbar, 3);
     }
 
-    public ToolbarBinding4(BindingComponent bindingComponent, View view) {
+    public ToolbarBinding4(DataBindingComponent bindingComponent, View view) {
         // The views must be mapped before the superclass constructor runs, and Java allows no
         // statements before super. That is why mapping happens in this delegating call.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap));
     }
 
-    private ToolbarBinding4(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ToolbarBinding4(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppBarLayout) bindings[0], (Toolbar) bindings[3], (CollapsingToolbarLayout) bindings[2]);
 
         appBar.setTag(null);
@@ -114,4 +114,15 @@ public class ToolbarBinding4 extends AppBarBinding3 implements ItemClickListener
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (42 == variableId) {
+            setHeader((CompletionListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -32,19 +34,19 @@ public class ToolbarBinding5 extends AppBarBinding4 implements app.listener.Item
     // 0x1: title, 0x2: view model, 0x4: initial binding
     public long dirtyFlags = -1L;
 
-    public ToolbarBinding5(@Nullable v0.e_2 bindingComponent, @NonNull View root) {
+    public ToolbarBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: app bar root 0, title 1, collapsing layout 2, toolbar 3.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ToolbarBinding5(v0.e_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (com.google.android.material.appbar.AppBarLayout) bindings[0], (androidx.appcompat.widget.Toolbar) bindings[3], (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2]);
         this.appBarLayout.setTag(null);
         this.titleText = (android.widget.TextView) bindings[1];
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new app.listener.ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -53,8 +55,8 @@ public class ToolbarBinding5 extends AppBarBinding4 implements app.listener.Item
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        d(42);
-        u();
+        notifyPropertyChanged(42);
+        requestRebind();
     }
 
     @Override
@@ -63,8 +65,8 @@ public class ToolbarBinding5 extends AppBarBinding4 implements app.listener.Item
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        d(47);
-        u();
+        notifyPropertyChanged(47);
+        requestRebind();
     }
 
     @Override
@@ -79,7 +81,7 @@ public class ToolbarBinding5 extends AppBarBinding4 implements app.listener.Item
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -94,12 +96,12 @@ public class ToolbarBinding5 extends AppBarBinding4 implements app.listener.Item
         // 0x5 means the title changed or this is the first pass. A view model change (0x2) leaves
         // the text alone, because only the click reads it.
         if ((dirtyFlags & 0x5L) != 0) {
-            w0.c_2.b(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -109,15 +111,30 @@ public class ToolbarBinding5 extends AppBarBinding4 implements app.listener.Item
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (42 == variableId) {
+            setViewModel((app.shop.callback.CompletionListener) variable);
+        }
+        else if (47 == variableId) {
+            setTitle((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

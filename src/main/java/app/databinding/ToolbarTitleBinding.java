@@ -11,8 +11,8 @@ import com.drabeno.gomistore.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import adapters.TextBindingAdapter;
-import binding.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Toolbar whose title text comes from one string variable. The toolbar and collapsing layout come
@@ -36,11 +36,11 @@ public class ToolbarTitleBinding extends AppBarBinding5 {
     // variables
     public long dirtyFlags = -1L;
 
-    public ToolbarTitleBinding( BindingComponent bindingComponent, View root) {
+    public ToolbarTitleBinding( DataBindingComponent bindingComponent, View root) {
         this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root, 4, null, sViewIds));
     }
 
-    private ToolbarTitleBinding( BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ToolbarTitleBinding( DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super( bindingComponent, root, 0, (AppBarLayout) bindings[0],
                 ( Toolbar) bindings[3], ( CollapsingToolbarLayout) bindings[2]);
         this.appBarLayout.setTag(null);
@@ -93,7 +93,19 @@ public class ToolbarTitleBinding extends AppBarBinding5 {
         }
         String titleText = this.titleText;
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText( this.title, titleText);
+            TextViewBindingAdapter.setText( this.title, titleText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (47 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

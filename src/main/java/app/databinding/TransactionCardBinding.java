@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 
 import app.order.Order;
 import app.order.PaymentTransaction;
-import w0.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.drabeno.gomistore.R;
 
 import java.util.List;
 
-import v0.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Card that shows the gateway of the voucher's first payment transaction.
@@ -28,7 +28,7 @@ public class TransactionCardBinding extends VoucherBinding {
 
     public final TextView gatewayText;
 
-    public TransactionCardBinding(BindingComponent bindingComponent, View view) {
+    public TransactionCardBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
 
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
@@ -86,7 +86,7 @@ public class TransactionCardBinding extends VoucherBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.gatewayText, transactionGateway);
+            TextViewBindingAdapter.setText(this.gatewayText, transactionGateway);
         }
     }
 
@@ -108,4 +108,15 @@ public class TransactionCardBinding extends VoucherBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (34 == variableId) {
+            setVoucher((Order) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.drabeno.gomistore.R;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui2.ViewBindings;
 import app.listener.ItemClickListener;
 import app.product.model.ProductImage;
@@ -24,11 +24,11 @@ public class VariantImageBinding extends CouponBinding implements app.listener.I
     public final ImageView mboundView1;
     public final View.OnClickListener mCallback1;
 
-    public VariantImageBinding(BindingComponent bindingComponent, View root) {
+    public VariantImageBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private VariantImageBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private VariantImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -117,7 +117,7 @@ public class VariantImageBinding extends CouponBinding implements app.listener.I
     }
 
     @Override
-    public final void onClick(int viewId, View view) {
+    public final void onItemClick(int viewId, View view) {
         ProductImage productImage = this.mCouponState;
         SearchResults couponPresenter = this.mCoupon;
         // A click while no target is set is dropped. Otherwise the target must be a
@@ -126,5 +126,20 @@ public class VariantImageBinding extends CouponBinding implements app.listener.I
         if (couponPresenter != null) {
             ((ProductDetailViewModel) couponPresenter).selectImage(productImage);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setCouponState((ProductImage) variable);
+        }
+        else if (25 == variableId) {
+            setCoupon((SearchResults) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

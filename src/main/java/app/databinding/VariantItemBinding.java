@@ -14,10 +14,10 @@ import com.drabeno.gomistore.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.ItemClickListener;
-import binding.BindingComponent;
-import compat.ColorUtils;
+import androidx.databinding.DataBindingComponent;
+import androidx.core.content.ContextCompat;
 import utils.StringUtils;
 import variants.VariantListener;
 import variants.VariantPresenter;
@@ -36,7 +36,7 @@ public class VariantItemBinding extends DetailBaseBinding implements ItemClickLi
     // variables
     public long dirtyFlags = -1L;
 
-    public VariantItemBinding( BindingComponent bindingComponent, View root) {
+    public VariantItemBinding( DataBindingComponent bindingComponent, View root) {
         super( bindingComponent, root, 0);
         Object[] bindings = ViewDataBinding.mapBindings( bindingComponent, root, 3, null, null);
         this.cardView = ( CardView) bindings[0];
@@ -212,7 +212,7 @@ public class VariantItemBinding extends DetailBaseBinding implements ItemClickLi
             // On a match the card is primary with a white label. Otherwise the card is white with
             // a colorTextProduct label.
             cardViewAndroidTextTextUtilsEqualsTitleRComponentOuterColorColorPrimaryRComponentOuterColorColorWhite = subtitleAndroidTextTextUtilsEqualsTitle ? R.color.colorPrimary : R.color.colorWhite;
-            labelTextAndroidTextTextUtilsEqualsTitleApplicationGetInstanceCommonColorColorPrimaryCommonColorColorTextProduct = subtitleAndroidTextTextUtilsEqualsTitle ? ColorUtils.getColor( Application.getInstance(), com.zing.zalo.zalosdk.R.color.white) : ColorUtils.getColor( Application.getInstance(), R.color.colorTextProduct);
+            labelTextAndroidTextTextUtilsEqualsTitleApplicationGetInstanceCommonColorColorPrimaryCommonColorColorTextProduct = subtitleAndroidTextTextUtilsEqualsTitle ? ContextCompat.getColor( Application.getInstance(), R.color.white) : ContextCompat.getColor( Application.getInstance(), R.color.colorTextProduct);
         }
         if ((dirtyFlags & 0x1CL) != 0) {
             this.cardView.setBackgroundResource( cardViewAndroidTextTextUtilsEqualsTitleRComponentOuterColorColorPrimaryRComponentOuterColorColorWhite);
@@ -224,7 +224,28 @@ public class VariantItemBinding extends DetailBaseBinding implements ItemClickLi
         }
         // Mask 0x14: the label text follows the subtitle field only.
         if ((dirtyFlags & 0x14L) != 0) {
-            TextBindingAdapter.setText( this.labelText, subtitle);
+            TextViewBindingAdapter.setText( this.labelText, subtitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setDetailData((VariantListener) variable);
+        }
+        else if (28 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (43 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (48 == variableId) {
+            setCount((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

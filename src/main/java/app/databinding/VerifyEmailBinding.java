@@ -13,16 +13,16 @@ import app.auth.AccountInfo;
 import app.listener.ItemClickListener;
 import app.remote.ReportGateway;
 import app.ui2.ViewBindings;
-import background.IoScheduler;
-import bindingadapters.TextBindingAdapter;
-import bindingsupport.BindingComponent;
-import bindingsupport.CheckedChangeCallback;
+import io.reactivex.schedulers.Schedulers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import com.drabeno.gomistore.Application;
 import com.drabeno.gomistore.R;
 import com.drabeno.gomistore.ui.widgets.pin.PinEntryEditText;
-import lifecycle.LifecycleOwner;
-import lifecycle.ObservableField;
-import mainthread.AndroidSchedulers;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.ObservableField;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import verification.VerifyCallback;
 import verification.VerifyEmailViewModel;
 import verification.VerifyEvent;
@@ -39,7 +39,7 @@ public class VerifyEmailBinding extends PaymentBinding2 implements ItemClickList
     public final PinEntryEditText pinEntry;
     public final TextView resendButton;
 
-    public CheckedChangeCallback textWatcher;
+    public InverseBindingListener textWatcher;
     public final View.OnClickListener resendClickListener;
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public long mDirtyFlags = -1L;
@@ -57,15 +57,15 @@ public class VerifyEmailBinding extends PaymentBinding2 implements ItemClickList
                 new int[]{R.layout.layout_progressing});
     }
 
-    public VerifyEmailBinding(BindingComponent bindingComponent, View root) {
+    public VerifyEmailBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 3);
         // Copies the pin field's text into payment.code on each change. It does nothing while
         // there is no view model or its code is null. It reads pinEntry only when it fires, after
         // the constructor has assigned it.
-        textWatcher = new CheckedChangeCallback() {
+        textWatcher = new InverseBindingListener() {
             @Override
-            public void onChanged() {
-                java.lang.String pinEntryGetTextToString = TextBindingAdapter.getText(pinEntry);
+            public void onChange() {
+                java.lang.String pinEntryGetTextToString = TextViewBindingAdapter.getTextString(pinEntry);
                 VerifyEmailViewModel payment1 = payment;
                 boolean paycodeJavaLangObjectNull = false;
 
@@ -86,13 +86,13 @@ public class VerifyEmailBinding extends PaymentBinding2 implements ItemClickList
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, null);
         includedAppBar = (AppBarBinding5) bindings[4];
         if (includedAppBar != null) {
-            includedAppBar.k = this;
+            setContainedBinding(includedAppBar);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[1]).setTag(null);
         includedProgress = (BooleanItemBinding) bindings[5];
         if (includedProgress != null) {
-            includedProgress.k = this;
+            setContainedBinding(includedProgress);
         }
         pinEntry = (PinEntryEditText) bindings[2];
         this.pinEntry.setTag(null);
@@ -264,8 +264,8 @@ public class VerifyEmailBinding extends PaymentBinding2 implements ItemClickList
         if ((dirtyFlags & 0x10L) != 0) {
             // The title and the text watcher are attached only on a full rebind, so the watcher is
             // attached once per invalidation.
-            BindingAdapters.bindText(e, R.string.register_verify_email_title, includedAppBar);
-            TextBindingAdapter.setTextWatcher(this.pinEntry, null, null, null, textWatcher);
+            BindingAdapters.bindText(getRoot(), R.string.register_verify_email_title, includedAppBar);
+            TextViewBindingAdapter.setTextWatcher(this.pinEntry, null, null, null, textWatcher);
             this.resendButton.setOnClickListener(this.resendClickListener);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -276,18 +276,18 @@ public class VerifyEmailBinding extends PaymentBinding2 implements ItemClickList
             ViewBindings.requestFocusIf(this.pinEntry, paymentPinFocusDefaultFalse);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapter.setText(this.pinEntry, paymentCodeDGgetTextToString);
+            TextViewBindingAdapter.setText(this.pinEntry, paymentCodeDGgetTextToString);
 
             // The button is enabled only for exactly six characters. "12345" or null leaves it
             // disabled; "123456" enables it.
             this.resendButton.setEnabled(paymentCodeDGgetTextToString != null ? paymentCodeDGgetTextToString.length() == 6 : false);
         }
-        includedAppBar.h();
-        includedProgress.h();
+        executeBindingsOn(includedAppBar);
+        executeBindingsOn(includedProgress);
     }
 
     @Override
-    public final void onClick(int l, View view) {
+    public final void onItemClick(int l, View view) {
         VerifyEmailViewModel Payment = this.payment;
         if (Payment != null) {
             // The code is read before beforeSubmit runs, so the request carries the value as it
@@ -304,9 +304,21 @@ public class VerifyEmailBinding extends PaymentBinding2 implements ItemClickList
             request.setSource(accountInfo.source);
             // send the code in the background, handle the result on the main thread
             Payment.disposables.add(ReportGateway.getInstance().api.verifyEmail(request)
-                    .subscribeOn(IoScheduler.IO)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new VerifyCallback(Payment, 0), new VerifyCallback(Payment, 1)));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setPayment((VerifyEmailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

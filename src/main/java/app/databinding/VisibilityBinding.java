@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,12 +10,12 @@ import com.drabeno.gomistore.R;
  * Shows the root layout when flag is true and hides it when flag is false or null. Dirty bits: 1
  * flag set, 2 full rebind.
  */
-public class VisibilityBinding extends EmptyLayoutBinding {
+public class VisibilityBinding extends FlagBinding {
 
     public final LinearLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public VisibilityBinding(v0.e_2 bindingComponent, View root) {
+    public VisibilityBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 1, null, null);
         this.mboundView0 = (LinearLayout) bindings[0];
@@ -83,5 +84,17 @@ public class VisibilityBinding extends EmptyLayoutBinding {
         if ((dirtyFlags & 3) != 0) {
             this.mboundView0.setVisibility(visibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setFlag((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drabeno.gomistore.R;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Hides the whole root layout when flag is false or null, and shows it when flag is true.
@@ -20,7 +20,7 @@ public class VisibilityBinding2 extends BooleanFlagBinding {
      */
     public long dirtyFlags = -1L;
 
-    public VisibilityBinding2(BindingComponent bindingComponent, View v) {
+    public VisibilityBinding2(DataBindingComponent bindingComponent, View v) {
         super(bindingComponent, v, 0);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 1, null, null);
         this.container = (LinearLayout) bindings[0];
@@ -91,4 +91,15 @@ public class VisibilityBinding2 extends BooleanFlagBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setFlag((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drabeno.gomistore.R;
 
-import v0.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows or hides the root LinearLayout according to a Boolean enabled flag.
@@ -22,7 +22,7 @@ public class VisibilityItemBinding extends BaseBooleanBinding {
 
     public final LinearLayout root;
 
-    public VisibilityItemBinding(BindingComponent component, View view) {
+    public VisibilityItemBinding(DataBindingComponent component, View view) {
         super(component, view, 0);
         Object[] objects = ViewDataBinding.mapBindings(component, view, 1, null, null);
 
@@ -40,8 +40,8 @@ public class VisibilityItemBinding extends BaseBooleanBinding {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        d(39);
-        u();
+        notifyPropertyChanged(39);
+        requestRebind();
     }
 
     @Override
@@ -97,7 +97,18 @@ public class VisibilityItemBinding extends BaseBooleanBinding {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        u();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.drabeno.gomistore.R;
 
@@ -17,12 +17,12 @@ public class VisibleBinding extends BooleanBinding {
     public long dirtyFlags = -1;
     public final LinearLayout container;
 
-    public VisibleBinding(BindingComponent bindingComponent, View root) {
+    public VisibleBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -95,5 +95,17 @@ public class VisibleBinding extends BooleanBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

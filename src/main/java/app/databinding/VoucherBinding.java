@@ -10,7 +10,7 @@ import app.order.Order;
  * Base binding whose voucher variable holds an Order. Subclasses implement setVoucher.
  */
 public abstract class VoucherBinding extends ViewDataBinding {
-  public Order mVoucher;
+  public Order voucher;
 
   public VoucherBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

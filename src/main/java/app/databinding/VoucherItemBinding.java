@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import app.adapter.TextBindingAdapter;
-import app.binding.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import app.checkout2.Coupon;
 import app.listener.ItemClickListener;
-import app.res.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui2.PriceBindings;
 import cart.CartHandler;
 import cart.CartViewModel;
@@ -47,7 +47,7 @@ public final TextView expiryText;
 public final TextView detailsText;
 
 
-public VoucherItemBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+public VoucherItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
 	super(bindingComponent, root, 0);
 
 	final Object[] bindings= mapBindings(bindingComponent, root, 6,
@@ -149,11 +149,11 @@ public void executeBindings() {
 
 		if (selected) {
 			final Context context= container.getContext();
-			drawable= DrawableResources.getDrawable(context, R.drawable.bg_voucher_active);
+			drawable= AppCompatResources.getDrawable(context, R.drawable.bg_voucher_active);
 		}
 		else {
 			final Context context= container.getContext();
-			drawable= DrawableResources.getDrawable(context, R.drawable.bg_voucher);
+			drawable= AppCompatResources.getDrawable(context, R.drawable.bg_voucher);
 		}
 	}
 
@@ -162,7 +162,7 @@ public void executeBindings() {
 	if ((dirtyFlags & 0x5L) != 0L) {
 		container.setBackground(drawable);
 
-		TextBindingAdapter.setText(codeText, code);
+		TextViewBindingAdapter.setText(codeText, code);
 
 		PriceBindings.setHsdDate(titleText, expired);
 
@@ -192,4 +192,18 @@ public void setViewModel(@Nullable CartHandler viewModel) {
 	requestRebind();
 }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (50 == variableId) {
+            setSummary((Coupon) variable);
+        }
+        else if (25 == variableId) {
+            setViewModel((CartHandler) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.checkout.PriceUtils;
 import app.listener.ItemClickListener;
 import app.wallet.Event;
@@ -42,7 +42,7 @@ public class WalletBalanceBinding extends PaymentMethodBinding implements ItemCl
 	public final TextView walletLinkText;
 
 
-	public WalletBalanceBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+	public WalletBalanceBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
 		super(bindingComponent, root, 1);
 
 		final Object[] bindings= mapBindings(bindingComponent, root, 4,
@@ -50,7 +50,7 @@ public class WalletBalanceBinding extends PaymentMethodBinding implements ItemCl
 
 		appBarBinding= (AppBarBinding5) bindings[3];
 		if (appBarBinding != null)
-			appBarBinding.mContainingBinding= this;
+			setContainedBinding(appBarBinding);
 
 		((LinearLayout) bindings[0]).setTag(null);
 
@@ -141,7 +141,7 @@ public class WalletBalanceBinding extends PaymentMethodBinding implements ItemCl
 		}
 
 		if ((dirtyFlags & 0x4L) != 0L) {
-			BindingAdapters.bindText(mBindingComponent, R.string.account_wallet_title, appBarBinding);
+			BindingAdapters.bindText(getRoot(), R.string.account_wallet_title, appBarBinding);
 			walletLinkText.setOnClickListener(callback);
 		}
 
@@ -172,4 +172,15 @@ public class WalletBalanceBinding extends PaymentMethodBinding implements ItemCl
         includedLayouts.setIncludes(0, new String[]{"default_appbar_layout"}, new int[]{3}, new int[]{R.layout.default_appbar_layout});
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setViewModel((PaymentMethod) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -51,7 +54,7 @@ public class WalletHistoryBinding extends CartBinding2 {
                 new int[]{R.layout.layout_empty, R.layout.layout_progressing});
     }
 
-    public WalletHistoryBinding(final v0.e_2 bindingComponent,
+    public WalletHistoryBinding(final DataBindingComponent bindingComponent,
                                 final View root) {
         super(bindingComponent, root, 2);
         final Object[] bindings = ViewDataBinding.mapBindings(
@@ -128,7 +131,7 @@ public class WalletHistoryBinding extends CartBinding2 {
         if ((dirtyFlags & 8L) != 0L) {
 
             // The title is a fixed resource, so it is set only on full invalidation.
-            BindingAdapters.bindText(this.mBindingComponent, R.string.wallet_history_title, this.mboundView1);
+            BindingAdapters.bindText(getRoot(), R.string.wallet_history_title, this.mboundView1);
         }
         if ((dirtyFlags & 14L) != 0L) {
 
@@ -181,7 +184,7 @@ public class WalletHistoryBinding extends CartBinding2 {
     }
 
     @Override
-    public void setLifecycleOwner(final c1.f_2 lifecycleOwner) {
+    public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.mboundView1.setLifecycleOwner(lifecycleOwner);
         this.mboundView2.setLifecycleOwner(lifecycleOwner);
@@ -192,9 +195,9 @@ public class WalletHistoryBinding extends CartBinding2 {
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelProgressPrimitive((c1.j_2) object, fieldId);
+                return onChangeViewModelProgressPrimitive((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelEmptyPrimitive((c1.j_2) object, fieldId);
+                return onChangeViewModelEmptyPrimitive((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -217,7 +220,7 @@ public class WalletHistoryBinding extends CartBinding2 {
         this.requestRebind();
     }
 
-    private boolean onChangeViewModelEmptyPrimitive(final c1.j_2 observableField, final int n) {
+    private boolean onChangeViewModelEmptyPrimitive(final MutableLiveData observableField, final int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -227,7 +230,7 @@ public class WalletHistoryBinding extends CartBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelProgressPrimitive(final c1.j_2 observableField, final int n) {
+    private boolean onChangeViewModelProgressPrimitive(final MutableLiveData observableField, final int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -237,4 +240,15 @@ public class WalletHistoryBinding extends CartBinding2 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setViewModel((WalletViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.listener.ItemClickListener;
 import app.productdetail.ProductDetailViewModel;
 import app.productdetail.ProductEvent;
@@ -35,7 +35,7 @@ public class WebContentBinding extends SearchBinding2 implements ItemClickListen
 	public final Button actionButton;
 
 
-	public WebContentBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+	public WebContentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
 		super(bindingComponent, root, 0);
 
 		final Object[] bindings= mapBindings(bindingComponent, root, 3,
@@ -145,4 +145,18 @@ public class WebContentBinding extends SearchBinding2 implements ItemClickListen
 		requestRebind();
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setQuery((String) variable);
+        }
+        else if (25 == variableId) {
+            setResults((SearchResults) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -183,4 +183,15 @@ public class WebPageBinding extends WebViewBaseBinding  {
         appBar.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setWebContent((WebContent) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -17,7 +17,7 @@ import com.drabeno.gomistore.R;
 import app.ui2.ViewBindings;
 import app.ui2.WebLoadingClient;
 import app.viewmodel.BodyHtmlViewModel;
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows an HTML body in a WebView, with a progress bar driven by the view model's loading
@@ -36,11 +36,11 @@ public class WebPageBinding2 extends AddressItemBinding2 {
      */
     public long dirtyFlags = -1L;
 
-    public WebPageBinding2(@NonNull BindingComponent component, @NonNull View root) {
+    public WebPageBinding2(@NonNull DataBindingComponent component, @NonNull View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, null));
     }
 
-    private WebPageBinding2(BindingComponent component, View root, Object[] tags) {
+    private WebPageBinding2(DataBindingComponent component, View root, Object[] tags) {
         // Two observed LiveData slots: loading at 0 and bodyHtml at 1, matching the cases in
         // onFieldChange.
         super(component, root, 2);
@@ -185,5 +185,17 @@ public class WebPageBinding2 extends AddressItemBinding2 {
             dirtyFlags = 8L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setItem((BodyHtmlViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

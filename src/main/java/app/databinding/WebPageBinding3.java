@@ -13,10 +13,10 @@ import com.drabeno.gomistore.R;
 
 import app.ui2.ProgressWebClient;
 import app.ui2.ViewBindings;
-import c1.LifecycleOwner;
-import c1.ObservableField;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import j4.WebViewModel;
-import v0.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * App bar, a WebView that loads the answer's url, and a progress bar driven by the answer's
@@ -39,14 +39,14 @@ public class WebPageBinding3 extends BaseAnswerBinding {
     public final WebView webView;
     public final ProgressBar progressBar;
 
-    public WebPageBinding3(BindingComponent component, View view) {
+    public WebPageBinding3(DataBindingComponent component, View view) {
         // The count of 1 matches the single LiveData slot, which holds loading.
         super(component, view, 1);
         Object[] objects = ViewDataBinding.mapBindings(component, view, 4, includes, null);
 
         appBar = (AppBarBinding5)objects[3];
         if (appBar != null) {
-            appBar.k = this;
+            setContainedBinding(appBar);
         }
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout)objects[0];
         coordinatorLayout.setTag(null);
@@ -80,7 +80,7 @@ public class WebPageBinding3 extends BaseAnswerBinding {
             LiveData<Boolean> data = answer != null ? answer.loading : null;
             updateLiveDataRegistration(0, data);
             // A missing answer or a null loading value counts as false.
-            Boolean flag = data != null ? data.d() : null;
+            Boolean flag = data != null ? data.getValue() : null;
             loading = ViewDataBinding.safeUnbox(flag);
 
             // The url is read only when the answer is set or on a full rebind. A loading change
@@ -98,7 +98,7 @@ public class WebPageBinding3 extends BaseAnswerBinding {
         long bindDirty = dirty & 4;
         if (bindDirty != 0) {
             // The title is set only on a full rebind.
-            BindingAdapters.bindTitle(e, R.string.authen_term_of_use_title, appBar);
+            BindingAdapters.bindText(getRoot(), R.string.authen_term_of_use_title, appBar);
         }
 
         bindDirty = dirty & 6;
@@ -124,7 +124,7 @@ public class WebPageBinding3 extends BaseAnswerBinding {
             ViewBindings.setVisible(progressBar, loading);
         }
 
-        appBar.h();
+        executeBindingsOn(appBar);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class WebPageBinding3 extends BaseAnswerBinding {
 
         switch (localFieldId) {
             case 0:
-                ObservableField field = (ObservableField)object;
+                MutableLiveData field = (MutableLiveData)object;
 
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -156,8 +156,8 @@ public class WebPageBinding3 extends BaseAnswerBinding {
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        d(49);
-        u();
+        notifyPropertyChanged(49);
+        requestRebind();
     }
 
     @Override
@@ -190,6 +190,18 @@ public class WebPageBinding3 extends BaseAnswerBinding {
 
         appBar.invalidateAll();
 
-        u();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setAnswer((WebViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -87,4 +87,15 @@ public class WelcomeCardBinding extends HeaderBaseBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setHeaderInfo((Address) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

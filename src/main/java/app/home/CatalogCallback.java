@@ -18,7 +18,7 @@ import app.shop.model.CollectionItem;
 import app.shop.model.FilterState;
 import app.ui.ScreenViewModel;
 
-import rx.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * One consumer class serves many subscriptions. The action code fixed at construction picks the
  * branch of accept, so it must match the type that the stream delivers.
  */
-public final class CatalogCallback implements RxConsumer {
+public final class CatalogCallback implements Consumer {
     public final int action;
     public final HomePresenter presenter;
 
@@ -35,7 +35,7 @@ public final class CatalogCallback implements RxConsumer {
         this.presenter = homePresenter;
     }
 
-    @Override // rx.RxConsumer
+    @Override // Consumer
     public final void accept(Object obj) {
         // Each branch casts obj to the type its stream emits. A mismatched action code fails here
         // with ClassCastException.
@@ -50,7 +50,7 @@ public final class CatalogCallback implements RxConsumer {
                     PaymentBindingBase paymentBindingBase = (PaymentBindingBase) viewDataBinding;
                     paymentBindingBase.setPresenter((CollectionItem) itemViewHolder.item);
                     paymentBindingBase.setItem(homePresenter);
-                    paymentBindingBase.i();
+                    paymentBindingBase.executePendingBindings();
                     return;
                 }
                 return;
@@ -65,7 +65,7 @@ public final class CatalogCallback implements RxConsumer {
                     PaymentBindingBase paymentBindingBase2 = (PaymentBindingBase) viewDataBinding2;
                     paymentBindingBase2.setPresenter((CollectionItem) itemViewHolder2.item);
                     paymentBindingBase2.setItem(homePresenter2);
-                    paymentBindingBase2.i();
+                    paymentBindingBase2.executePendingBindings();
                     return;
                 }
                 return;
@@ -120,14 +120,14 @@ public final class CatalogCallback implements RxConsumer {
                         // Banner sections keep a ProductBundle as their value.
                         baseBannerBinding.setHandler((ProductBundle) homePresenter6.sections.get(filterState.getPosition()).value);
                         baseBannerBinding.setPresenter(homePresenter6);
-                        baseBannerBinding.i();
+                        baseBannerBinding.executePendingBindings();
                         return;
                     case 2:
                         TitleBaseBinding titleBaseBinding = (TitleBaseBinding) itemViewHolder3.binding;
                         titleBaseBinding.setPrice(homePresenter6.categoryAdapter);
                         titleBaseBinding.setBanner(filterState);
                         titleBaseBinding.setRating(homePresenter6);
-                        titleBaseBinding.i();
+                        titleBaseBinding.executePendingBindings();
                         return;
                     case 3:
                         ProductDetailBinding2 productDetailBinding2 = (ProductDetailBinding2) itemViewHolder3.binding;
@@ -139,21 +139,21 @@ public final class CatalogCallback implements RxConsumer {
                         // CollectionCallback action 6 replaces its orderLines.
                         productDetailBinding2.setReviews((OrderBundle) valueHolder.value);
                         productDetailBinding2.setBadge(homePresenter6.productAdapters.get(filterState.getPosition()));
-                        productDetailBinding2.i();
+                        productDetailBinding2.executePendingBindings();
                         return;
                     case 4:
                         CheckoutBinding5 checkoutBinding5 = (CheckoutBinding5) itemViewHolder3.binding;
                         checkoutBinding5.setPageItems(homePresenter6.productAdapters.get(filterState.getPosition()));
                         checkoutBinding5.setCategory(homePresenter6);
                         checkoutBinding5.setOption(filterState);
-                        checkoutBinding5.i();
+                        checkoutBinding5.executePendingBindings();
                         return;
                     case 5:
                         OptionsBinding optionsBinding = (OptionsBinding) itemViewHolder3.binding;
                         optionsBinding.setListState(homePresenter6.productAdapters.get(filterState.getPosition()));
                         optionsBinding.setOptionState(homePresenter6);
                         optionsBinding.setFilterState(filterState);
-                        optionsBinding.i();
+                        optionsBinding.executePendingBindings();
                         return;
                     default:
                         return;
@@ -170,13 +170,13 @@ public final class CatalogCallback implements RxConsumer {
                     CheckoutBinding checkoutBinding = (CheckoutBinding) viewDataBinding3;
                     checkoutBinding.setCheckout((Product) itemViewHolder4.item);
                     checkoutBinding.setCheckoutHandler(homePresenter7);
-                    checkoutBinding.i();
+                    checkoutBinding.executePendingBindings();
                     return;
                 } else if (viewDataBinding3 instanceof CartBaseBinding) {
                     CartBaseBinding cartBaseBinding = (CartBaseBinding) viewDataBinding3;
                     cartBaseBinding.setCartItem((Product) itemViewHolder4.item);
                     cartBaseBinding.setCartSummary(homePresenter7);
-                    cartBaseBinding.i();
+                    cartBaseBinding.executePendingBindings();
                     return;
                 } else {
                     return;
@@ -193,7 +193,7 @@ public final class CatalogCallback implements RxConsumer {
                     // ItemHolder(4).
                     ItemHolder itemHolder = new ItemHolder(6);
                     itemHolder.data = product;
-                    screenViewModel2.events.j(itemHolder);
+                    screenViewModel2.events.setValue(itemHolder);
                     return;
                 }
                 return;
@@ -206,7 +206,7 @@ public final class CatalogCallback implements RxConsumer {
                 if (product2 != null) {
                     ItemHolder itemHolder2 = new ItemHolder(6);
                     itemHolder2.data = product2;
-                    screenViewModel3.events.j(itemHolder2);
+                    screenViewModel3.events.setValue(itemHolder2);
                     return;
                 }
                 return;
@@ -219,14 +219,14 @@ public final class CatalogCallback implements RxConsumer {
                 ItemHolder itemHolder3 = new ItemHolder(4);
                 // Unboxing throws NullPointerException if the stream emits a null Long.
                 itemHolder3.data = value.longValue();
-                screenViewModel4.events.j(itemHolder3);
+                screenViewModel4.events.setValue(itemHolder3);
                 return;
             case 17:
                 ScreenViewModel screenViewModel5 = (ScreenViewModel) this.presenter;
                 Long value2 = (Long) obj;
                 ItemHolder itemHolder4 = new ItemHolder(4);
                 itemHolder4.data = value2.longValue();
-                screenViewModel5.events.j(itemHolder4);
+                screenViewModel5.events.setValue(itemHolder4);
                 return;
             // Every unlisted action code acts as an error consumer.
             default:

@@ -11,7 +11,7 @@ import app.shop.model.CollectionItem;
 import app.shop.model.FilterState;
 import api.model.ApiResponse;
 
-import rx.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * This is a per-section consumer. filterState fixes which section a result belongs to, and the
  * action code selects the branch.
  */
-public final class CollectionCallback implements RxConsumer {
+public final class CollectionCallback implements Consumer {
     public final FilterState filterState;
     public final int action;
     public final HomePresenter presenter;
@@ -31,7 +31,7 @@ public final class CollectionCallback implements RxConsumer {
         this.filterState = filterState;
     }
 
-    @Override // rx.RxConsumer
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.action) {
             case 0:

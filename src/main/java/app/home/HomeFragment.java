@@ -6,23 +6,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
-import c1.p_2;
-import c1.q_2;
-import c1.s_2;
-import c1.t_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.drabeno.gomistore.R;
 import com.drabeno.gomistore.ui.main.home.collection.CollectionActivity;
 
 import app.databinding.ProfileBaseBinding;
 
-import helpers.ViewModelKeyBuilder;
 
 import app.callbacks2.MultiCallback;
 
 import ui.BaseFragment;
+import androidx.lifecycle.ViewModel;
 
 public class HomeFragment extends BaseFragment<HomePresenter, ProfileBaseBinding> {
 
@@ -34,44 +31,20 @@ public class HomeFragment extends BaseFragment<HomePresenter, ProfileBaseBinding
 	 */
 	@Override public void initViews(View view) {
 	  if (binding == null) {
-	    int bindingField = ProfileBaseBinding.t;
-	    v0.d_2 component = v0.g_2.a;
-	    binding = (ProfileBaseBinding) ViewDataBinding.e(null, view, R.layout.fragment_home);
+	    binding = (ProfileBaseBinding) DataBindingUtil.bind(view);
 	  }
 
 		// Used only when the store holds no HomePresenter under the key.
-		final p_2 customizeVm =
-			new p_2() {
+		final ViewModelProvider.Factory customizeVm =
+			new ViewModelProvider.Factory() {
 			@Override
-			public <T extends c1.n_2> T a(Class<T> modelClass) {
+			public <T extends ViewModel> T create(Class<T> modelClass) {
 				return (T) new HomePresenter();
 			}
 		};
 
 	// Look up the HomePresenter in this fragment's store, creating it when missing
-	t_2 viewModelStore = getViewModelStore();
-	String canonicalName = HomePresenter.class.getCanonicalName();
-	// Anonymous and local classes have no canonical name, so no key can be built for them.
-	if (canonicalName == null) {
-		throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-	}
-	Class<HomePresenter> modelClass = HomePresenter.class;
-	// This matches ViewModelProvider's default key, so lookups through the provider share this
-	// instance.
-	String key = ViewModelKeyBuilder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-	c1.n_2 sectionVm = viewModelStore.a.get(key);
-	if (modelClass.isInstance(sectionVm)) {
-		if (customizeVm instanceof s_2) {
-			((s_2) customizeVm).b(sectionVm);
-		}
-	} else {
-		sectionVm = customizeVm instanceof q_2 ? ((q_2) customizeVm).c(key, HomePresenter.class) : customizeVm.a(HomePresenter.class);
-		// A different object stored under the key is replaced, and k() is then called on it.
-		c1.n_2 previous = viewModelStore.a.put(key, sectionVm);
-		if (previous != null) {
-			previous.k();
-		}
-	}
+	ViewModel sectionVm = new ViewModelProvider(this, customizeVm).get(HomePresenter.class);
 
 	viewModel = (HomePresenter) sectionVm;
 	binding.setProfile((HomePresenter) sectionVm);
@@ -83,7 +56,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, ProfileBaseBinding
 	 * argument.
 	 */
 	@Override public void initListeners() {
-		viewModel.events.e( this,
+		viewModel.events.observe( this,
       new MultiCallback(this));
 	}
 

@@ -26,8 +26,8 @@ import app.callbacks.PayloadConverter;
 import app.callbacks.RoutingConverter;
 import app.callbacks.ObservableFactory;
 
-import app.mainthread.MainThreadSchedulers;
-import app.schedulers.BackgroundSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.shop.model.CollectionItem;
 import app.shop.model.FilterState;
@@ -95,9 +95,9 @@ public class HomePresenter extends ScreenViewModel<ItemHolder> implements
         ProductSpanSizeLookup span = new ProductSpanSizeLookup(this);
         mainAdapter = new AdapterHolder<>(items, types, span);
         // Rows of the main adapter are ValueHolders, so a tap forwards that section's FilterState.
-        cart.add(mainAdapter.adapter.itemEvents
-            .subscribeOn(BackgroundSchedulers.io)
-            .observeOn(MainThreadSchedulers.mainThread())
+        cart.add(mainAdapter.adapter.eventSubject
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 section -> onItemSelected(((ValueHolder) section).source),
                 Throwable::printStackTrace
@@ -114,8 +114,8 @@ public class HomePresenter extends ScreenViewModel<ItemHolder> implements
         setSectionState(data, 0);
         cart.add(AccountGateway.getInstance()
             .setAccountActive(data.getCollectionId(), data.isRandomProduct())
-            .subscribeOn(BackgroundSchedulers.io)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 list -> {
                     applyProducts(data, list);
@@ -141,7 +141,7 @@ public class HomePresenter extends ScreenViewModel<ItemHolder> implements
         mainAdapter.items = new ArrayList<>(sections.values());
         mainAdapter.refreshItems();
         // redraw only the row of this section
-        mainAdapter.adapter.a.d(position, 1, null);
+        mainAdapter.adapter.notifyItemRangeChanged(position, 1, null);
     }
 
     public final void loadHomeMenu() {
@@ -182,9 +182,9 @@ public class HomePresenter extends ScreenViewModel<ItemHolder> implements
                     // This exists only when the menu has a type 1 section, and applyBanners relies
                     // on that.
                     bannerAdapter = new AdapterHolder<>(new ArrayList<>(), types, new HeaderSpanSizeLookup(this));
-                    cart.add(bannerAdapter.adapter.itemEvents
-                        .subscribeOn(BackgroundSchedulers.io)
-                        .observeOn(MainThreadSchedulers.mainThread())
+                    cart.add(bannerAdapter.adapter.eventSubject
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             collection -> {
                                 SingleLiveEvent event = new ItemHolder<>(1);
@@ -201,9 +201,9 @@ public class HomePresenter extends ScreenViewModel<ItemHolder> implements
                     // This exists only when the menu has a type 2 section, and applyCategories
                     // relies on that.
                     categoryAdapter = new AdapterHolder<>(new ArrayList<>(), types, new FooterSpanSizeLookup(this));
-                    cart.add(categoryAdapter.adapter.itemEvents
-                        .subscribeOn(BackgroundSchedulers.io)
-                        .observeOn(MainThreadSchedulers.mainThread())
+                    cart.add(categoryAdapter.adapter.eventSubject
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             collection -> {
                                 SingleLiveEvent event = new ItemHolder<>(1);
@@ -225,9 +225,9 @@ public class HomePresenter extends ScreenViewModel<ItemHolder> implements
                     // The adapter is stored under the section position because applyProducts finds
                     // it by that position.
                     AdapterHolder<Product> adapter = new AdapterHolder<>(new ArrayList<>(), types, new CollectionSpanSizeLookup(this, item));
-                    cart.add(adapter.adapter.itemEvents
-                        .subscribeOn(BackgroundSchedulers.io)
-                        .observeOn(MainThreadSchedulers.mainThread())
+                    cart.add(adapter.adapter.eventSubject
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             product -> onItemSelected((Product) product),
                             Throwable::printStackTrace
@@ -267,8 +267,8 @@ public class HomePresenter extends ScreenViewModel<ItemHolder> implements
             switch (itemType) {
                 case 1:
                     cart.add(CatalogGateway.getInstance().api.getBanners()
-                        .subscribeOn(BackgroundSchedulers.io)
-                        .observeOn(MainThreadSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             list -> applyBanners(data, list),
                             throwable -> onLoadError(data, throwable)
@@ -288,8 +288,8 @@ public class HomePresenter extends ScreenViewModel<ItemHolder> implements
                     break;
                 case 2:
                     cart.add(CatalogGateway.getInstance().getAll()
-                        .subscribeOn(BackgroundSchedulers.io)
-                        .observeOn(MainThreadSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             list -> applyCategories(data, list),
                             throwable -> onLoadError(data, throwable)
@@ -314,8 +314,8 @@ public class HomePresenter extends ScreenViewModel<ItemHolder> implements
             CatalogGateway.getInstance().getLabels()
                 .map(PayloadConverter.INSTANCE)
                 .map(RoutingConverter.INSTANCE)
-                .subscribeOn(BackgroundSchedulers.io)
-                .observeOn(MainThreadSchedulers.mainThread()),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()),
             value -> onDataReady(),
             cart
         );
@@ -324,8 +324,8 @@ public class HomePresenter extends ScreenViewModel<ItemHolder> implements
             5,
             CatalogGateway.getInstance().getCategories()
                 .map(CategoryConverter.INSTANCE)
-                .subscribeOn(BackgroundSchedulers.io)
-                .observeOn(MainThreadSchedulers.mainThread()),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()),
             value -> onDataReady(),
             cart
         );
@@ -355,8 +355,8 @@ public class HomePresenter extends ScreenViewModel<ItemHolder> implements
     public final void loadProductsByCollection(@NonNull FilterState data, long collectionId) {
         cart.add(AccountGateway.getInstance().api
             .getProducts(collectionId, data.isRandomProduct())
-            .subscribeOn(BackgroundSchedulers.io)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 list -> applyProducts(data, list),
                 throwable -> onLoadError(data, throwable)
@@ -369,8 +369,8 @@ public class HomePresenter extends ScreenViewModel<ItemHolder> implements
         setSectionState(data, 0);
         cart.add(CatalogGateway.getInstance().api
             .getCollections(data.getCollectionId())
-            .subscribeOn(BackgroundSchedulers.io)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 list -> applyCollectionItems(data, list),
                 throwable -> onLoadError(data, throwable)

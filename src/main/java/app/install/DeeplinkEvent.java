@@ -2,7 +2,7 @@ package app.install;
 
 import base.BaseEvent;
 
-import core.Analytics;
+import analytics.Analytics;
 import core.SdkPreferences;
 
 import payload.EventData;

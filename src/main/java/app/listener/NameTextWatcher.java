@@ -29,7 +29,7 @@ public final class NameTextWatcher implements TextViewBindingAdapter.AfterTextCh
             // customer, joined by one space. Nothing happens while no view model is bound.
             viewModel.showMale.set(!TextUtils.equals(
                     viewModel.customer.getLastName() + " " + viewModel.customer.getFirstName(),
-                    viewModel.name.get()));
+                    viewModel.name.getValue()));
         }
     }
 }

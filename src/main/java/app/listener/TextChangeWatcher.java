@@ -21,7 +21,7 @@ public final class TextChangeWatcher implements TextViewBindingAdapter.OnTextCha
         // skipped while no view model is bound.
         final RegisterViewModel viewModel = ((RegisterBinding) host).viewModel;
         if (viewModel != null) {
-            viewModel.registerSuccess.set(Boolean.FALSE);
+            viewModel.registerSuccess.setValue(Boolean.FALSE);
         }
     }
 }

@@ -7,7 +7,7 @@ import java.util.UnknownFormatFlagsException;
 
 import queue.EventQueue;
 
-import sdk.Analytics;
+import analytics.Analytics;
 
 public class JalvaToLogger {
   public static EventQueue queue = new EventQueue(11);

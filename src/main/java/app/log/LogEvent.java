@@ -7,8 +7,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import util.CurrencyValidator;
-import util.JsonSerializable;
+import validation.CurrencyValidator;
+import json.JsonSerializable;
 
 /**
  * Timestamp is taken when the event is constructed, not when it is serialized or sent.

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.product.model.Product;
 
-import gd.h_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -17,5 +17,5 @@ public interface OrderListView {
 
     void refresh();
 
-    h_2<List<Product>> getOrders();
+    Single<List<Product>> getOrders();
 }

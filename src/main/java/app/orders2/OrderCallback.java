@@ -10,12 +10,13 @@ import app.order.OrderList;
 
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.functions.Consumer;
 
 /**
  * type picks the branch: 0 binds a row, 3 handles a loaded page, and 1, 2 and other values log the
  * error and mark the screen completed.
  */
-public final class OrderCallback implements kd.d_2 {
+public final class OrderCallback implements Consumer {
     public final int type;
     public final OrderHistoryPresenter target;
     public OrderCallback(OrderHistoryPresenter orderHistoryPresenter, int i) {
@@ -37,7 +38,7 @@ public final class OrderCallback implements kd.d_2 {
                     BaseOrderBinding b = (BaseOrderBinding) viewDataBinding;
                     b.setOrder((Order) itemViewHolder.item);
                     b.setListener(orderHistoryPresenter);
-                    b.i();
+                    b.executePendingBindings();
                     return;
                 }
                 return;

@@ -19,6 +19,8 @@ import app.ui.SingleLiveEvent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * View types are 2 for the loading row, 3 for an order and 4 for the end footer.
@@ -45,7 +47,7 @@ public class OrderHistoryPresenter extends ScreenViewModel<OrderListItem> implem
         AdapterHolder adapterHolder = this.orderAdapter = new AdapterHolder(new ArrayList(), arrayList, new OrderTypeSelector(this));
         // Row events go to OrderCallback 0 and their errors to 1. The subscription is kept in
         // disposables together with the presenter's other ones.
-        disposables.b(adapterHolder.adapter.eventSubject.h(xd.a_2.b).d(hd.a_2.a()).e(new OrderCallback(this, 0), new OrderCallback(this, 1)));
+        cart.add(adapterHolder.adapter.eventSubject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrderCallback(this, 0), new OrderCallback(this, 1)));
         // The first page is requested as soon as the presenter is built.
         refresh();
     }
@@ -62,7 +64,7 @@ public class OrderHistoryPresenter extends ScreenViewModel<OrderListItem> implem
             sb.append(",");
         }
         sb.deleteCharAt(sb.lastIndexOf(","));
-        disposables.b(AccountGateway.getInstance().removeAccount(sb.toString()).g(xd.a_2.b).c(hd.a_2.a()).e(new MultiActionCallback(this, lineItems), new OrderCallback(this, 2)));
+        cart.add(AccountGateway.getInstance().removeAccount(sb.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiActionCallback(this, lineItems), new OrderCallback(this, 2)));
     }
 
     @Override
@@ -99,7 +101,7 @@ public class OrderHistoryPresenter extends ScreenViewModel<OrderListItem> implem
     public final void fetchOrders() {
         // The flag blocks overlapping requests from onLoadMore until OrderCallback 3 clears it.
         this.orderAdapter.adapter.loading = true;
-        disposables.b(MediaGateway.getInstance().getMediaByKind(this.pageNumber, this.account.getEmail()).g(xd.a_2.b).c(hd.a_2.a()).e(new OrderCallback(this, 3), new OrderCallback(this, 4)));
+        cart.add(MediaGateway.getInstance().getMediaByKind(this.pageNumber, this.account.getEmail()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrderCallback(this, 3), new OrderCallback(this, 4)));
     }
 
     public void refresh() {

@@ -13,12 +13,13 @@ import app.order.OrderList;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.functions.Consumer;
 
 /**
  * One consumer class serving several streams; kind selects the branch, and any kind without a case
  * is treated as an error.
  */
-public final class ActionConsumer implements kd.d_2 {
+public final class ActionConsumer implements Consumer {
     public final int kind;
     public final OrderHistoryPresenter target;
 
@@ -71,7 +72,7 @@ public final class ActionConsumer implements kd.d_2 {
                 // Appends a type-4 footer row straight to the adapter data after refreshItems;
                 // footerCount tracks these rows for isAllLoaded.
                 if (presenter.hasMore) {
-                    List<Order> dataList = presenter.adapter.adapter.data;
+                    List<Order> dataList = presenter.adapter.adapter.items;
                     presenter.footerCount++;
                     Order footer = new Order();
                     footer.setType(4);

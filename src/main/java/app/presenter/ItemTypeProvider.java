@@ -16,6 +16,6 @@ public class ItemTypeProvider extends ViewTypeResolver {
     @Override
     public int getViewType(int position) {
         // The returned type must be one of the ids registered in OrderHistoryPresenter: 2, 3 or 4.
-        return presenter.adapter.adapter.data.get(position).getType();
+        return presenter.adapter.adapter.items.get(position).getType();
     }
 }

@@ -21,6 +21,8 @@ import com.drabeno.gomistore.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for order history screen
@@ -48,10 +50,10 @@ public class OrderHistoryPresenter extends ScreenViewModel<PlaceholderItem> impl
         }
         stringBuilder.deleteCharAt(stringBuilder.lastIndexOf(","));
         // Errors from this call go to handleError through kind 2.
-        disposables.b(AccountGateway.getInstance().removeAccount(stringBuilder.toString())
-                .g(xd.a_2.b)
-                .c(hd.a_2.a())
-                .e(new MultiActionCallback(this, lineItems), new ActionConsumer(this, 2)));
+        cart.add(AccountGateway.getInstance().removeAccount(stringBuilder.toString())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MultiActionCallback(this, lineItems), new ActionConsumer(this, 2)));
     }
 
     /**
@@ -68,11 +70,11 @@ public class OrderHistoryPresenter extends ScreenViewModel<PlaceholderItem> impl
      * Requests the current page for the session email; results go to kind 3, errors to kind 4.
      */
     public final void loadOrders() {
-        disposables.b(MediaGateway.getInstance()
+        cart.add(MediaGateway.getInstance()
                 .getMediaByKind(page, userSession.getEmail())
-                .g(xd.a_2.b)
-                .c(hd.a_2.a())
-                .e(new ActionConsumer(this, 3), new ActionConsumer(this, 4)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionConsumer(this, 3), new ActionConsumer(this, 4)));
     }
 
     /**
@@ -87,8 +89,8 @@ public class OrderHistoryPresenter extends ScreenViewModel<PlaceholderItem> impl
         adapter = new AdapterHolder<>(new ArrayList<>(), items, new ItemTypeProvider(this));
 
         // Bind events are handled by kind 0, with their errors going to kind 1.
-        disposables.b(adapter.adapter.bindEvents.h(xd.a_2.b)
-                .d(hd.a_2.a()).e(new ActionConsumer(this, 0), new ActionConsumer(this, 1)));
+        cart.add(adapter.adapter.eventSubject.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionConsumer(this, 0), new ActionConsumer(this, 1)));
         // The first page loads as soon as the presenter is created.
         resetAndLoad();
     }
@@ -119,7 +121,7 @@ public class OrderHistoryPresenter extends ScreenViewModel<PlaceholderItem> impl
      * True when the data holds no more rows than footers, i.e. no orders remain.
      */
     public final boolean isAllLoaded() {
-        return adapter.adapter.data.size() <= footerCount;
+        return adapter.adapter.items.size() <= footerCount;
     }
 
     @Override

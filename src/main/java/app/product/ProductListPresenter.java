@@ -15,6 +15,8 @@ import app.ui.SingleLiveEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ProductListPresenter extends ScreenViewModel<LoadAction>
     implements ActionListener, ItemSelectListener, LoadMoreListener, CompletionListener {
@@ -37,10 +39,10 @@ public class ProductListPresenter extends ScreenViewModel<LoadAction>
     adapter = new AdapterHolder<>(new ArrayList<>(), viewTypes, new ProductAdapter(this));
 
     // Row clicks go to ResultHandler kind 0 and stream errors go to kind 1.
-    disposables.b(adapter.adapter.eventSubject
-        .h(xd.a_2.b)
-        .d(hd.a_2.a())
-        .e(new ResultHandler(this, 0), new ResultHandler(this, 1)));
+    cart.add(adapter.adapter.eventSubject
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new ResultHandler(this, 0), new ResultHandler(this, 1)));
 
     // Page 1 is loaded as soon as the presenter is created.
     refresh();
@@ -98,12 +100,12 @@ public class ProductListPresenter extends ScreenViewModel<LoadAction>
     // Set before subscribing so that a second onLoadMore cannot start a parallel request.
     adapter.adapter.loading = true;
     // Pages go to ResultHandler kind 2, and failures go to kind 3, which is handled as an error.
-    disposables.b(
+    cart.add(
         AccountGateway.getInstance()
             .getAccountByKind(pageNumber, keyword)
-            .g(xd.a_2.b)
-            .c(hd.a_2.a())
-            .e(new ResultHandler(this, 2), new ResultHandler(this, 3))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ResultHandler(this, 2), new ResultHandler(this, 3))
     );
   }
 

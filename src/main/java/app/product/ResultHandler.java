@@ -9,7 +9,7 @@ import app.databinding.ProductDetailBinding4;
 import app.product.model.Product;
 import app.product.model.ProductPage;
 import app.product.model.ProductVariant;
-import app.rx.RxConsumer;
+import io.reactivex.functions.Consumer;
 import app.ui.ScreenViewModel;
 
 import ecommerce.ProductsEvent;
@@ -21,7 +21,7 @@ import java.util.List;
  * One consumer serves several subscriptions, and kind picks the branch. Kind 0 binds a clicked
  * row, kind 2 applies a loaded page, and any other kind is treated as an error.
  */
-public final class ResultHandler implements RxConsumer {
+public final class ResultHandler implements Consumer {
   public final int kind;
   public final ProductListPresenter owner;
 
@@ -56,7 +56,7 @@ public final class ResultHandler implements RxConsumer {
       ProductDetailBinding4 binding = (ProductDetailBinding4) dataBinding;
       binding.setVariant(presenter);
       binding.setProduct((Product) viewHolder.item);
-      binding.i();
+      binding.executePendingBindings();
     }
   }
 

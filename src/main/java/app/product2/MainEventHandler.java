@@ -5,27 +5,27 @@ import android.content.IntentSender;
 
 import app.product.model.Product;
 
-import c1.Callable2;
+import androidx.lifecycle.Observer;
 
 import com.drabeno.gomistore.R;
 import com.drabeno.gomistore.ui.main.MainActivity;
 import com.drabeno.gomistore.ui.main.detail.ProductDetailActivity;
 import com.drabeno.gomistore.ui.main.home.collection.CollectionActivity;
 
-import app.update.AppUpdateOptions;
-import app.update.ResolvableResult;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
-import fa.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import ui.notifications.NotificationsViewModel;
 
 import java.util.Objects;
 
 /**
- * One class serves two roles: handleEvent turns GenericEvents into UI actions, and onSuccess acts
+ * One class serves two roles: onChanged turns GenericEvents into UI actions, and onSuccess acts
  * on an update check result, with code choosing the branch.
  */
-public final class MainEventHandler implements Callable2, SuccessListener {
+public final class MainEventHandler implements Observer, OnSuccessListener {
     public final MainActivity activity;
     public final int code;
 
@@ -35,7 +35,7 @@ public final class MainEventHandler implements Callable2, SuccessListener {
     }
 
     @Override
-    public void handleEvent(Object obj) {
+    public void onChanged(Object obj) {
         // The type of event.data depends on event.type: Integer for 0, Product for 3, Long for 4.
         // A mismatch throws ClassCastException.
         final GenericEvent event = (GenericEvent) obj;
@@ -80,14 +80,14 @@ public final class MainEventHandler implements Callable2, SuccessListener {
         switch (code) {
             case 1:
                 MainActivity activity = this.activity;
-                ResolvableResult result = (ResolvableResult) obj;
+                AppUpdateInfo result = (AppUpdateInfo) obj;
                 int unused = MainActivity.STATE_DATA;
                 Objects.requireNonNull(activity);
                 // Code 1 starts the flow only when availability reports 2 and a pending intent
-                // exists for AppUpdateOptions.create(1); otherwise nothing happens.
-                if (result.updateAvailability() == 2 && result.pendingIntentFor(AppUpdateOptions.create(1)) != null) {
+                // exists for AppUpdateOptions.defaultOptions(1); otherwise nothing happens.
+                if (result.updateAvailability() == 2 && result.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
                     try {
-                        activity.component.startUpdateFlow(result, 1, activity, 9009);
+                        activity.component.startUpdateFlowForResult(result, 1, activity, 9009);
                         return;
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
@@ -99,12 +99,12 @@ public final class MainEventHandler implements Callable2, SuccessListener {
             default:
                 // Every code other than 1 restarts the flow only when availability reports 3.
                 MainActivity activity2 = this.activity;
-                ResolvableResult result2 = (ResolvableResult) obj;
+                AppUpdateInfo result2 = (AppUpdateInfo) obj;
                 int unused2 = MainActivity.STATE_DATA;
                 Objects.requireNonNull(activity2);
                 if (result2.updateAvailability() == 3) {
                     try {
-                        activity2.component.startUpdateFlow(result2, 1, activity2, 9009);
+                        activity2.component.startUpdateFlowForResult(result2, 1, activity2, 9009);
                         return;
                     } catch (IntentSender.SendIntentException e2) {
                         e2.printStackTrace();

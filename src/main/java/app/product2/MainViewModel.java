@@ -12,11 +12,11 @@ import app.remote.UserGateway;
 import app.ui.ScreenViewModel;
 import app.update.Availability;
 
-import c1.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
-import hd.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import xd.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 public class MainViewModel extends
         ScreenViewModel<GenericEvent>{
@@ -24,9 +24,9 @@ public class MainViewModel extends
     public boolean hasError;
     public boolean hasLoaded;
     public boolean hasSearched;
-    public ObservableField<Boolean> loadingState = new ObservableField<>();
-    public ObservableField<Boolean> orderLoading = new ObservableField<>();
-    public ObservableField<Boolean> cartLoading = new ObservableField<>();
+    public MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+    public MutableLiveData<Boolean> orderLoading = new MutableLiveData<>();
+    public MutableLiveData<Boolean> cartLoading = new MutableLiveData<>();
 
 
     /**
@@ -39,18 +39,18 @@ public class MainViewModel extends
         }
         // Runs on the IO scheduler and delivers on the main thread. Kind 1 posts the count as a
         // type-0 event, and kind 2 prints errors. The subscription is held in disposables.
-        disposables.add(PageGateway.getInstance().api.countPages(new ExtendedUserIdModel()).map(PayloadConverter.CONVERTER_5).subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultConsumer(this, 1), new ResultConsumer(this, 2)));
+        cart.add(PageGateway.getInstance().api.countPages(new ExtendedUserIdModel()).map(PayloadConverter.CONVERTER_5).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultConsumer(this, 1), new ResultConsumer(this, 2)));
     }
 
     public void fetchSuggestions(String str) {
         // On success, kind 3 posts the product as a type-3 event; kind 4 prints errors.
-        disposables.add(AccountGateway.getInstance().api.getAccount(str).map(RoutingConverter.KIND_6).subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultConsumer(this, 3), new ResultConsumer(this, 4)));
+        cart.add(AccountGateway.getInstance().api.getAccount(str).map(RoutingConverter.KIND_6).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultConsumer(this, 3), new ResultConsumer(this, 4)));
     }
 
     public void fetchBySlug(String str) {
         // On success, kind 0 posts the Long as a type-4 event. Errors go to MultiActionCallback,
         // which also receives the name.
-        disposables.add(UserGateway.getInstance().api.getUserByName(str).map(ValueMapper.CONVERTER_6).subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultConsumer(this, 0), new MultiActionCallback(this, str)));
+        cart.add(UserGateway.getInstance().api.getUserByName(str).map(ValueMapper.CONVERTER_6).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultConsumer(this, 0), new MultiActionCallback(this, str)));
     }
 
     public MainViewModel() {

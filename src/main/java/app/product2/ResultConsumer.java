@@ -2,7 +2,7 @@ package app.product2;
 
 import app.product.model.Product;
 
-import kd.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
@@ -10,7 +10,7 @@ import java.util.Objects;
  * One consumer class for several Rx callbacks; kind picks the branch and fixes what type obj must
  * be.
  */
-public final class ResultConsumer implements RxConsumer {
+public final class ResultConsumer implements Consumer {
     public final MainViewModel target;
     public final int kind;
 

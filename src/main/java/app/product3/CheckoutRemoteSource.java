@@ -8,7 +8,7 @@ import app.api.model.CustomerResponse;
 import app.api.model.CustomersResponse;
 import app.remote.SearchSource;
 
-import gd.h_2;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +16,7 @@ import java.util.Map;
 public class CheckoutRemoteSource implements SearchSource {
 
     @Override
-    public h_2<CustomerResponse> search(Customer data, long dataId) {
+    public Single<CustomerResponse> search(Customer data, long dataId) {
         // The customer is sent wrapped in a CustomerRequest, and dataId is passed beside it as a
         // separate argument.
         CustomerRequest request = new CustomerRequest();
@@ -26,7 +26,7 @@ public class CheckoutRemoteSource implements SearchSource {
     }
 
     @Override
-    public h_2<CustomersResponse> getSuggestions(String query) {
+    public Single<CustomersResponse> getSuggestions(String query) {
         Map<String, String> options = new HashMap<String, String>() {
             {
                 put("query", query);

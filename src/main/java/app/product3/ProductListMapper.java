@@ -5,7 +5,7 @@ import android.os.Build;
 import app.product.model.Product;
 import app.product.model.ProductPage;
 
-import kd.e_2;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,7 +16,7 @@ import java.util.stream.Collectors;
  * Post-processes a fetched page in place. Kind picks which steps run, and the same page object is
  * returned.
  */
-public final class ProductListMapper implements e_2 {
+public final class ProductListMapper implements Function {
 
     public final int kind;
     public final ProductRepository repository;

@@ -8,7 +8,7 @@ import app.shop.model.CustomCollectionsResponse;
 import app.shop.model.SmartCollectionHolder;
 import app.shop.model.SmartCollectionsResponse;
 
-import gd.h_2;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,12 +24,12 @@ public class ProductRemoteSource implements UserSource {
      * getUserByName work on smart ones.
      */
     @Override
-    public h_2<CustomCollectionHolder> getUserById(long userId) {
+    public Single<CustomCollectionHolder> getUserById(long userId) {
         return ApiFactory.create().getCustomCollection(ApiPaths.BASE, userId);
     }
 
     @Override
-    public h_2<SmartCollectionsResponse> getUserByName(String nickname) {
+    public Single<SmartCollectionsResponse> getUserByName(String nickname) {
         // The nickname goes out as the handle query parameter and is the only filter sent.
         Map<String, String> queryMap = new HashMap<String, String>() {
             {
@@ -40,12 +40,12 @@ public class ProductRemoteSource implements UserSource {
     }
 
     @Override
-    public h_2<SmartCollectionHolder> getProfile(long userId) {
+    public Single<SmartCollectionHolder> getProfile(long userId) {
         return ApiFactory.create().getSmartCollection(ApiPaths.BASE, userId);
     }
 
     @Override
-    public h_2<CustomCollectionsResponse> getProfileByName(String nickname) {
+    public Single<CustomCollectionsResponse> getProfileByName(String nickname) {
         Map<String, String> queryMap = new HashMap<String, String>() {
             {
                 put("handle", nickname);

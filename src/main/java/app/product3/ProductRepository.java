@@ -12,7 +12,7 @@ import app.product.model.ProductPage;
 import app.product.model.ProductResponse;
 import app.remote.AccountSource;
 
-import gd.h_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,7 +28,7 @@ import java.util.stream.Collectors;
 public class ProductRepository implements AccountSource {
 
     @Override
-    public h_2<ProductResponse> getAccount(String ids) {
+    public Single<ProductResponse> getAccount(String ids) {
         Map<String, String> queryMap = new HashMap<String, String>() {
             {
                 put("handle", ids);
@@ -36,16 +36,16 @@ public class ProductRepository implements AccountSource {
         };
 
         // The ids string sent as the handle is also handed to KeyedAction, together with kind 1.
-        return ApiFactory.create().getProducts(ApiPaths.BASE, queryMap).b(new KeyedAction(ids, 1));
+        return ApiFactory.create().getProducts(ApiPaths.BASE, queryMap).map(new KeyedAction(ids, 1));
     }
 
     @Override
-    public h_2<ProductResponse> getAccountByName(String name) {
-        return ApiFactory.create().getProductByHandle(ApiPaths.BASE, name).b(ValueMapper.KIND_3);
+    public Single<ProductResponse> getAccountByName(String name) {
+        return ApiFactory.create().getProductByHandle(ApiPaths.BASE, name).map(ValueMapper.KIND_3);
     }
 
     @Override
-    public h_2<ProductPage> getAccountById(int page, long id) {
+    public Single<ProductPage> getAccountById(int page, long id) {
         Map<String, String> queryMap = new HashMap<String, String>() {
             {
                 put("collection_id", String.valueOf(id));
@@ -55,11 +55,11 @@ public class ProductRepository implements AccountSource {
                 put("page", String.valueOf(page));
             }
         };
-        return ApiFactory.create().getProducts(ApiPaths.BASE, queryMap).b(new ProductListMapper(this, 2));
+        return ApiFactory.create().getProducts(ApiPaths.BASE, queryMap).map(new ProductListMapper(this, 2));
     }
 
     @Override
-    public h_2<ProductPage> getAccountByEmail(String order) {
+    public Single<ProductPage> getAccountByEmail(String order) {
         Map<String, String> queryMap = new HashMap<String, String>() {
             {
                 // Fetches products by ids. Mapper kind 3 sorts their images but keeps unpublished
@@ -68,11 +68,11 @@ public class ProductRepository implements AccountSource {
             }
         };
 
-        return ApiFactory.create().getProducts(ApiPaths.BASE, queryMap).b(new ProductListMapper(this, 3));
+        return ApiFactory.create().getProducts(ApiPaths.BASE, queryMap).map(new ProductListMapper(this, 3));
     }
 
     @Override
-    public h_2<ProductPage> getAccountByKind(int page, String id) {
+    public Single<ProductPage> getAccountByKind(int page, String id) {
         Map<String, String> queryMap = new HashMap<String, String>() {
             {
                 put("query", id);
@@ -82,11 +82,11 @@ public class ProductRepository implements AccountSource {
         };
         // Search results are paged by 20, and mapper kind 1 sets finishLoadMore from the raw
         // count.
-        return ApiFactory.create().getProducts(ApiPaths.BASE, queryMap).b(new ProductListMapper(this, 1));
+        return ApiFactory.create().getProducts(ApiPaths.BASE, queryMap).map(new ProductListMapper(this, 1));
     }
 
     @Override
-    public h_2<ProductPage> setAccountActive(long email, boolean password) {
+    public Single<ProductPage> setAccountActive(long email, boolean password) {
         // Fetches only page 1 of the collection, at most 20 products. The boolean decides whether
         // ShuffleMapper puts them in random order.
         Map<String, String> queryMap = new HashMap<String, String>() {
@@ -96,11 +96,11 @@ public class ProductRepository implements AccountSource {
                 put("page", String.valueOf(1));
             }
         };
-        return ApiFactory.create().getProducts(ApiPaths.BASE, queryMap).b(new ShuffleMapper(this, password));
+        return ApiFactory.create().getProducts(ApiPaths.BASE, queryMap).map(new ShuffleMapper(this, password));
     }
 
     @Override
-    public h_2<ProductPage> removeAccount(String userId) {
+    public Single<ProductPage> removeAccount(String userId) {
         Map<String, String> queryMap = new HashMap<String, String>() {
             {
                 put("ids", userId);
@@ -108,7 +108,7 @@ public class ProductRepository implements AccountSource {
         };
 
         // Same ids query as getAccountByEmail, but mapper kind 0 drops unpublished products.
-        return ApiFactory.create().getProducts(ApiPaths.BASE, queryMap).b(new ProductListMapper(this, 0));
+        return ApiFactory.create().getProducts(ApiPaths.BASE, queryMap).map(new ProductListMapper(this, 0));
     }
 
     // Gives a product without images a single empty placeholder image

@@ -8,7 +8,7 @@ import app.order.OrderList;
 import app.order.OrderResponse;
 import app.remote.MediaSource;
 
-import gd.h_2;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +16,7 @@ import java.util.Map;
 public class SearchRemoteSource implements MediaSource {
 
     @Override
-    public h_2<OrderList> getMediaByKind(int page, String kind) {
+    public Single<OrderList> getMediaByKind(int page, String kind) {
         Map<String, String> queryMap = new HashMap<String, String>() {
             {
                 put("query", kind);
@@ -30,12 +30,12 @@ public class SearchRemoteSource implements MediaSource {
     }
 
     @Override
-    public h_2<OrderResponse> getMedia(long mediaId) {
+    public Single<OrderResponse> getMedia(long mediaId) {
         return ApiFactory.create().getOrder(ApiPaths.BASE, mediaId);
     }
 
     @Override
-    public h_2<OrderResponse> getMediaByRequest(Order order) {
+    public Single<OrderResponse> getMediaByRequest(Order order) {
         // The order is wrapped in an OrderRequest before it is posted.
         OrderRequest request = new OrderRequest();
         request.setOrder(order);
@@ -43,7 +43,7 @@ public class SearchRemoteSource implements MediaSource {
     }
 
     @Override
-    public h_2<OrderResponse> getMediaThumbnail(long mediaId) {
+    public Single<OrderResponse> getMediaThumbnail(long mediaId) {
         // An empty OrderRequest goes with the id, and none of its fields are set here.
         return ApiFactory.create().getOrderWithRequest(ApiPaths.BASE, mediaId, new OrderRequest());
     }

@@ -6,7 +6,7 @@ import app.callbacks.ValueMapper;
 import app.order.ShippingLine;
 import app.remote.FeedSource;
 
-import gd.h_2;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.List;
@@ -19,7 +19,7 @@ public class ShippingRepository implements FeedSource {
      * through ValueMapper.KIND_4 before it reaches the caller.
      */
     @Override
-    public h_2<List<ShippingLine>> getFeed(long totalPrice, int provinceId, int districtId) {
+    public Single<List<ShippingLine>> getFeed(long totalPrice, int provinceId, int districtId) {
         Map<String, String> queryMap = new HashMap<String, String>() {
             {
                 put("province_id", String.valueOf(provinceId));
@@ -28,7 +28,7 @@ public class ShippingRepository implements FeedSource {
             }
         };
 
-        return ApiFactory.create().getShippingLines(ApiPaths.BASE, queryMap).b(ValueMapper.KIND_4);
+        return ApiFactory.create().getShippingLines(ApiPaths.BASE, queryMap).map(ValueMapper.KIND_4);
     }
 
 }

@@ -3,7 +3,7 @@ package app.product3;
 import app.product.model.Product;
 import app.product.model.ProductPage;
 
-import kd.e_2;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.Random;
 /**
  * Reduces a page to its published products and can also put them in random order.
  */
-public final class ShuffleMapper implements e_2 {
+public final class ShuffleMapper implements Function {
 
     public final boolean shuffle;
     public final ProductRepository repository;

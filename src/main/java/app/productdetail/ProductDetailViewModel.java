@@ -96,7 +96,7 @@ public class ProductDetailViewModel extends ScreenViewModel<ProductDetailEvent> 
         sectionAdapter = new AdapterHolder<>(viewTypes, sectionViewTypeItems, new SectionBinder(this));
         // Change events are ignored; an error only prints its trace and ends that subscription.
         cart.add(
-                sectionAdapter.adapter.changes.subscribeOn(Schedulers.io())
+                sectionAdapter.adapter.eventSubject.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 event -> {
@@ -110,7 +110,7 @@ public class ProductDetailViewModel extends ScreenViewModel<ProductDetailEvent> 
         mViewTypeItems.add(new ViewTypeItem(R.layout.detail_cover_item, 0));
         imageAdapter = new AdapterHolder<>(product.getImages(), mViewTypeItems, new ImageBinder(this));
         cart.add(
-                imageAdapter.adapter.changes.subscribeOn(Schedulers.io())
+                imageAdapter.adapter.eventSubject.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 event -> {
@@ -125,7 +125,7 @@ public class ProductDetailViewModel extends ScreenViewModel<ProductDetailEvent> 
         // The recommend, rating, comment, qa and related adapters start with empty lists.
         recommendAdapter = new AdapterHolder<>(new ArrayList<>(), recommendViewTypeItems, new RecommendBinder(this));
         cart.add(
-                recommendAdapter.adapter.changes.subscribeOn(Schedulers.io())
+                recommendAdapter.adapter.eventSubject.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 event -> {
@@ -153,7 +153,7 @@ public class ProductDetailViewModel extends ScreenViewModel<ProductDetailEvent> 
         commentViewTypeItems.add(new ViewTypeItem(R.layout.detail_comment_item, 0));
         commentAdapter = new AdapterHolder<>(new ArrayList<>(), commentViewTypeItems, new CommentBinder(this));
         cart.add(
-                commentAdapter.adapter.changes.subscribeOn(Schedulers.io())
+                commentAdapter.adapter.eventSubject.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 event -> {
@@ -167,7 +167,7 @@ public class ProductDetailViewModel extends ScreenViewModel<ProductDetailEvent> 
         qaViewTypeItems.add(new ViewTypeItem(R.layout.detail_qa_item, 0));
         qaAdapter = new AdapterHolder<>(new ArrayList<>(), qaViewTypeItems, new QaBinder(this));
         cart.add(
-                qaAdapter.adapter.changes.subscribeOn(Schedulers.io())
+                qaAdapter.adapter.eventSubject.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 event -> {
@@ -181,7 +181,7 @@ public class ProductDetailViewModel extends ScreenViewModel<ProductDetailEvent> 
         relatedViewTypeItems.add(new ViewTypeItem(R.layout.detail_recommend_product_item, 0));
         relatedAdapter = new AdapterHolder<>(new ArrayList<>(), relatedViewTypeItems, new RelatedBinder(this));
         cart.add(
-                relatedAdapter.adapter.changes.subscribeOn(Schedulers.io())
+                relatedAdapter.adapter.eventSubject.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 event -> {
@@ -264,12 +264,12 @@ public class ProductDetailViewModel extends ScreenViewModel<ProductDetailEvent> 
         comments.add("comment1");
         comments.add("comment2");
         commentAdapter.items = comments;
-        commentAdapter.onItemsChanged();
+        commentAdapter.refreshItems();
         commentAdapter.notifyDataChanged();
         List<String> qas = new ArrayList<>();
         qas.add("qa1");
         qaAdapter.items = qas;
-        qaAdapter.onItemsChanged();
+        qaAdapter.refreshItems();
         qaAdapter.notifyDataChanged();
         cart.add(
                 AccountGateway.getInstance().getAccountById(1, 1002055961L)

@@ -6,51 +6,51 @@ import android.widget.RadioGroup;
 import app.api.model.CustomerItem;
 import app.ui.ScreenViewModel;
 
-import c1.j_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.drabeno.gomistore.R;
 
 public class ProfileViewModel extends ScreenViewModel<ProfileResult> implements RadioGroup.OnCheckedChangeListener {
     public final CustomerItem customer;
 
-    public j_2<Boolean> showMale;
-    public j_2<String> name;
-    public j_2<String> nameLabel;
-    public j_2<Boolean> editable;
-    public j_2<Boolean> enabled;
+    public MutableLiveData<Boolean> showMale;
+    public MutableLiveData<String> name;
+    public MutableLiveData<String> nameLabel;
+    public MutableLiveData<Boolean> editable;
+    public MutableLiveData<Boolean> enabled;
 
-    public j_2<String> email;
-    public j_2<String> phone;
-    public j_2<String> birthday;
+    public MutableLiveData<String> email;
+    public MutableLiveData<String> phone;
+    public MutableLiveData<String> birthday;
 
     public String gender;
 
     public ProfileViewModel(CustomerItem customer) {
         super();
         this.customer = customer;
-        this.showMale = new j_2<>();
-        this.name = new j_2<>();
-        this.nameLabel = new j_2<>();
-        this.editable = new j_2<>();
-        this.enabled = new j_2<>();
+        this.showMale = new MutableLiveData<>();
+        this.name = new MutableLiveData<>();
+        this.nameLabel = new MutableLiveData<>();
+        this.editable = new MutableLiveData<>();
+        this.enabled = new MutableLiveData<>();
 
-        this.email = new j_2<>();
-        this.phone = new j_2<>();
+        this.email = new MutableLiveData<>();
+        this.phone = new MutableLiveData<>();
         // Created but not kept.
-        new j_2<>();
-        new j_2<>();
-        new j_2<>();
-        this.birthday = new j_2<>();
-        new j_2<>();
-        new j_2<>();
-        new j_2<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        this.birthday = new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
 
-        this.name.i(customer.getLastName() + " " + customer.getFirstName());
-        this.email.i(customer.getEmail());
-        this.phone.i(customer.getPhone());
-        this.birthday.i(customer.getBirthday());
+        this.name.setValue(customer.getLastName() + " " + customer.getFirstName());
+        this.email.setValue(customer.getEmail());
+        this.phone.setValue(customer.getPhone());
+        this.birthday.setValue(customer.getBirthday());
         this.gender = customer.getGender() != null && !TextUtils.equals(customer.getGender(), "Name") ? "N\u1eef" : "Name";
-        showMale.i(false);
+        showMale.setValue(false);
 
     }
 

@@ -3,10 +3,10 @@ package app.profile;
 import app.api.model.CustomerResponse;
 import app.ui.BooleanArray;
 
-import kd.d_2;
+import io.reactivex.functions.Consumer;
 
 // Kind 0 handles a loaded customer, any other kind handles an error.
-public final class ResultCallback implements d_2 {
+public final class ResultCallback implements Consumer {
     public final int kind;
     public final ProfileViewModel viewModel;
 
@@ -23,7 +23,7 @@ public final class ResultCallback implements d_2 {
                 viewModel.scheduleDelayedUpdate();
                 BooleanArray result = new ProfileResult<>(0);
                 result.data = response.getCustomer();
-                viewModel.events.j(result);
+                viewModel.events.setValue(result);
                 return;
             }
             default: {
@@ -32,7 +32,7 @@ public final class ResultCallback implements d_2 {
                 viewModel.scheduleDelayedUpdate();
                 BooleanArray result = new ProfileResult<>(1);
                 result.data = error.getMessage();
-                viewModel.events.j(result);
+                viewModel.events.setValue(result);
                 return;
             }
         }

@@ -2,7 +2,7 @@ package app.remote;
 
 import app.product.model.ProductPage;
 import app.product.model.ProductResponse;
-import reactive.Single;
+import io.reactivex.Single;
 
 /**
  * Singleton pass-through to delegate with no validation, caching or error mapping, so callers get

@@ -2,7 +2,7 @@ package app.remote;
 
 import app.product.model.ProductPage;
 import app.product.model.ProductResponse;
-import reactive.Single;
+import io.reactivex.Single;
 
 /**
  * The first two calls yield ProductResponse, the rest ProductPage; AccountGateway forwards every

@@ -5,7 +5,7 @@ import app.shop.model.CollectionItem;
 import app.shop.model.FilterState;
 import app.shop.model.MediaItem;
 import java.util.List;
-import reactive.Single;
+import io.reactivex.Single;
 
 /**
  * Singleton pass-through to delegate; it adds no caching or checks of its own.

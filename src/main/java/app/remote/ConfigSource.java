@@ -2,7 +2,7 @@ package app.remote;
 
 import api.model.ApiResponse;
 import api.model.OrderPriceModel;
-import reactive.Single;
+import io.reactivex.Single;
 
 public interface ConfigSource {
 

@@ -2,7 +2,7 @@ package app.remote;
 
 import app.order.ShippingLine;
 import java.util.List;
-import reactive.Single;
+import io.reactivex.Single;
 
 public interface FeedSource {
 

@@ -3,7 +3,7 @@ package app.remote;
 import app.model.Address;
 import app.model.Profile;
 import java.util.List;
-import reactive.Single;
+import io.reactivex.Single;
 
 /**
  * Implemented by ItemSourceGateway, which forwards each call unchanged to its delegate.

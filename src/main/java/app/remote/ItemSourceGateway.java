@@ -4,7 +4,7 @@ import app.model.Address;
 import app.model.Profile;
 import java.util.List;
 import perf.SdkBridge;
-import reactive.Single;
+import io.reactivex.Single;
 
 /**
  * Lazily created singleton; its delegate is built once, when the instance is constructed.

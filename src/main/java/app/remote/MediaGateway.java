@@ -2,7 +2,7 @@ package app.remote;
 
 import app.order.OrderList;
 import app.order.OrderResponse;
-import reactive.Single;
+import io.reactivex.Single;
 import requests.MediaRequest;
 
 /**

@@ -6,7 +6,7 @@ import api.model.IdModel;
 import app.model2.NotificationMessage;
 import app.model2.PromotionInfo;
 import java.util.List;
-import reactive.Single;
+import io.reactivex.Single;
 
 /**
  * Forwards each PageSource call to delegate; nulls and results pass through unchanged, and nothing

@@ -6,7 +6,7 @@ import api.model.IdModel;
 import app.model2.NotificationMessage;
 import app.model2.PromotionInfo;
 import java.util.List;
-import reactive.Single;
+import io.reactivex.Single;
 
 /**
  * Page reads; three take an ExtendedUserIdModel, getPage takes an IdModel, and the list calls take

@@ -6,7 +6,7 @@ import api.model.DetailRequest;
 import api.model.HistoryRequest;
 import api.model.SummaryRequest;
 import app.api.model.CustomerResponse;
-import reactive.Single;
+import io.reactivex.Single;
 
 /**
  * Singleton that forwards each ReportSource call to delegate without checks, so null requests

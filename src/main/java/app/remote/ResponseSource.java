@@ -6,7 +6,7 @@ import api.model.SocialIdModel;
 import api.model.SocialTransactionRequest;
 import items.ItemModel;
 import java.util.List;
-import reactive.Single;
+import io.reactivex.Single;
 
 /**
  * SessionGateway forwards these; getResponse returns a raw ApiResponse, while the others declare

@@ -2,7 +2,7 @@ package app.remote;
 
 import app.api.model.CustomerResponse;
 import app.api.model.CustomersResponse;
-import reactive.Single;
+import io.reactivex.Single;
 import requests.SearchRequest;
 
 public interface SearchSource {

@@ -6,7 +6,7 @@ import api.model.SocialIdModel;
 import api.model.SocialTransactionRequest;
 import items.ItemModel;
 import java.util.List;
-import reactive.Single;
+import io.reactivex.Single;
 
 /**
  * Forwards every ResponseSource call to delegate, arguments and result unchanged.

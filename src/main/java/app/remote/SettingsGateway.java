@@ -2,7 +2,7 @@ package app.remote;
 
 import app.region.DistrictResponse;
 import app.region.ProvinceResponse;
-import reactive.Single;
+import io.reactivex.Single;
 
 /**
  * Singleton pass-through; delegate is a ContentSourceImpl, the same class PageGateway uses with

@@ -2,7 +2,7 @@ package app.remote;
 
 import app.region.DistrictResponse;
 import app.region.ProvinceResponse;
-import reactive.Single;
+import io.reactivex.Single;
 
 /**
  * Two parameterless reads; SettingsGateway forwards both to its delegate.

@@ -3,7 +3,7 @@ package app.remote;
 import api.model.ApiResponse;
 import app.checkout2.Coupon;
 import java.util.List;
-import reactive.Single;
+import io.reactivex.Single;
 
 /**
  * Forwards TagSource calls to delegate; ids go through as given, including null or empty strings.

@@ -4,7 +4,7 @@ import app.shop.model.CustomCollectionHolder;
 import app.shop.model.CustomCollectionsResponse;
 import app.shop.model.SmartCollectionHolder;
 import app.shop.model.SmartCollectionsResponse;
-import reactive.Single;
+import io.reactivex.Single;
 
 /**
  * Singleton over a final delegate, so the backing source stays fixed for the instance's lifetime.

@@ -6,13 +6,13 @@ import cart.CartItem;
 
 import java.util.List;
 
-import kd.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes a stream callback to the view model by kind. Kinds 0, 2 and 4 carry results. Odd kinds
  * and any other value carry a Throwable for handleError.
  */
-public final class RentaTixConsumer implements d_2 {
+public final class RentaTixConsumer implements Consumer {
     public final RentaTixViewModel viewModel;
     public final int kind;
 

@@ -16,12 +16,15 @@ import app.ui.ScreenViewModel;
 
 import cart.CartItem;
 
-import gd.g_2;
-import gd.l_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * View model of the buy-later list.
@@ -38,10 +41,10 @@ public class RentaTixViewModel extends ScreenViewModel<RentaTixEvent> implements
 		types.add(new ViewTypeItem(R.layout.layout_end_load_more, 4));
 		adapter = new AdapterHolder<>(new ArrayList<>(), types, new RentaTixItemTypes(this));
 		// Row bind updates go to onReplaceItems. Errors on that stream go to handleError.
-		disposables.b(
-			adapter.adapter.updates.h(xd.a_2.b)
-				.d(hd.a_2.a())
-				.e(new RentaTixConsumer(this, 0),
+		cart.add(
+			adapter.adapter.eventSubject.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new RentaTixConsumer(this, 0),
 					new RentaTixConsumer(this, 1))
 		);
 		loadItems();
@@ -57,7 +60,7 @@ public class RentaTixViewModel extends ScreenViewModel<RentaTixEvent> implements
 			BaseStateBinding2 storeBinding = (BaseStateBinding2) binding;
 			storeBinding.setSummary((CartItem) holder.item);
 			storeBinding.setItem(this);
-			storeBinding.i();
+			storeBinding.executePendingBindings();
 		}
 	}
 
@@ -74,11 +77,11 @@ public class RentaTixViewModel extends ScreenViewModel<RentaTixEvent> implements
 		// Throws NullPointerException if the local data source is unset, before the database is
 		// queried.
 		Objects.requireNonNull(ServiceLocator.getInstance().localDataSource);
-		disposables.b(RentaTixDatabase.getInstance()
+		cart.add(RentaTixDatabase.getInstance()
 			.cartItemDao().getAll()
-			.g(xd.a_2.b)
-			.c(hd.a_2.a())
-			.e(new RentaTixConsumer(this, 2),
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe(new RentaTixConsumer(this, 2),
 				new RentaTixConsumer(this, 3)));
 	}
 
@@ -96,27 +99,16 @@ public class RentaTixViewModel extends ScreenViewModel<RentaTixEvent> implements
 			ids.append(",");
 		}
 		ids.deleteCharAt(ids.lastIndexOf(","));
-		id.a_2 disposables = this.disposables;
-		l_2 single = AccountGateway.getInstance()
-				.removeAccount(ids.toString()).g(xd.a_2.b);
-		g_2 mainThread = hd.a_2.a();
+		CompositeDisposable disposables = this.cart;
+		Single single = AccountGateway.getInstance()
+				.removeAccount(ids.toString()).subscribeOn(Schedulers.io());
+		Scheduler mainThread = AndroidSchedulers.mainThread();
 		MultiActionCallback onSuccess = new MultiActionCallback(this, items);
 		RentaTixConsumer onError = new RentaTixConsumer(this, 6);
-		od.d_2 observer = new od.d_2<>(onSuccess, onError);
 		// A NullPointerException from subscribing passes through unchanged. Any other failure goes
-		// to b9.a_2.l, then is rethrown inside a NullPointerException that keeps it as the cause.
-		try {
-			single.a(new rd.e_2.a_2<>(observer, mainThread));
-		} catch (NullPointerException e) {
-			throw e;
-		} catch (Throwable e) {
-			b9.a_2.l(e);
-			NullPointerException npe = new NullPointerException("subscribeActual failed");
-			npe.initCause(e);
-			throw npe;
-		}
+		// to Exceptions.throwIfFatal, then is rethrown inside a NullPointerException that keeps it as the cause.
 		// The observer is added to disposables only after subscribing returned without throwing.
-		disposables.b(observer);
+		disposables.add(single.observeOn(mainThread).subscribe(onSuccess, onError));
 	}
 
     /**

@@ -13,14 +13,20 @@ import app.databinding.VoucherBaseBinding;
 import app.product.model.Product;
 import app.remote.AccountGateway;
 
-import gd.h_2;
-import gd.l_2;
+import io.reactivex.Single;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
 
 // caseIndex picks the handler: row bindings, the query filter, search results, or error reporting.
-public final class SearchCallback implements kd.d_2, kd.f_2 {
+public final class SearchCallback implements Consumer, Predicate {
   public final int caseIndex;
   public final SearchViewModel viewModel;
 
@@ -45,7 +51,7 @@ public final class SearchCallback implements kd.d_2, kd.f_2 {
               }
 
               ((BannerBinding2) binding).setBanner(model);
-              binding.y(model.host);
+              binding.setLifecycleOwner(model.host);
             }
           } else {
             ((TagListBaseBinding) binding).setTags(model.suggestions);
@@ -53,7 +59,7 @@ public final class SearchCallback implements kd.d_2, kd.f_2 {
           }
 
           // Reached by all three matched binding kinds.
-          binding.i();
+          binding.executePendingBindings();
         return;
       }
       case 1:
@@ -68,7 +74,7 @@ public final class SearchCallback implements kd.d_2, kd.f_2 {
           if (binding instanceof SearchBinding3) {
             ((SearchBinding3) binding).setTitle((String) holder.item);
             ((SearchBinding3) binding).setViewModel(model);
-            binding.i();
+            binding.executePendingBindings();
           }
           return;
       }
@@ -80,31 +86,20 @@ public final class SearchCallback implements kd.d_2, kd.f_2 {
           String query = (String) value;
           // reset runs before every search. Case 9 receives the result list and case 10 the error.
           model.reset();
-          id.a_2 disposables = model.disposables;
-          h_2 single = AccountGateway.getInstance().getAccountByKind(1, query);
+          CompositeDisposable disposables = model.cart;
+          Single single = AccountGateway.getInstance().getAccountByKind(1, query);
           RoutingConverter converter = RoutingConverter.CONVERTER_16;
           Objects.requireNonNull(single);
-          l_2 source = new rd.d_2<>(single, converter).g(xd.a_2.b);
-          gd.g_2 mainThread = hd.a_2.a();
+          Single source = single.map(converter).subscribeOn(Schedulers.io());
+          Scheduler mainThread = AndroidSchedulers.mainThread();
           SearchCallback onSuccess = new SearchCallback(model, 9);
           SearchCallback onError = new SearchCallback(model, 10);
-          od.d_2 observer = new od.d_2<>(onSuccess, onError);
 
-          // A NullPointerException is rethrown unchanged. Any other failure is passed to b9.a_2.l,
+          // A NullPointerException is rethrown unchanged. Any other failure is passed to Exceptions.throwIfFatal,
           // then wrapped as the cause of a new NullPointerException.
-          try {
-            source.a(new rd.e_2.a_2<>(observer, mainThread));
-          } catch (NullPointerException e) {
-            throw e;
-          } catch (Throwable e) {
-            b9.a_2.l(e);
-            NullPointerException npe = new NullPointerException("subscribeActual failed");
-            npe.initCause(e);
-            throw npe;
-          }
           // Added only after subscribing succeeds. If subscribing throws, the observer is never
           // added.
-          disposables.b(observer);
+          disposables.add(source.observeOn(mainThread).subscribe(onSuccess, onError));
           return;
       }
       case 6:
@@ -118,7 +113,7 @@ public final class SearchCallback implements kd.d_2, kd.f_2 {
           if (binding instanceof ProductDetailBinding5) {
             ((ProductDetailBinding5) binding).setProduct((Product) holder.item);
             ((ProductDetailBinding5) binding).setViewModel(model);
-            binding.i();
+            binding.executePendingBindings();
           }
           return;
       }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import c1.j_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.drabeno.gomistore.Application;
 import com.drabeno.gomistore.R;
@@ -23,24 +23,30 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
-public class SearchViewModel extends ScreenViewModel<SearchEvent> implements SearchAction, TextView.OnEditorActionListener, w0.c_2.d_2 {
+public class SearchViewModel extends ScreenViewModel<SearchEvent> implements SearchAction, TextView.OnEditorActionListener, androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
   public AdapterHolder<Integer> hotKeywordAdapter;
   public AdapterHolder<String> historyAdapter;
   public AdapterHolder<Product> suggestionAdapter;
   public final List<Integer> viewTypes;
   public List<String> suggestions;
-  public yd.a_2<String> queryChanges;
-  public j_2<String> queryText;
+  public PublishSubject<String> queryChanges;
+  public MutableLiveData<String> queryText;
   public Handler handler;
-  public c1.f_2 host;
+  public LifecycleOwner host;
 
-  public SearchViewModel(c1.f_2 host, String query) {
-    this.queryChanges = new yd.a_2<>();
+  public SearchViewModel(LifecycleOwner host, String query) {
+    this.queryChanges = PublishSubject.create();
     this.handler = new Handler(Looper.getMainLooper());
     this.host = host;
-    this.queryText = new j_2<>();
-    this.queryText.i(query);
+    this.queryText = new MutableLiveData<>();
+    this.queryText.setValue(query);
     this.suggestions = new ArrayList<>();
     this.viewTypes = new ArrayList<>();
     // Row order: type 2 first, then type 0. Type 1 is appended only when saved history is
@@ -65,44 +71,33 @@ public class SearchViewModel extends ScreenViewModel<SearchEvent> implements Sea
     hotLayouts.add(new ViewTypeItem(R.layout.search_product_suggest_laylout, 2));
     // viewTypes serves as both the item list and the type source, so items and types stay aligned.
     this.hotKeywordAdapter = new AdapterHolder<>(this.viewTypes, hotLayouts, new SearchTypeAdapter(this));
-    gd.g_2 io = xd.a_2.b;
-    kd.a_2 onComplete = md.a_2.c;
-    kd.d_2 onSubscribe = md.a_2.d;
-    gd.d_2 hotEvents = this.hotKeywordAdapter.adapter.bindEvents.h(io).d(hd.a_2.a());
+    Scheduler io = Schedulers.io();
+    Observable hotEvents = this.hotKeywordAdapter.adapter.eventSubject.subscribeOn(io).observeOn(AndroidSchedulers.mainThread());
     // Case 0 binds hot-keyword rows; case 1 reports errors.
-    od.e_2 hotObserver = new od.e_2<>(new SearchCallback(this, 0), new SearchCallback(this, 1), onComplete, onSubscribe);
-    hotEvents.f(hotObserver);
-    this.disposables.b(hotObserver);
+    this.cart.add(hotEvents.subscribe(new SearchCallback(this, 0), new SearchCallback(this, 1)));
     ArrayList historyLayouts = new ArrayList<>();
     historyLayouts.add(new ViewTypeItem(R.layout.search_history_item, 0));
     this.historyAdapter = new AdapterHolder<>(new ArrayList<>(), historyLayouts, new HistoryTypeAdapter(this));
-    gd.d_2 historyEvents = this.historyAdapter.adapter.bindEvents.h(io).d(hd.a_2.a());
-    od.e_2 historyObserver = new od.e_2<>(new SearchCallback(this, 2), new SearchCallback(this, 3), onComplete, onSubscribe);
-    historyEvents.f(historyObserver);
-    this.disposables.b(historyObserver);
+    Observable historyEvents = this.historyAdapter.adapter.eventSubject.subscribeOn(io).observeOn(AndroidSchedulers.mainThread());
+    this.cart.add(historyEvents.subscribe(new SearchCallback(this, 2), new SearchCallback(this, 3)));
     ArrayList suggestionLayouts = new ArrayList<>();
     suggestionLayouts.add(new ViewTypeItem(R.layout.search_suggestion_item, 0));
     this.suggestionAdapter = new AdapterHolder<>(new ArrayList<>(), suggestionLayouts, new SuggestionTypeAdapter(this));
-    gd.d_2 suggestionEvents = this.suggestionAdapter.adapter.bindEvents.h(io).d(hd.a_2.a());
-    od.e_2 suggestionObserver = new od.e_2<>(new SearchCallback(this, 7), new SearchCallback(this, 8), onComplete, onSubscribe);
-    suggestionEvents.f(suggestionObserver);
-    this.disposables.b(suggestionObserver);
+    Observable suggestionEvents = this.suggestionAdapter.adapter.eventSubject.subscribeOn(io).observeOn(AndroidSchedulers.mainThread());
+    this.cart.add(suggestionEvents.subscribe(new SearchCallback(this, 7), new SearchCallback(this, 8)));
     // Debounce typed queries by 800 ms, drop short ones and skip repeats before searching.
-    yd.a_2<String> subject = this.queryChanges;
+    PublishSubject<String> subject = this.queryChanges;
     TimeUnit unit = TimeUnit.MILLISECONDS;
     Objects.requireNonNull(subject);
-    gd.g_2 computation = xd.a_2.a;
+    Scheduler computation = Schedulers.computation();
     Objects.requireNonNull(unit, "unit is null");
     Objects.requireNonNull(computation, "scheduler is null");
-    qd.b_2 debounced = new qd.b_2<>(subject, 800L, unit, computation);
+    Observable debounced = subject.debounce(800L, unit, computation);
     // Case 4 is SearchCallback.test, which rejects queries shorter than two characters.
-    qd.d_2 filtered = new qd.d_2<>(debounced, new SearchCallback(this, 4));
-    kd.e_2 identity = md.a_2.a;
-    gd.d_2 queries = new qd.c_2<>(filtered, identity, md.b_2.a).h(io).d(hd.a_2.a());
+    Observable filtered = debounced.filter(new SearchCallback(this, 4));
+    Observable queries = filtered.distinctUntilChanged().subscribeOn(io).observeOn(AndroidSchedulers.mainThread());
     // Case 5 starts the search; case 6 reports errors.
-    od.e_2 queryObserver = new od.e_2<>(new SearchCallback(this, 5), new SearchCallback(this, 6), onComplete, onSubscribe);
-    queries.f(queryObserver);
-    this.disposables.b(queryObserver);
+    this.cart.add(queries.subscribe(new SearchCallback(this, 5), new SearchCallback(this, 6)));
     // These fixed terms fill the tag list row bound in case 0.
     this.suggestions.add("Ghế Duoback");
     this.suggestions.add("Đèn");
@@ -117,9 +112,9 @@ public class SearchViewModel extends ScreenViewModel<SearchEvent> implements Sea
     this.historyAdapter.refreshItems();
     this.historyAdapter.notifyDataChanged();
     // A non-empty starting query goes through the same debounce and filter as typed text.
-    if (!TextUtils.isEmpty(this.queryText.d())) {
-      query = this.queryText.d();
-      this.queryChanges.c(query);
+    if (!TextUtils.isEmpty(this.queryText.getValue())) {
+      query = this.queryText.getValue();
+      this.queryChanges.onNext(query);
     }
 
   }
@@ -128,7 +123,7 @@ public class SearchViewModel extends ScreenViewModel<SearchEvent> implements Sea
   public void onTextChanged(CharSequence text, int start, int before, int count) {
     // Trimmed first, so " ab " counts as two characters when filtered.
     String trimmed = text.toString().trim();
-    this.queryChanges.c(trimmed);
+    this.queryChanges.onNext(trimmed);
   }
 
   @Override
@@ -170,7 +165,7 @@ public class SearchViewModel extends ScreenViewModel<SearchEvent> implements Sea
     super.scheduleDelayedUpdate();
     // If the current text is now under two characters, results from the earlier query are cleared.
     // This empties the passed list itself.
-    if (this.queryText.d().length() < 2) {
+    if (this.queryText.getValue().length() < 2) {
       products.clear();
     }
 

@@ -3,13 +3,13 @@ package app.slider;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import app.engine.UserPropertyValidator;
-import app.glide.Target;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 
 import com.bumptech.glide.load.DataSource;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import request.core.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Hides the shimmer placeholder once the slide image has loaded.
@@ -23,7 +23,7 @@ public class ShimmerRequestListener implements RequestListener<Drawable> {
 	}
 
 	@Override
-	public boolean onException(UserPropertyValidator error, Object model, Target<Drawable> target, boolean isFirstResource) {
+	public boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
 		// On failure the shimmer keeps running; false lets Glide handle the error as usual.
 		return false;
 	}

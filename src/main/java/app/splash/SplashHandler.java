@@ -5,13 +5,13 @@ import com.drabeno.gomistore.ui.SplashActivity;
 
 import java.util.List;
 
-import kd.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * One callback type serves both results and errors; kind picks the branch. Every branch ends with
  * onLoadFinished, so the splash screen moves on even when a load fails.
  */
-public final class SplashHandler implements d_2 {
+public final class SplashHandler implements Consumer {
     public final SplashActivity splashActivity;
     public final int kind;
 

@@ -29,16 +29,11 @@ import com.drabeno.gomistore.ui.main.MainActivity;
 import com.drabeno.gomistore.ui.main.account.address.AccountAddressActivity;
 import com.drabeno.gomistore.ui.widgets.pin.PinEntryEditText;
 
-import rxandroid.AndroidSchedulers;
-import rxcore.AsyncSingle;
-import rxcore.AsyncSource;
-import rxcore.Scheduler;
-import rxdisposables.CompositeDisposable;
-import rxexceptions.Exceptions;
-import rxobservers.ConsumerSingleObserver;
-import rxschedulers.Schedulers;
-import rxsingle.SingleMap;
-import rxsingle.SingleObserveOn;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.Objects;
@@ -102,62 +97,36 @@ public final class ActionClickListener extends Object implements android.view.Vi
                                                             if (TextUtils.equals(section, "collections") && pathSegments.size() > 1) {
                                                                 String collectionId = pathSegments.get(1);
                                                                 CompositeDisposable disposables = viewModel.cart;
-                                                                AsyncSource request = CollectionRepository.getInstance().api.getCollection(collectionId);
+                                                                Single request = CollectionRepository.getInstance().api.getCollection(collectionId);
                                                                 CollectionMapper mapper = CollectionMapper.INSTANCE;
                                                                 Objects.requireNonNull(request);
                                                                 // The request runs on the IO scheduler, and the
                                                                 // observer wrapper below delivers results on the
                                                                 // main thread.
-                                                                AsyncSingle scheduled = new SingleMap<>(request, mapper).subscribeOn(Schedulers.IO);
+                                                                Single scheduled = request.map(mapper).subscribeOn(Schedulers.io());
                                                                 Scheduler mainThread = AndroidSchedulers.mainThread();
                                                                 // Success posts action 16. Failures go to Task2 with
                                                                 // the collection id.
                                                                 HomeActionConsumer onSuccess = new HomeActionConsumer(viewModel, 16);
                                                                 Task2 onError = new Task2(viewModel, collectionId);
-                                                                ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
-                                                                // A NullPointerException propagates unchanged and
-                                                                // fatal errors are rethrown by throwIfFatal. Any
-                                                                // other throwable is wrapped in a
-                                                                // NullPointerException that keeps it as cause.
-                                                                try {
-                                                                    scheduled.subscribeActual(new SingleObserveOn.ObserveOnSingleObserver<>(observer, mainThread));
-                                                                } catch (NullPointerException error) {
-                                                                    throw error;
-                                                                } catch (Throwable error) {
-                                                                    Exceptions.throwIfFatal(error);
-                                                                    NullPointerException npe = new NullPointerException("subscribeActual failed");
-                                                                    npe.initCause(error);
-                                                                    throw npe;
-                                                                }
                                                                 // Adding the observer to the view model's cart lets
                                                                 // clearing cart dispose an unfinished request.
-                                                                disposables.add(observer);
+                                                                disposables.add(scheduled.observeOn(mainThread).subscribe(onSuccess, onError));
                                                                 // Return skips the web page fallback below.
                                                                 return;
                                                             }
                                                             if (TextUtils.equals(section, "products") && pathSegments.size() > 1) {
                                                                 String productId = pathSegments.get(1);
                                                                 CompositeDisposable disposables = viewModel.cart;
-                                                                AsyncSource request = ProductRepository.getInstance().api.getProduct(productId);
+                                                                Single request = ProductRepository.getInstance().api.getProduct(productId);
                                                                 ProductMapper mapper = ProductMapper.INSTANCE;
                                                                 Objects.requireNonNull(request);
-                                                                AsyncSingle scheduled = new SingleMap<>(request, mapper).subscribeOn(Schedulers.IO);
+                                                                Single scheduled = request.map(mapper).subscribeOn(Schedulers.io());
                                                                 Scheduler mainThread = AndroidSchedulers.mainThread();
                                                                 // Success posts action 14, failure action 15.
                                                                 HomeActionConsumer onSuccess = new HomeActionConsumer(viewModel, 14);
                                                                 HomeActionConsumer onError = new HomeActionConsumer(viewModel, 15);
-                                                                ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
-                                                                try {
-                                                                    scheduled.subscribeActual(new SingleObserveOn.ObserveOnSingleObserver<>(observer, mainThread));
-                                                                } catch (NullPointerException error) {
-                                                                    throw error;
-                                                                } catch (Throwable error) {
-                                                                    Exceptions.throwIfFatal(error);
-                                                                    NullPointerException npe = new NullPointerException("subscribeActual failed");
-                                                                    npe.initCause(error);
-                                                                    throw npe;
-                                                                }
-                                                                disposables.add(observer);
+                                                                disposables.add(scheduled.observeOn(mainThread).subscribe(onSuccess, onError));
                                                                 return;
                                                             }
                                                             if (TextUtils.equals(section, "search")) {
@@ -183,26 +152,15 @@ public final class ActionClickListener extends Object implements android.view.Vi
                                             String data = item.getData();
                                             CompositeDisposable disposables = viewModel.cart;
                                             // data goes to getProducts unchecked, including null.
-                                            AsyncSource request = ProductRepository.getInstance().api.getProducts(data);
+                                            Single request = ProductRepository.getInstance().api.getProducts(data);
                                             ProductsMapper mapper = ProductsMapper.INSTANCE;
                                             Objects.requireNonNull(request);
-                                            AsyncSingle scheduled = new SingleMap<>(request, mapper).subscribeOn(Schedulers.IO);
+                                            Single scheduled = request.map(mapper).subscribeOn(Schedulers.io());
                                             Scheduler mainThread = AndroidSchedulers.mainThread();
                                             // Success posts action 12, failure action 13.
                                             HomeActionConsumer onSuccess = new HomeActionConsumer(viewModel, 12);
                                             HomeActionConsumer onError = new HomeActionConsumer(viewModel, 13);
-                                            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
-                                            try {
-                                                scheduled.subscribeActual(new SingleObserveOn.ObserveOnSingleObserver<>(observer, mainThread));
-                                            } catch (NullPointerException error) {
-                                                throw error;
-                                            } catch (Throwable error) {
-                                                Exceptions.throwIfFatal(error);
-                                                NullPointerException npe = new NullPointerException("subscribeActual failed");
-                                                npe.initCause(error);
-                                                throw npe;
-                                            }
-                                            disposables.add(observer);
+                                            disposables.add(scheduled.observeOn(mainThread).subscribe(onSuccess, onError));
                                         }
                                     } else {
                                         BooleanArray event = new HomeEvent<>(5);

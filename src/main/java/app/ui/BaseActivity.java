@@ -13,19 +13,14 @@ import app.checkout.DeviceUtils;
 import app.collections.IntegerSlot;
 import app.collections.SlotBase;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.drabeno.gomistore.Application;
 import com.drabeno.gomistore.R;
 
-import eventbus.EventBusException;
-import eventbus.SubscriberMethod;
-import eventbus.SubscriberMethodFinder;
-import eventbus.Subscription;
 
-import eventmeta.SubscriberInfo;
 
-import lifecycle.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 import java.util.Objects;
@@ -90,57 +85,7 @@ public abstract class BaseActivity<VM extends ViewModel, V extends ViewDataBindi
 
         // Register this activity with the default event bus
         EventBus eventBus = EventBus.getDefault();
-        // Subscriber methods are looked up for the runtime subclass and cached per class in
-        // METHOD_CACHE, so the hierarchy walk runs once per class.
-        Class<?> subscriberClass = getClass();
-        SubscriberMethodFinder finder = eventBus.subscriberMethodFinder;
-        Objects.requireNonNull(finder);
-        List<SubscriberMethod> subscriberMethods = SubscriberMethodFinder.METHOD_CACHE.get(subscriberClass);
-        if (subscriberMethods == null) {
-            SubscriberMethodFinder.FindState findState = finder.prepareFindState();
-            findState.clazz = subscriberClass;
-            findState.skipSuperClasses = false;
-            findState.subscriberInfo = null;
-            // Walks up the class hierarchy. Stored superclass info is used only when it describes
-            // the current class; otherwise the class is scanned by reflection.
-            while (findState.clazz != null) {
-                SubscriberInfo currentInfo = findState.subscriberInfo;
-                SubscriberInfo superInfo;
-                if (currentInfo != null && currentInfo.getSuperSubscriberInfo() != null) {
-                    superInfo = findState.subscriberInfo.getSuperSubscriberInfo();
-                    if (findState.clazz != superInfo.getSubscriberClass()) {
-                        superInfo = null;
-                    }
-                } else {
-                    superInfo = null;
-                }
-                findState.subscriberInfo = superInfo;
-                if (superInfo != null) {
-                    for (SubscriberMethod subscriberMethod : superInfo.getSubscriberMethods()) {
-                        if (findState.checkAdd(subscriberMethod.method, subscriberMethod.eventType)) {
-                            findState.subscriberMethods.add(subscriberMethod);
-                        }
-                    }
-                } else {
-                    finder.findUsingReflectionInSingleClass(findState);
-                }
-                findState.moveToSuperclass();
-            }
-            subscriberMethods = finder.getMethodsAndRelease(findState);
-            // Registration fails with EventBusException when the whole hierarchy has no public
-            // @Subscribe method.
-            if (subscriberMethods.isEmpty()) {
-                throw new EventBusException("Subscriber " + subscriberClass
-                        + " and its super classes have no public methods with the @Subscribe annotation");
-            }
-            SubscriberMethodFinder.METHOD_CACHE.put(subscriberClass, subscriberMethods);
-        }
-        // Subscribing holds the bus lock, as unregistering in onDestroy does.
-        synchronized (eventBus) {
-            for (SubscriberMethod subscriberMethod : subscriberMethods) {
-                eventBus.subscribe(this, subscriberMethod);
-            }
-        }
+        eventBus.register(this);
     }
 
     @Override
@@ -150,35 +95,7 @@ public abstract class BaseActivity<VM extends ViewModel, V extends ViewDataBindi
         super.onDestroy();
         // Unregister this activity from the default event bus
         EventBus eventBus = EventBus.getDefault();
-        synchronized (eventBus) {
-            List<Class<?>> subscribedTypes = eventBus.typesBySubscriber.get(this);
-            if (subscribedTypes != null) {
-                for (Class<?> eventType : subscribedTypes) {
-                    List<Subscription> subscriptions = eventBus.subscriptionsByEventType.get(eventType);
-                    if (subscriptions != null) {
-                        int size = subscriptions.size();
-                        // Removing shifts later entries down, so i and size step back to avoid
-                        // skipping the next subscription.
-                        for (int i = 0; i < size; i++) {
-                            Subscription subscription = subscriptions.get(i);
-                            if (subscription.subscriber == this) {
-                                // Marking the subscription inactive lets a delivery already in
-                                // progress skip it.
-                                subscription.active = false;
-                                subscriptions.remove(i);
-                                i--;
-                                size--;
-                            }
-                        }
-                    }
-                }
-                eventBus.typesBySubscriber.remove(this);
-            } else {
-                // An activity that never registered only logs a warning.
-                eventBus.logger.log(Level.WARNING,
-                        "Subscriber to unregister was not registered before: " + String.valueOf(getClass()));
-            }
-        }
+        eventBus.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -7,11 +7,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.drabeno.gomistore.R;
 
-import lifecycle.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * A base Fragment for general application.
@@ -32,7 +32,7 @@ abstract public class BaseFragment<VM extends ViewModel, V extends ViewDataBindi
             return;
         }
 
-        Toolbar toolbar = binding.mRoot.findViewById(R.id.toolbar);
+        Toolbar toolbar = binding.getRoot().findViewById(R.id.toolbar);
         if (toolbar == null) {
             return;
         }

@@ -5,10 +5,10 @@ import android.os.Looper;
 
 import app.callbacks.Task;
 
-import lifecycle.MutableLiveData;
-import lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import rxdisposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ScreenViewModel<T extends BooleanArray> extends ViewModel {
 
@@ -16,7 +16,7 @@ public class ScreenViewModel<T extends BooleanArray> extends ViewModel {
     /**
      * Holds the requests started by this view model. onCleared disposes them all.
      */
-    public CompositeDisposable cart = new CompositeDisposable(0);
+    public CompositeDisposable cart = new CompositeDisposable();
 
     public MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public MutableLiveData<Boolean> error = new MutableLiveData<>();

@@ -2,9 +2,9 @@ package app.ui;
 
 import app.callbacks.Task2;
 
-import lifecycle.LifecycleOwner;
-import lifecycle.MutableLiveData;
-import lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -15,7 +15,7 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
     @Override
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         // Only warns about an extra observer; it is still registered.
-        if (mActiveCount > 0) {
+        if (hasActiveObservers()) {
             StackTraceElement[] stackTrace = new Throwable().getStackTrace();
             Logger2.log(3, stackTrace[1].getFileName(), Logger2.callerInfo(stackTrace) + "Multiple observers registered but only one will be notified of changes.");
         }

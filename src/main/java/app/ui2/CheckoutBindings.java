@@ -79,8 +79,8 @@ public class CheckoutBindings {
     }
 
     public static void setCheckoutSelection(ImageView view, boolean selected) {
-        int color = g0.a_2.b(view.getContext(), android.R.color.darker_gray);
-        int activeColor = g0.a_2.b(view.getContext(), R.color.colorSelected);
+        int color = androidx.core.content.ContextCompat.getColor(view.getContext(), android.R.color.darker_gray);
+        int activeColor = androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.colorSelected);
         view.setImageResource(selected ? R.drawable.ic_checkout_selected : R.drawable.ic_checkout_unselected);
         // SRC_IN recolors the icon's opaque pixels with the chosen tint.
         view.setColorFilter(selected ? activeColor : color, PorterDuff.Mode.SRC_IN);

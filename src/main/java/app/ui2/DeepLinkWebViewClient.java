@@ -19,6 +19,8 @@ import app.remote.ProductRepository;
 import app.ui.Logger2;
 import app.ui.ScreenEvent;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 /**
@@ -49,17 +51,17 @@ public class DeepLinkWebViewClient extends WebViewClient {
                     // The host passed to the constructor must be a DeepLinkViewModel, or this cast
                     // throws.
                     DeepLinkViewModel viewModel = (DeepLinkViewModel) this.host;
-                    viewModel.disposables.b(CollectionRepository.getInstance().api.getCollection(handle).b(PayloadConverter.INSTANCE)
-                            .g(xd.a_2.b).c(hd.a_2.a())
-                            .e(new DeepLinkConsumer(viewModel, 2), new MultiActionCallback(viewModel, handle)));
+                    viewModel.disposables.add(CollectionRepository.getInstance().api.getCollection(handle).map(PayloadConverter.INSTANCE)
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new DeepLinkConsumer(viewModel, 2), new MultiActionCallback(viewModel, handle)));
                     // Returning true stops the WebView from loading the link itself.
                     return true;
                 } else if (TextUtils.equals(type, "products") && paths.size() > 1) {
                     String handle = paths.get(1);
                     DeepLinkViewModel viewModel = (DeepLinkViewModel) this.host;
-                    viewModel.disposables.b(ProductRepository.getInstance().api.getProduct(handle).b(ValueMapper.INSTANCE)
-                            .g(xd.a_2.b).c(hd.a_2.a())
-                            .e(new DeepLinkConsumer(viewModel, 0), new DeepLinkConsumer(viewModel, 1)));
+                    viewModel.disposables.add(ProductRepository.getInstance().api.getProduct(handle).map(ValueMapper.INSTANCE)
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new DeepLinkConsumer(viewModel, 0), new DeepLinkConsumer(viewModel, 1)));
                     return true;
                 } else if (TextUtils.equals(type, "search")) {
                     // The q parameter may be absent, in which case the event data is null.
@@ -68,7 +70,7 @@ public class DeepLinkWebViewClient extends WebViewClient {
                     // A search link needs no second path segment.
                     ScreenEvent event = new SearchEvent<>(2);
                     event.data = search;
-                    viewModel.events.j(event);
+                    viewModel.events.setValue(event);
                     return true;
                 }
             }
@@ -81,12 +83,12 @@ public class DeepLinkWebViewClient extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         // Passes TRUE to the view model's loading at page start and FALSE at page finish.
         super.onPageStarted(view, url, favicon);
-        ((DeepLinkViewModel) this.host).loading.i(Boolean.TRUE);
+        ((DeepLinkViewModel) this.host).loading.setValue(Boolean.TRUE);
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        ((DeepLinkViewModel) this.host).loading.i(Boolean.FALSE);
+        ((DeepLinkViewModel) this.host).loading.setValue(Boolean.FALSE);
     }
 }

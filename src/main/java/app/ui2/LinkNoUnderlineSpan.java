@@ -26,7 +26,7 @@ public class LinkNoUnderlineSpan extends ClickableSpan {
         // A null presenter makes the click do nothing. Otherwise an AuthResult built with 4 goes
         // to its result.
         if(presenter != null) {
-            ((LoginViewModel)presenter).result.j(new AuthResult<>(4));
+            ((LoginViewModel)presenter).result.setValue(new AuthResult<>(4));
         }
     }
 

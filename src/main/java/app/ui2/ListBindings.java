@@ -20,6 +20,11 @@ import app.product.model.ProductOption;
 import app.product.model.ProductVariant;
 import app.product3.ItemComparator;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.drabeno.gomistore.R;
 
 import java.util.Collections;
@@ -59,8 +64,8 @@ public class ListBindings {
         }
         // An empty image list throws IndexOutOfBoundsException here.
         String src = product.getImages().get(index).getSrc();
-        ((RequestBuilder) b2.b_2.e(view).m(src).k(R.drawable.ic_placeholder))
-                .apply(((x2.e_2) new x2.e_2().c()).f(h2.k_2.a)).into(view);
+        ((RequestBuilder) Glide.with(view).load(src).placeholder(R.drawable.ic_placeholder))
+                .apply(((RequestOptions) new RequestOptions().centerCrop()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(view);
     }
 
     public static void underline(TextView view) {
@@ -73,9 +78,9 @@ public class ListBindings {
      */
     public static void scrollToNeighbor(RecyclerView recyclerView, int currentPosition) {
         LinearLayoutManager manager = (LinearLayoutManager)recyclerView.getLayoutManager();
-        int itemCount = manager.H();
-        int firstVisiblePosition = manager.V0();
-        int visibleChildCount = manager.x();
+        int itemCount = manager.getItemCount();
+        int firstVisiblePosition = manager.findFirstVisibleItemPosition();
+        int visibleChildCount = manager.getChildCount();
         // step one item back in the first half of the visible range, one item forward otherwise
         int scrollPosition;
         if(currentPosition + 1 <= firstVisiblePosition + visibleChildCount / 2) {
@@ -87,7 +92,7 @@ public class ListBindings {
         if(scrollPosition < 0) {
             scrollPosition = 0;
         }
-        recyclerView.i0(Math.min(scrollPosition, itemCount));
+        recyclerView.scrollToPosition(Math.min(scrollPosition, itemCount));
     }
 
     /**

@@ -14,6 +14,11 @@ import app.product.model.Product;
 import app.product.model.ProductImage;
 import app.product.model.ProductVariant;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.bumptech.glide.TransitionOptions;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.drabeno.gomistore.R;
@@ -23,11 +28,9 @@ import java.util.List;
 public class ProductBindings {
     public static void setShimmerLoading(ShimmerRecyclerView recyclerView, boolean loading) {
         if(loading) {
-            recyclerView.S0 = true;
-            recyclerView.setLayoutManager(recyclerView.Q0);
-            recyclerView.setAdapter(recyclerView.N0);
+            recyclerView.showShimmerAdapter();
         } else {
-            recyclerView.o0();
+            recyclerView.hideShimmerAdapter();
         }
     }
 
@@ -56,24 +59,23 @@ public class ProductBindings {
      */
     public static void loadFirstImage(ImageView view, List<ProductImage> images) {
         // 300 ms cross-fade
-        z2.a_2 factory = new z2.a_2(300, true);
+        DrawableCrossFadeFactory factory = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
         String src = "";
         if(images != null && images.size() > 0) {
             src = images.get(0).getSrc();
         }
-        RequestBuilder builder = b2.b_2.e(view).m(src);
-        TransitionOptions options = new b2.a_2<>();
-        options.transitionFactory = factory;
-        builder.transitionOptions = options;
-        ((RequestBuilder) builder.k(R.drawable.ic_placeholder)).apply(((x2.e_2) new x2.e_2().c()).f(h2.k_2.a)).into(view);
+        RequestBuilder builder = Glide.with(view).load(src);
+        TransitionOptions options = DrawableTransitionOptions.withCrossFade(factory);
+        builder.transition(options);
+        ((RequestBuilder) builder.placeholder(R.drawable.ic_placeholder)).apply(((RequestOptions) new RequestOptions().centerCrop()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(view);
     }
 
     /**
      * Same load as loadImage in ViewBindings, but without the cross-fade.
      */
     public static void loadImageUrl(ImageView view, String url) {
-        ((RequestBuilder) b2.b_2.e(view).m(url).k(R.drawable.ic_placeholder))
-                .apply(((x2.e_2) new x2.e_2().c()).f(h2.k_2.a)).into(view);
+        ((RequestBuilder) Glide.with(view).load(url).placeholder(R.drawable.ic_placeholder))
+                .apply(((RequestOptions) new RequestOptions().centerCrop()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(view);
     }
 
     public static void setPriceText(TextView view, Product product) {

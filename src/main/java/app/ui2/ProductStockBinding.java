@@ -23,7 +23,7 @@ public class ProductStockBinding {
         // A null publish time marks the product as no longer traded, and its variants are not
         // checked.
         if (product.getPublished_at() == null) {
-            view.setTextColor(g0.a_2.b(view.getContext(), R.color.colorRed));
+            view.setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.colorRed));
             view.setText(R.string.stop_trading);
         } else {
             // in stock if any variant is untracked or still has quantity left
@@ -40,7 +40,7 @@ public class ProductStockBinding {
             }
 
             view.setText(Application.getInstance().getString(stocking ? R.string.favotite_stocking : R.string.detail_out_of_stock));
-            view.setTextColor(g0.a_2.b(view.getContext(), stocking ? normal : out));
+            view.setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), stocking ? normal : out));
         }
     }
 

@@ -11,6 +11,8 @@ import app.productdetail.ProductDetailViewModel;
 import app.productdetail.SearchResults;
 import app.remote.ServiceLocator;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.Objects;
 
 /**
@@ -32,11 +34,11 @@ public class ReminderClickListener extends PressScaleTouchListener {
             CartRepository repository = ServiceLocator.getInstance().cartRepository;
             // Fails fast with a NullPointerException if the locator holds no cart repository.
             Objects.requireNonNull(repository);
-            vm.disposables.b(
+            vm.disposables.add(
                     new CartRemoveSingle(repository, vm.product)
-                            .g(xd.a_2.b)
-                            .c(hd.a_2.a())
-                            .e(new ProductDetailConsumer(vm, 24)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ProductDetailConsumer(vm, 24)
                                     , new ProductDetailConsumer(vm, 25)));
         } else {
             // The time is set before CartAddSingle receives the product, so the add carries this
@@ -44,11 +46,11 @@ public class ReminderClickListener extends PressScaleTouchListener {
             vm.product.setDateTime(System.currentTimeMillis());
             CartRepository repository = ServiceLocator.getInstance().cartRepository;
             Objects.requireNonNull(repository);
-            vm.disposables.b(
+            vm.disposables.add(
                     new CartAddSingle(repository, vm.product)
-                            .g(xd.a_2.b)
-                            .c(hd.a_2.a())
-                            .e(new ProductDetailConsumer(vm, 2)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ProductDetailConsumer(vm, 2)
                                     , new ProductDetailConsumer(vm, 3)));
         }
     }

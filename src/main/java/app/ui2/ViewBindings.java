@@ -14,6 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.AdapterHolder;
 import app.checkout.PriceUtils;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.bumptech.glide.TransitionOptions;
 import com.drabeno.gomistore.R;
 import com.google.android.material.textfield.TextInputLayout;
@@ -43,15 +48,14 @@ public class ViewBindings {
 
     public static void loadImage(ImageView view, String url) {
         // 300 ms cross-fade
-        z2.a_2 factory = new z2.a_2(300, true);
-        RequestBuilder builder = b2.b_2.e(view).m(url);
-        TransitionOptions options = new b2.a_2<>();
+        DrawableCrossFadeFactory factory = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
+        RequestBuilder builder = Glide.with(view).load(url);
+        TransitionOptions options = DrawableTransitionOptions.withCrossFade(factory);
         // The cross-fade factory only takes effect once these options are attached to the builder
         // on the next line.
-        options.transitionFactory = factory;
-        builder.transitionOptions = options;
-        ((RequestBuilder) builder.k(R.drawable.ic_placeholder))
-                .apply(((x2.e_2) new x2.e_2().c()).f(h2.k_2.a)).into(view);
+        builder.transition(options);
+        ((RequestBuilder) builder.placeholder(R.drawable.ic_placeholder))
+                .apply(((RequestOptions) new RequestOptions().centerCrop()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(view);
     }
 
     /**

@@ -20,12 +20,12 @@ public class WebLoadingClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         // super runs first; only the flag update follows it.
         super.onPageFinished(view, url);
-        owner.loading.i(Boolean.FALSE);
+        owner.loading.setValue(Boolean.FALSE);
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        owner.loading.i(Boolean.TRUE);
+        owner.loading.setValue(Boolean.TRUE);
     }
 }

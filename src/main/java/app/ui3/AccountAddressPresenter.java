@@ -8,8 +8,8 @@ import app.api.model.CustomerItem;
 import app.callbacks.ItemMapper;
 import app.model.Address;
 import app.remote.SearchGateway;
-import app.rx.AndroidSchedulers;
-import app.rx.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.ui.ScreenViewModel;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class AccountAddressPresenter
         addressAdapter = new AdapterHolder<>(this.account.getAddresses(), addressTypes, new SingleSpanLookup(this));
         // Item view events are bound on the main thread by kind 2, with errors going to kind 3.
         cart.add(addressAdapter.adapter.eventSubject
-                .subscribeOn(IoScheduler.instance)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackConsumer(this, 2), new CallbackConsumer(this, 3)));
         loadAddresses();
@@ -48,7 +48,7 @@ public class AccountAddressPresenter
         reset();
         // Kept in cart together with the item event subscription.
         cart.add(SearchGateway.getInstance().getSuggestions(account.getEmail())
-                .subscribeOn(IoScheduler.instance)
+                .subscribeOn(Schedulers.io())
                 .map(ItemMapper.KIND_6)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackConsumer(this, 0), new CallbackConsumer(this, 1)));

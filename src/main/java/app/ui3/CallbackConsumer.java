@@ -8,7 +8,7 @@ import app.adapter.PagingAdapter;
 import app.api.model.CustomerItem;
 import app.databinding.MixedFormBinding;
 import app.model.Address;
-import app.rx.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Callback for the address presenter's subscriptions; kind picks the branch.
  */
-public final class CallbackConsumer implements RxConsumer {
+public final class CallbackConsumer implements Consumer {
 
     public final int kind;
 

@@ -3,17 +3,17 @@ package app.viewmodel;
 import app.product.model.Product;
 import app.ui.ScreenViewModel;
 
-import c1.j_2;
+import androidx.lifecycle.MutableLiveData;
 
 public class BodyHtmlViewModel extends ScreenViewModel<Object> {
-    public j_2<String> bodyHtml;
+    public MutableLiveData<String> bodyHtml;
 
     /**
      * Reads the body HTML once, at construction.
      */
     public BodyHtmlViewModel(Product product) {
         String html = product.getBody_html();
-        bodyHtml = new j_2<>();
-        bodyHtml.i(html);
+        bodyHtml = new MutableLiveData<>();
+        bodyHtml.setValue(html);
     }
 }

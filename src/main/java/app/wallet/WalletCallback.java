@@ -11,10 +11,10 @@ import app.ui.ScreenViewModel;
 import java.util.List;
 import java.util.Objects;
 
-import kd.d_2;
+import io.reactivex.functions.Consumer;
 
 // caseIndex picks the handler: 0 loaded history, 2 bound history row, anything else reports an error.
-public final class WalletCallback implements d_2 {
+public final class WalletCallback implements Consumer {
   /**
    * caseIndex 0 and 2 run their own handlers; 1 and 3 both reach the error branch.
    */
@@ -51,7 +51,7 @@ public final class WalletCallback implements d_2 {
         if (binding instanceof BaseItemBinding) {
           BaseItemBinding itemBinding = (BaseItemBinding) binding;
           itemBinding.setItem((ItemModel) holder.item);
-          itemBinding.i();
+          itemBinding.executePendingBindings();
         }
         return;
       }

@@ -11,10 +11,13 @@ import app.ui.ScreenViewModel;
 
 import api.model.SocialIdModel;
 
-import gd.d_2;
-import gd.g_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import java.util.ArrayList;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class WalletViewModel extends ScreenViewModel<Object> {
   public AdapterHolder<ItemModel> historyAdapter;
@@ -23,15 +26,15 @@ public class WalletViewModel extends ScreenViewModel<Object> {
     ArrayList layouts = new ArrayList<>();
     layouts.add(new ViewTypeItem(R.layout.wallet_history_item, 0));
     AdapterHolder holder = this.historyAdapter = new AdapterHolder<>(new ArrayList<>(), layouts, new WalletTypeAdapter(this));
-    id.a_2 disposables = this.disposables;
-    d_2 bindEvents = holder.adapter.bindEvents;
-    g_2 io = xd.a_2.b;
+    CompositeDisposable disposables = this.cart;
+    Observable bindEvents = holder.adapter.eventSubject;
+    Scheduler io = Schedulers.io();
     // Case 2 binds each history row and case 3 reports binding errors. Adding the subscription to
     // disposables ties it to this view model.
-    disposables.b(bindEvents.h(io).d(hd.a_2.a()).e(new WalletCallback(this, 2), new WalletCallback(this, 3)));
+    disposables.add(bindEvents.subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).subscribe(new WalletCallback(this, 2), new WalletCallback(this, 3)));
     super.reset();
     SocialIdModel request = new SocialIdModel();
     // Case 0 fills the history list from the sessions response; case 1 reports a failed load.
-    this.disposables.b(SessionGateway.getInstance().api.getSessions(request).b(PayloadConverter.CONVERTER_6).g(io).c(hd.a_2.a()).e(new WalletCallback(this, 0), new WalletCallback(this, 1)));
+    this.cart.add(SessionGateway.getInstance().api.getSessions(request).map(PayloadConverter.CONVERTER_6).subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).subscribe(new WalletCallback(this, 0), new WalletCallback(this, 1)));
   }
 }

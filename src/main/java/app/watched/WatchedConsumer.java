@@ -8,15 +8,19 @@ import app.databinding.WatchedProductBinding;
 import app.product.model.Product;
 import app.remote.AccountGateway;
 
-import gd.g_2;
-import gd.l_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One callback class for the watched screen; mode picks which stage it handles.
  */
-public final class WatchedConsumer implements kd.d_2 {
+public final class WatchedConsumer implements Consumer {
     // 0: watched list loaded, 2: bind an item view, others: errors
     public final int mode;
     public final WatchedViewModel owner;
@@ -45,27 +49,16 @@ public final class WatchedConsumer implements kd.d_2 {
                     // The list is non-empty here, so a trailing comma always exists to delete.
                     sb.deleteCharAt(sb.lastIndexOf(","));
 
-                    id.a_2 disposables = owner.cart;
-                    l_2 single = AccountGateway.getInstance().removeAccount(sb.toString()).g(xd.a_2.b);
-                    g_2 scheduler = hd.a_2.a();
+                    CompositeDisposable disposables = owner.cart;
+                    Single single = AccountGateway.getInstance().removeAccount(sb.toString()).subscribeOn(Schedulers.io());
+                    Scheduler scheduler = AndroidSchedulers.mainThread();
                     // The success handler receives the same list that was loaded.
                     MultiActionCallback onSuccess = new MultiActionCallback(owner, list);
                     // Mode 4 reaches the default branch, which reports the error like modes 1 and
                     // 3.
                     WatchedConsumer onError = new WatchedConsumer(owner, 4);
-                    od.d_2 observer = new od.d_2<>(onSuccess, onError);
                     // Observe the result on the main thread
-                    try {
-                        single.a(new rd.e_2.a_2<>(observer, scheduler));
-                    } catch (NullPointerException e) {
-                        throw e;
-                    } catch (Throwable e) {
-                        b9.a_2.l(e);
-                        NullPointerException npe = new NullPointerException("subscribeActual failed");
-                        npe.initCause(e);
-                        throw npe;
-                    }
-                    disposables.b(observer);
+                    disposables.add(single.observeOn(scheduler).subscribe(onSuccess, onError));
                 }
                 return;
             }
@@ -81,7 +74,7 @@ public final class WatchedConsumer implements kd.d_2 {
                     WatchedProductBinding itemBinding = (WatchedProductBinding) binding;
                     itemBinding.setProduct((Product) holder.item);
                     itemBinding.setListener(owner);
-                    itemBinding.i();
+                    itemBinding.executePendingBindings();
                 }
                 return;
             }

@@ -13,6 +13,6 @@ public class WatchedItemTypeLookup extends p.c_2 {
      */
     @Override
     public int b(int position) {
-        return owner.adapter.recyclerAdapter.items.get(position).getType();
+        return owner.adapter.adapter.items.get(position).getType();
     }
 }

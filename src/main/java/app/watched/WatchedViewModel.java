@@ -11,6 +11,8 @@ import app.ui.ScreenViewModel;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class WatchedViewModel extends ScreenViewModel<WatchedEvent> implements WatchedItemListener {
     public AdapterHolder<Product> adapter;
@@ -27,10 +29,10 @@ public class WatchedViewModel extends ScreenViewModel<WatchedEvent> implements W
         adapter = new AdapterHolder<>(new ArrayList(), viewTypes, new WatchedItemTypeLookup(this));
 
         // Row binding is handled by consumer mode 2 and its errors by mode 3.
-        cart.b(adapter.recyclerAdapter.bindEvents
-                .h(xd.a_2.b)
-                .d(hd.a_2.a())
-                .e(new WatchedConsumer(this, 2),
+        cart.add(adapter.adapter.eventSubject
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new WatchedConsumer(this, 2),
                    new WatchedConsumer(this, 3))
         );
 
@@ -50,10 +52,10 @@ public class WatchedViewModel extends ScreenViewModel<WatchedEvent> implements W
         reset();
         // Throws early if the local source is null, before the watched database is queried.
         Objects.requireNonNull(ServiceLocator.getInstance().localSource);
-		cart.b(WatchedDatabase.getInstance().watchedDao().getAll()
-                .g(xd.a_2.b)
-                .c(hd.a_2.a())
-                .e(
+		cart.add(WatchedDatabase.getInstance().watchedDao().getAll()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
 				new WatchedConsumer(this, 0),
                    new WatchedConsumer(this, 1))
         );

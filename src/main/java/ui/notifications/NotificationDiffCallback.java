@@ -2,12 +2,12 @@ package ui.notifications;
 
 import android.text.TextUtils;
 
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Notification diff callback.
  */
-public class NotificationDiffCallback extends o_2.b_2 {
+public class NotificationDiffCallback extends DiffUtil.Callback {
 
 	/**
 	 * All four overrides read the owner's lists, so neither list may change while the diff is
@@ -25,7 +25,7 @@ public class NotificationDiffCallback extends o_2.b_2 {
 	 * @return The number of items in the old list.
 	 */
 	@Override
-	public int d() {
+	public int getOldListSize() {
 		return owner.oldList.size();
 	}
 
@@ -35,7 +35,7 @@ public class NotificationDiffCallback extends o_2.b_2 {
 	 * @return The number of items in the new list.
 	 */
 	@Override
-	public int c() {
+	public int getNewListSize() {
 		return owner.newList.size();
 	}
 
@@ -47,7 +47,7 @@ public class NotificationDiffCallback extends o_2.b_2 {
 	 * @return True if the two items represent the same object or false if they are different.
 	 */
 	@Override
-	public boolean b(int oldItemPosition, int newItemPosition) {
+	public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
 		return (owner.oldList.get(oldItemPosition).getId() == (owner.newList.get(newItemPosition).getId()));
 	}
 
@@ -59,7 +59,7 @@ public class NotificationDiffCallback extends o_2.b_2 {
 	 * @return True if the contents of the items are the same or false if they are different.
 	 */
 	@Override
-	public boolean a(int oldItemPosition, int newItemPosition) {
+	public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
 		// Contents match only when id, title, content and read flag all agree. TextUtils.equals
 		// treats two nulls as equal.
 		return (owner.oldList.get(oldItemPosition).getId() == (owner.newList.get(newItemPosition).getId())) &&

@@ -1,6 +1,6 @@
 package ui.notifications;
 
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.model2.NotificationMessage;
 
@@ -12,13 +12,13 @@ import java.util.List;
 public class NotificationDiffResult {
 
 	public final List<NotificationMessage> oldList, newList;
-	public o_2.c_2 diffResult;
+	public DiffUtil.DiffResult diffResult;
 
 	public NotificationDiffResult(List<NotificationMessage> oldList, List<NotificationMessage> newList) {
 		this.oldList = oldList;
 		this.newList = newList;
 		// The diff is computed here in the constructor, so both lists must be fully populated
 		// before construction.
-		diffResult = o_2.a(new NotificationDiffCallback(this));
+		diffResult = DiffUtil.calculateDiff(new NotificationDiffCallback(this));
 	}
 }

@@ -27,7 +27,7 @@ import java.util.Objects;
  * One class serves many subscriptions, and kind picks the handler. Successful list loads (3, 9,
  * 11) count toward onLoadFinished, while load errors (4, 10, 12) go through handleError.
  */
-public final class NotificationsConsumer implements kd.b_2, kd.d_2 {
+public final class NotificationsConsumer implements io.reactivex.functions.BiConsumer, io.reactivex.functions.Consumer {
 
 	// Selects which callback this instance handles.
 	public final int kind;
@@ -43,14 +43,14 @@ public final class NotificationsConsumer implements kd.b_2, kd.d_2 {
 	}
 
 	@Override
-	public void a(Object arg1, Object arg2) {
+	public void accept(Object arg1, Object arg2) {
 		// Whether a response or an error arrived, this schedules the update and posts an
 		// IntegerSlotList(0) event.
 		ScreenViewModel owner_ = this.owner;
 		ApiResponse response = (ApiResponse) arg1;
 		Throwable t = (Throwable) arg2;
 		owner_.scheduleDelayedUpdate();
-		org.greenrobot.eventbus.a_2.b().f(new IntegerSlotList(0));
+		org.greenrobot.eventbus.EventBus.getDefault().post(new IntegerSlotList(0));
 	}
 
 	@Override
@@ -64,7 +64,7 @@ public final class NotificationsConsumer implements kd.b_2, kd.d_2 {
 				if (product_1 != null) {
 					BooleanArray result_1 = new NotificationResultViewModelBase<>(2);
 					result_1.data = product_1;
-					owner_1.events.j(result_1);
+					owner_1.events.setValue(result_1);
 				}
 				break;
 			case 2:
@@ -90,7 +90,7 @@ public final class NotificationsConsumer implements kd.b_2, kd.d_2 {
 						}
 					}
 				}
-				owner_3.unreadCount.i(unread);
+				owner_3.unreadCount.setValue(unread);
 				// The snapshot must be taken before the holder receives the new list; otherwise
 				// the diff would compare the new list with itself.
 				ArrayList oldList_3 = new ArrayList<>(owner_3.inboxAdapter.adapter.items);
@@ -101,7 +101,7 @@ public final class NotificationsConsumer implements kd.b_2, kd.d_2 {
 				PagingAdapter<NotificationMessage> adapter_3 = owner_3.inboxAdapter.adapter;
 				// The diff is dispatched only after the holder's items are refreshed, so the
 				// adapter already holds the new list.
-				diffResult_3.diffResult.a(adapter_3);
+				diffResult_3.diffResult.dispatchUpdatesTo(adapter_3);
 				owner_3.onLoadFinished();
 				break;
 			case 4:
@@ -117,7 +117,7 @@ public final class NotificationsConsumer implements kd.b_2, kd.d_2 {
 					BannerBinding bannerBinding = (BannerBinding) (binding_5);
 					bannerBinding.setBanner((PromotionInfo) (holder_5.item));
 					bannerBinding.setViewModel(owner_5);
-					bannerBinding.i();
+					bannerBinding.executePendingBindings();
 				}
 				break;
 			case 6:
@@ -135,7 +135,7 @@ public final class NotificationsConsumer implements kd.b_2, kd.d_2 {
 					DetailPageBinding detailPageBinding = (DetailPageBinding) (binding_7);
 					detailPageBinding.setItem((PromotionInfo) (holder_7.item));
 					detailPageBinding.setViewModel(owner_7);
-					detailPageBinding.i();
+					detailPageBinding.executePendingBindings();
 				}
 				break;
 			case 8:
@@ -177,7 +177,7 @@ public final class NotificationsConsumer implements kd.b_2, kd.d_2 {
 					NotificationBinding notificationBinding_13 = (NotificationBinding) (binding_13);
 					notificationBinding_13.setNotificationHandler((NotificationMessage) (holder_13.item));
 					notificationBinding_13.setNotification(owner_13);
-					notificationBinding_13.i();
+					notificationBinding_13.executePendingBindings();
 				}
 				break;
 			case 14:
@@ -194,7 +194,7 @@ public final class NotificationsConsumer implements kd.b_2, kd.d_2 {
 				// Result kind 4 carries the long value, while kind 2 carries a Product.
 				BooleanArray result_15 = new NotificationResultViewModelBase<>(4);
 				result_15.data = value_15;
-				owner_15.events.j(result_15);
+				owner_15.events.setValue(result_15);
 				break;
 			case 16:
 				ScreenViewModel owner_16 = this.owner;
@@ -203,7 +203,7 @@ public final class NotificationsConsumer implements kd.b_2, kd.d_2 {
 				if (product_16 != null) {
 					BooleanArray result_16 = new NotificationResultViewModelBase<>(2);
 					result_16.data = product_16;
-					owner_16.events.j(result_16);
+					owner_16.events.setValue(result_16);
 				}
 				break;
 			case 17:
@@ -218,7 +218,7 @@ public final class NotificationsConsumer implements kd.b_2, kd.d_2 {
 				Objects.requireNonNull(owner_18);
 				BooleanArray result_18 = new NotificationResultViewModelBase<>(4);
 				result_18.data = value_18;
-				owner_18.events.j(result_18);
+				owner_18.events.setValue(result_18);
 				break;
 			// Item-event errors only print the stack trace and never touch completedLoads or the
 			// loading state.

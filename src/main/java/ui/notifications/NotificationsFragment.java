@@ -6,12 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
-import c1.n_2;
-import c1.p_2;
-import c1.q_2;
-import c1.s_2;
-import c1.t_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.MultiCallback;
 import app.databinding.TagBaseBinding;
@@ -19,7 +17,6 @@ import app.ui.BaseFragment;
 
 import com.drabeno.gomistore.R;
 
-import h.ViewModelKeyBuilder;
 
 public class NotificationsFragment extends BaseFragment<NotificationsViewModel, TagBaseBinding> {
 
@@ -30,7 +27,7 @@ public class NotificationsFragment extends BaseFragment<NotificationsViewModel, 
 
 	@Override
 	public void initListeners() {
-		viewModel.events.e(this, new MultiCallback(this));
+		viewModel.events.observe(this, new MultiCallback(this));
 	}
 
 	@Override
@@ -41,50 +38,23 @@ public class NotificationsFragment extends BaseFragment<NotificationsViewModel, 
 	public void initViews(View view) {
 		// If a binding already exists, it is reused instead of binding the view again.
 		if (binding == null) {
-			binding = (TagBaseBinding) ViewDataBinding.e(null, view, R.layout.fragment_notifications);
+			binding = (TagBaseBinding) DataBindingUtil.bind(view);
 		}
 
 		// This factory always builds a new NotificationsViewModel. It is used only when the store
 		// holds no matching instance under the key.
-		p_2 factory = new p_2() {
+		ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
 			@Override
-			public <T extends n_2> T a(Class<T> modelClass) {
+			public <T extends ViewModel> T create(Class<T> modelClass) {
 				return (T) new NotificationsViewModel();
 			}
 		};
 
-		t_2 owner = getViewModelStore();
-		String canonicalName = NotificationsViewModel.class.getCanonicalName();
-		// Local and anonymous classes have no canonical name, so they cannot form the store key.
-		if (canonicalName == null) {
-			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-		}
 		Class<NotificationsViewModel> modelClass = NotificationsViewModel.class;
-		// The key is the fixed prefix plus the class name, e.g.
-		// "androidx.lifecycle.ViewModelProvider.DefaultKey:ui.notifications.NotificationsViewModel".
-		// This lets a stored instance be reused when the view is recreated.
-		String key = ViewModelKeyBuilder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-
-		n_2 viewModel = owner.a.get(key);
-		if (modelClass.isInstance(viewModel)) {
-			if (factory instanceof s_2) {
-				((s_2) factory).b(viewModel);
-			}
-		} else {
-			if (factory instanceof q_2) {
-				viewModel = ((q_2) factory).c(key, NotificationsViewModel.class);
-			} else {
-				viewModel = factory.a(NotificationsViewModel.class);
-			}
-			// An older model stored under the same key is passed to k() once it has been replaced.
-			n_2 oldViewModel = owner.a.put(key, viewModel);
-			if (oldViewModel != null) {
-				oldViewModel.k();
-			}
-		}
+		NotificationsViewModel viewModel = new ViewModelProvider(this, factory).get(modelClass);
 		this.viewModel = (NotificationsViewModel) (viewModel);
 		binding.setViewModel((NotificationsViewModel) viewModel);
-		binding.y(this);
+		binding.setLifecycleOwner(this);
 	}
 
 	@Override

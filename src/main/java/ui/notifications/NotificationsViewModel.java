@@ -16,7 +16,9 @@ import app.shop.callback.ActionListener;
 import app.ui.ScreenViewModel;
 import app.update.UserSession;
 
-import c1.j_2;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -29,9 +31,9 @@ public class NotificationsViewModel extends ScreenViewModel<NotificationResultVi
 	 * completedLoads counts the successful ones.
 	 */
 	public int loadedTabs, completedLoads;
-	public j_2<Integer> selectedTab = new j_2<>();
-	public j_2<Integer> unreadCount = new j_2<>();
-	public j_2<Boolean> hasUnread = new j_2<>();
+	public MutableLiveData<Integer> selectedTab = new MutableLiveData<>();
+	public MutableLiveData<Integer> unreadCount = new MutableLiveData<>();
+	public MutableLiveData<Boolean> hasUnread = new MutableLiveData<>();
 	public AdapterHolder<NotificationMessage> inboxAdapter;
 	public AdapterHolder<PromotionInfo> promotionAdapter;
 	public AdapterHolder<PromotionInfo> newsAdapter;
@@ -47,10 +49,10 @@ public class NotificationsViewModel extends ScreenViewModel<NotificationResultVi
 
 		// Each adapter's item events go to a bind handler and an error handler, and the
 		// subscription is kept in cart.
-		cart.b(inboxAdapter.adapter.eventSubject
-				.h(xd.a_2.b)
-				.d(hd.a_2.a())
-				.e(new NotificationsConsumer(this, 13), new NotificationsConsumer(this, 14)));
+		cart.add(inboxAdapter.adapter.eventSubject
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new NotificationsConsumer(this, 13), new NotificationsConsumer(this, 14)));
 
 		ArrayList promotionTypes = new ArrayList<>();
 		promotionTypes.add(new ViewTypeItem(R.layout.notification_promotion_item, 0));
@@ -58,10 +60,10 @@ public class NotificationsViewModel extends ScreenViewModel<NotificationResultVi
 				promotionTypes,
 				new PromotionSpanLookup(this));
 
-		cart.b(promotionAdapter.adapter.eventSubject
-				.h(xd.a_2.b)
-				.d(hd.a_2.a())
-				.e(new NotificationsConsumer(this, 7), new NotificationsConsumer(this, 8)));
+		cart.add(promotionAdapter.adapter.eventSubject
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new NotificationsConsumer(this, 7), new NotificationsConsumer(this, 8)));
 
 		ArrayList newsTypes = new ArrayList<>();
 		newsTypes.add(new ViewTypeItem(R.layout.notification_news_item, 0));
@@ -69,10 +71,10 @@ public class NotificationsViewModel extends ScreenViewModel<NotificationResultVi
 				newsTypes,
 				new NewsSpanLookup(this));
 
-		cart.b(newsAdapter.adapter.eventSubject
-				.h(xd.a_2.b)
-				.d(hd.a_2.a())
-				.e(new NotificationsConsumer(this, 5), new NotificationsConsumer(this, 6)));
+		cart.add(newsAdapter.adapter.eventSubject
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new NotificationsConsumer(this, 5), new NotificationsConsumer(this, 6)));
 
 		refresh();
 	}
@@ -87,21 +89,21 @@ public class NotificationsViewModel extends ScreenViewModel<NotificationResultVi
 	}
 
 	public final void loadNews() {
-		cart.b(PageGateway.getInstance().api
+		cart.add(PageGateway.getInstance().api
 				.getAllPages()
-				.b(RoutingConverter.CONVERTER_15)
-				.g(xd.a_2.b)
-				.c(hd.a_2.a())
-				.e(new NotificationsConsumer(this, 11), new NotificationsConsumer(this, 12)));
+				.map(RoutingConverter.CONVERTER_15)
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new NotificationsConsumer(this, 11), new NotificationsConsumer(this, 12)));
 	}
 
 	public final void loadPromotions() {
-		cart.b(PageGateway.getInstance().api
+		cart.add(PageGateway.getInstance().api
 				.getPageList()
-				.b(ValueMapper.KIND_12)
-				.g(xd.a_2.b)
-				.c(hd.a_2.a())
-				.e(new NotificationsConsumer(this, 9), new NotificationsConsumer(this, 10)));
+				.map(ValueMapper.KIND_12)
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new NotificationsConsumer(this, 9), new NotificationsConsumer(this, 10)));
 	}
 
 	/**
@@ -109,11 +111,11 @@ public class NotificationsViewModel extends ScreenViewModel<NotificationResultVi
 	 */
 	public final boolean allTabsEmpty() {
 		// Tab 1 is promotions, 2 is news and 0 is inbox. A null or unknown tab counts as empty.
-		if (selectedTab.d() != null && selectedTab.d() == 1) {
+		if (selectedTab.getValue() != null && selectedTab.getValue() == 1) {
 			return promotionAdapter.adapter.items.size() == 0;
-		} else if (selectedTab.d() != null && selectedTab.d() == 2) {
+		} else if (selectedTab.getValue() != null && selectedTab.getValue() == 2) {
 			return newsAdapter.adapter.items.size() == 0;
-		} else if (selectedTab.d() != null && selectedTab.d() == 0) {
+		} else if (selectedTab.getValue() != null && selectedTab.getValue() == 0) {
 			return inboxAdapter.adapter.items.size() == 0;
 		}
 		return true;
@@ -126,8 +128,8 @@ public class NotificationsViewModel extends ScreenViewModel<NotificationResultVi
 	 */
 	public void selectTab(int tab) {
 		// Don't do anything if tab is the same selected.
-		if (selectedTab.d() != null && tab == selectedTab.d()) return;
-		selectedTab.i(tab);
+		if (selectedTab.getValue() != null && tab == selectedTab.getValue()) return;
+		selectedTab.setValue(tab);
 		// The empty state follows the newly selected tab, not the previous one.
 		setSuccess(allTabsEmpty());
 	}
@@ -138,8 +140,8 @@ public class NotificationsViewModel extends ScreenViewModel<NotificationResultVi
 	public void refresh() {
 		// Counters reset before any load starts, so the next onLoadFinished counts from zero.
 		completedLoads = 0;
-		unreadCount.i(0);
-		hasUnread.i(UserSession.isLoggedIn());
+		unreadCount.setValue(0);
+		hasUnread.setValue(UserSession.isLoggedIn());
 		reset();
 
 		// Logged-in users add the inbox load. Both paths start on tab 2 (news).
@@ -151,12 +153,12 @@ public class NotificationsViewModel extends ScreenViewModel<NotificationResultVi
 
 			// The user id is read from preferences when this model is built.
 			ExtendedUserIdModel extendedUserIdModel = new ExtendedUserIdModel();
-			cart.b(PageGateway.getInstance().api
+			cart.add(PageGateway.getInstance().api
 					.getNotifications(extendedUserIdModel)
-					.b(PayloadConverter.CONVERTER_12)
-					.g(xd.a_2.b)
-					.c(hd.a_2.a())
-					.e(new NotificationsConsumer(this, 3), new NotificationsConsumer(this, 4)));
+					.map(PayloadConverter.CONVERTER_12)
+					.subscribeOn(Schedulers.io())
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe(new NotificationsConsumer(this, 3), new NotificationsConsumer(this, 4)));
 		} else {
 			loadedTabs = 2;
 			setSelectedTab(2);
@@ -180,6 +182,6 @@ public class NotificationsViewModel extends ScreenViewModel<NotificationResultVi
 	}
 
 	public void setSelectedTab(int selectedTab) {
-		this.selectedTab.i(selectedTab);
+		this.selectedTab.setValue(selectedTab);
 	}
 }

@@ -3,7 +3,6 @@ package url.build;
 import android.net.Uri;
 
 import text.StringUtils;
-import text.ViewModelKeyBuilder;
 
 public class UrlBuilder {
 
@@ -33,23 +32,23 @@ public class UrlBuilder {
         if (sanitizedPath != null && !StringUtils.isEmpty(sanitizedPath)) {
             if (!StringUtils.isEmpty(host)) {
                 if (!sanitizedPath.startsWith("/")) {
-                    sanitizedPath = ViewModelKeyBuilder.concat("/", sanitizedPath);
+                    sanitizedPath = "/" + sanitizedPath;
                 }
             } else {
                 if (sanitizedPath.startsWith("/")) {
                     sanitizedPath = sanitizedPath.substring(1);
                 }
             }
-            url = ViewModelKeyBuilder.concat(defaultUrl, sanitizedPath);
+            url = defaultUrl + sanitizedPath;
         }
         return url;
     }
 
     public static String buildBaseUrl(final String schema, final String host) {
-        String baseUrl = ViewModelKeyBuilder.concat("", schema);
-        baseUrl = ViewModelKeyBuilder.concat(baseUrl, "://");
+        String baseUrl = "" + schema;
+        baseUrl = baseUrl + "://";
         if (!StringUtils.isEmpty(host)) {
-            baseUrl = ViewModelKeyBuilder.concat(baseUrl, host);
+            baseUrl = baseUrl + host;
         }
         return baseUrl;
     }

@@ -9,11 +9,11 @@ import app.checkout.DeviceUtils;
 
 import app.ui.ScreenViewModel;
 
-import c1.j_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.drabeno.gomistore.Application;
 
-import f0.q_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -22,7 +22,7 @@ import java.lang.reflect.Method;
 public class NotificationPermissionViewModel extends ScreenViewModel<PermissionResult> {
 
     public String versionName;
-    public j_2<Boolean> notificationsEnabled = new j_2<>();
+    public MutableLiveData<Boolean> notificationsEnabled = new MutableLiveData<>();
 
     public NotificationPermissionViewModel() {
         versionName = DeviceUtils.getVersionName();
@@ -30,21 +30,21 @@ public class NotificationPermissionViewModel extends ScreenViewModel<PermissionR
         // are blocked.
         boolean notEnabled = !isNotificationAllowed();
         if (notEnabled == true) {
-            notificationsEnabled.i(false);
+            notificationsEnabled.setValue(false);
         } else {
-            notificationsEnabled.i(true);
+            notificationsEnabled.setValue(true);
         }
     }
 
     public final boolean isNotificationAllowed() {
         Context context = Application.getInstance();
-        q_2 manager = new q_2(context);
+        NotificationManagerCompat manager = NotificationManagerCompat.from(context);
         // From API 24 (N) the answer comes from areNotificationsEnabled. Older versions query the
         // post-notification app-op through reflection, because those members are not public there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            return manager.b.areNotificationsEnabled();
+            return manager.areNotificationsEnabled();
         } else {
-            AppOpsManager ops = (AppOpsManager) context.getSystemService(Context.APPOPS_SERVICE);
+            AppOpsManager ops = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
             ApplicationInfo applicationInfo = context.getApplicationInfo();
             String pkg = context.getApplicationContext().getPackageName();
             int uid = applicationInfo.uid;

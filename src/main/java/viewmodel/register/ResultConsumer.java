@@ -9,12 +9,12 @@ import h.StringUtils;
 
 import java.util.Objects;
 
-import kd.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Result acceptor.
  */
-public final class ResultConsumer implements d_2 {
+public final class ResultConsumer implements Consumer {
 
 	public final int kind;
 	public final RegisterViewModel owner;
@@ -42,7 +42,7 @@ public final class ResultConsumer implements d_2 {
 				// Only code 200 counts as success. Any other code shows the server's Status text
 				// as the email error.
 				if (response.getCode() == 200) {
-					owner_0.events.j(new RegisterResult<>(0));
+					owner_0.events.setValue(new RegisterResult<>(0));
 				} else {
 					StringUtils.setError(owner_0.emailError, owner_0.loading3, response.getStatus());
 				}

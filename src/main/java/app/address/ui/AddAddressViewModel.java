@@ -5,8 +5,10 @@ import app.checkout.DeviceUtils;
 import app.region.Region;
 import app.remote.SettingsGateway;
 import app.ui.ScreenViewModel;
-import c1.j_2;
+import androidx.lifecycle.MutableLiveData;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Form state for adding an address. The province list, district list and both selection indices
@@ -16,69 +18,69 @@ public class AddAddressViewModel extends ScreenViewModel<AddressLoadState> {
 
     public final CustomerItem repository;
 
-    public j_2<String> nameText;
-    public j_2<Boolean> nameValid;
-    public j_2<String> phoneText;
-    public j_2<Boolean> phoneValid;
-    public j_2<String> addressText;
-    public j_2<Boolean> addressValid;
-    public j_2<String> postalText;
-    public j_2<Boolean> postalValid;
-    public j_2<String> streetText;
-    public j_2<Boolean> streetValid;
-    public j_2<String> cityText;
-    public j_2<Boolean> cityValid;
-    public j_2<String> countryText;
-    public j_2<Boolean> countryValid;
-    public j_2<String> provinceName;
-    public j_2<Boolean> provinceValid;
-    public j_2<Boolean> districtValid;
-    public j_2<String> districtName;
-    public j_2<Boolean> districtVisible;
+    public MutableLiveData<String> nameText;
+    public MutableLiveData<Boolean> nameValid;
+    public MutableLiveData<String> phoneText;
+    public MutableLiveData<Boolean> phoneValid;
+    public MutableLiveData<String> addressText;
+    public MutableLiveData<Boolean> addressValid;
+    public MutableLiveData<String> postalText;
+    public MutableLiveData<Boolean> postalValid;
+    public MutableLiveData<String> streetText;
+    public MutableLiveData<Boolean> streetValid;
+    public MutableLiveData<String> cityText;
+    public MutableLiveData<Boolean> cityValid;
+    public MutableLiveData<String> countryText;
+    public MutableLiveData<Boolean> countryValid;
+    public MutableLiveData<String> provinceName;
+    public MutableLiveData<Boolean> provinceValid;
+    public MutableLiveData<Boolean> districtValid;
+    public MutableLiveData<String> districtName;
+    public MutableLiveData<Boolean> districtVisible;
     public List<Region> provinces;
     public List<Region> districts;
     public int selectedProvinceIndex;
     public int selectedDistrictIndex;
-    public j_2<String> saveEnabled;
+    public MutableLiveData<String> saveEnabled;
 
     public AddAddressViewModel(CustomerItem repository) {
         this.repository = repository;
-        this.nameText = new j_2<>();
-        this.nameValid = new j_2<>();
-        this.phoneText = new j_2<>();
-        this.phoneValid = new j_2<>();
+        this.nameText = new MutableLiveData<>();
+        this.nameValid = new MutableLiveData<>();
+        this.phoneText = new MutableLiveData<>();
+        this.phoneValid = new MutableLiveData<>();
         // Phone starts as valid while every other validity flag starts unset.
-        this.phoneValid.i(Boolean.TRUE);
+        this.phoneValid.setValue(Boolean.TRUE);
         DeviceUtils.toggleKeyboard();
-        this.addressText = new j_2<>();
-        this.addressValid = new j_2<>();
-        this.postalText = new j_2<>();
-        this.postalValid = new j_2<>();
-        this.streetText = new j_2<>();
-        this.streetValid = new j_2<>();
-        this.cityText = new j_2<>();
-        this.cityValid = new j_2<>();
-        this.countryText = new j_2<>();
-        this.countryValid = new j_2<>();
-        this.provinceName = new j_2<>();
-        this.provinceValid = new j_2<>();
-        this.provinceName.i("");
+        this.addressText = new MutableLiveData<>();
+        this.addressValid = new MutableLiveData<>();
+        this.postalText = new MutableLiveData<>();
+        this.postalValid = new MutableLiveData<>();
+        this.streetText = new MutableLiveData<>();
+        this.streetValid = new MutableLiveData<>();
+        this.cityText = new MutableLiveData<>();
+        this.cityValid = new MutableLiveData<>();
+        this.countryText = new MutableLiveData<>();
+        this.countryValid = new MutableLiveData<>();
+        this.provinceName = new MutableLiveData<>();
+        this.provinceValid = new MutableLiveData<>();
+        this.provinceName.setValue("");
         // -1 means no province is chosen yet. AddressFilter or the dialog listener would throw on
         // this value, so they must not run before provinces arrive.
         this.selectedProvinceIndex = -1;
-        this.saveEnabled = new j_2<>();
-        this.districtValid = new j_2<>();
-        this.districtName = new j_2<>();
-        this.districtVisible = new j_2<>();
-        this.districtName.i("");
+        this.saveEnabled = new MutableLiveData<>();
+        this.districtValid = new MutableLiveData<>();
+        this.districtName = new MutableLiveData<>();
+        this.districtVisible = new MutableLiveData<>();
+        this.districtName.setValue("");
         this.selectedDistrictIndex = -1;
         this.reset();
         // Its result is handled as the province list by AddressResultHandler kind 0, which picks a
         // province and then calls loadDistricts.
-        this.cart.b(SettingsGateway.getInstance().getPreferences()
-                .g(xd.a_2.b)
-                .c(hd.a_2.a())
-                .e(new AddressResultHandler(this, 0), new AddressResultHandler(this, 1)));
+        this.cart.add(SettingsGateway.getInstance().getPreferences()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AddressResultHandler(this, 0), new AddressResultHandler(this, 1)));
     }
 
     /**
@@ -86,10 +88,10 @@ public class AddAddressViewModel extends ScreenViewModel<AddressLoadState> {
      * arrives, not when it was requested. Each call adds another subscription to cart.
      */
     public final void loadDistricts() {
-        this.cart.b(SettingsGateway.getInstance().getSettings()
-                .g(xd.a_2.b)
-                .c(hd.a_2.a())
-                .e(new AddressResultHandler(this, 4), new AddressResultHandler(this, 5)));
+        this.cart.add(SettingsGateway.getInstance().getSettings()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AddressResultHandler(this, 4), new AddressResultHandler(this, 5)));
     }
 
 }

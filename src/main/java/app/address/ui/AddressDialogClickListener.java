@@ -8,6 +8,11 @@ import app.model.Address;
 import app.remote.ItemSourceGateway;
 import com.drabeno.gomistore.ui.main.account.address.AccountAddressActivity;
 import com.drabeno.gomistore.ui.main.account.address.add.AddAddressActivity;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One listener for three dialogs, chosen by kind: 0 confirms a province, 1 confirms a district,
@@ -54,7 +59,7 @@ public final class AddressDialogClickListener implements DialogInterface.OnClick
                     vm.reset();
                     vm.loadDistricts();
                     // Throws if the index is outside the province list.
-                    vm.provinceName.i(vm.provinces.get(vm.selectedProvinceIndex).getName());
+                    vm.provinceName.setValue(vm.provinces.get(vm.selectedProvinceIndex).getName());
                 }
                 break;
             }
@@ -67,7 +72,7 @@ public final class AddressDialogClickListener implements DialogInterface.OnClick
                 // A district change only updates the shown name and loads nothing.
                 if (i3 != vm.selectedDistrictIndex) {
                     vm.selectedDistrictIndex = i3;
-                    vm.districtName.i(vm.districts.get(vm.selectedDistrictIndex).getName());
+                    vm.districtName.setValue(vm.districts.get(vm.selectedDistrictIndex).getName());
                 }
                 break;
             }
@@ -76,29 +81,18 @@ public final class AddressDialogClickListener implements DialogInterface.OnClick
                 Address address = (Address) this.payload;
                 int i2 = AccountAddressActivity.DEFAULT_VALUE;
                 AccountAddressPresenter presenter = (AccountAddressPresenter) accountAddressActivity.viewModel;
-                id.a_2 disposables = presenter.cart;
+                CompositeDisposable disposables = presenter.cart;
                 ItemSourceGateway gateway = ItemSourceGateway.getInstance();
                 long accountId = presenter.account.getId();
                 long addressId = address.getId();
-                gd.l_2 request = gateway.api.removeRange(accountId, addressId).g(xd.a_2.b);
-                gd.g_2 mainScheduler = hd.a_2.a();
+                Single request = gateway.api.removeRange(accountId, addressId).subscribeOn(Schedulers.io());
+                Scheduler mainScheduler = AndroidSchedulers.mainThread();
                 CallbackConsumer onSuccess = new CallbackConsumer(presenter, 6);
                 CallbackConsumer onError = new CallbackConsumer(presenter, 7);
-                od.d_2 observer = new od.d_2<>(onSuccess, onError);
                 // subscribe with results delivered on the main scheduler
-                try {
-                    request.a(new rd.e_2.a_2<>(observer, mainScheduler));
-                } catch (NullPointerException e) {
-                    throw e;
-                } catch (Throwable e) {
-                    b9.a_2.l(e);
-                    NullPointerException npe = new NullPointerException("subscribeActual failed");
-                    npe.initCause(e);
-                    throw npe;
-                }
                 // Added to presenter.cart only after subscribe returns normally. If subscribing
                 // throws, it is never added.
-                disposables.b(observer);
+                disposables.add(request.observeOn(mainScheduler).subscribe(onSuccess, onError));
                 break;
             }
         }

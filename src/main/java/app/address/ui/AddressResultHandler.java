@@ -15,12 +15,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
 import java.util.stream.Collectors;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles async results by kind: 0 provinces, 4 districts, 2 profile. Kinds 1, 3 and any other
  * only print the error.
  */
-public final class AddressResultHandler implements kd.d_2 {
+public final class AddressResultHandler implements Consumer {
 
     public final AddAddressViewModel viewModel;
 
@@ -51,7 +52,7 @@ public final class AddressResultHandler implements kd.d_2 {
                 }
                 // With an empty province list, i stays 0 and get(0) throws.
                 vm.selectedProvinceIndex = i;
-                vm.provinceName.i(vm.provinces.get(i).getName());
+                vm.provinceName.setValue(vm.provinces.get(i).getName());
                 // Called only after the index is set, because the district filter reads it.
                 vm.loadDistricts();
                 break;
@@ -69,7 +70,7 @@ public final class AddressResultHandler implements kd.d_2 {
                 vm.scheduleDelayedUpdate();
                 BooleanArray stateVar = new AddressLoadState<>(0);
                 stateVar.data = profile.getAddress();
-                vm.events.post(stateVar);
+                vm.events.postValue(stateVar);
                 break;
             }
             case 3: {
@@ -102,7 +103,7 @@ public final class AddressResultHandler implements kd.d_2 {
                 }
                 vm.selectedDistrictIndex = 0;
                 // Always resets to the first district. An empty filtered list makes get(0) throw.
-                vm.districtName.i(vm.districts.get(0).getName());
+                vm.districtName.setValue(vm.districts.get(0).getName());
                 break;
             }
             default: {

@@ -15,6 +15,8 @@ import app.ui.BooleanArray;
 import app.ui.ScreenViewModel;
 import app.ui.SingleLiveEvent;
 import org.greenrobot.eventbus.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows a fixed list of banks for ATM payment and publishes the chosen one both on the event bus
@@ -37,7 +39,7 @@ public class BankListPresenter extends ScreenViewModel<IndexedHolder> implements
         this.adapter = new AdapterHolder<>(new ArrayList<>(), viewTypes, new ZeroCountProvider(this));
         // Kind 0 of PaymentResultConsumer binds rows and kind 1 reports errors, and the
         // subscription is set up before any items exist.
-        disposables.b(this.adapter.adapter.bindEvents.h(xd.a_2.b).d(hd.a_2.a()).e(new PaymentResultConsumer(this, 0), new PaymentResultConsumer(this, 1)));
+        cart.add(this.adapter.adapter.eventSubject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PaymentResultConsumer(this, 0), new PaymentResultConsumer(this, 1)));
         // Entries appear in the order they are added, and the list is built once per presenter.
         ArrayList banks = new ArrayList<>();
         banks.add(new PaymentEntry("ABBANK", "Ngân hàng thương mại cổ phần An Bình (ABBANK)", R.drawable.abbank_logo));
@@ -94,7 +96,7 @@ public class BankListPresenter extends ScreenViewModel<IndexedHolder> implements
         // to this screen's own events.
         BooleanArray data = new BusEvent<>(4);
         data.data = this.navigator;
-        EventBus.getDefault().f(data);
+        EventBus.getDefault().post(data);
 
         BooleanArray holder = new IndexedHolder<>(0);
         holder.data = this.navigator;

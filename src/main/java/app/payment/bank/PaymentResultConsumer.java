@@ -5,11 +5,12 @@ import app.adapter.ItemViewHolder;
 import app.checkout4.PaymentEntry;
 
 import java.util.Objects;
+import io.reactivex.functions.Consumer;
 
 /**
  * One class serves both callbacks of the subscription, and kind picks the branch.
  */
-public final class PaymentResultConsumer implements kd.d_2 {
+public final class PaymentResultConsumer implements Consumer {
 
     public final int kind;
     public final BankListPresenter target;
@@ -31,7 +32,7 @@ public final class PaymentResultConsumer implements kd.d_2 {
                 ReviewBindingBase binding = (ReviewBindingBase)holder.binding;
                 binding.setSummary((PaymentEntry)holder.item);
                 binding.setItem(presenter);
-                binding.i();
+                binding.executePendingBindings();
                 break;
             default:
                 BankListPresenter owner = this.target;

@@ -7,30 +7,30 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AccountItemBinding;
 import app.databinding.ActionItemBinding;
-import databinding.ActivityOrderHistoryBinding;
-import databinding.ActivityOrderPaymentBinding;
-import databinding.ActivityOrderProcessingBinding;
-import databinding.ActivityOrderSuccessBinding;
-import databinding.ActivityPaymentBinding;
-import databinding.ActivityPaymentFailureBinding;
-import databinding.ActivityPaymentSuccessBinding;
-import databinding.ActivityPickAtmBinding;
-import databinding.ActivityPickCreditBinding;
-import databinding.ActivityProductDetailBinding;
-import databinding.ActivityRegisterBinding;
-import databinding.ActivitySearchBinding;
-import databinding.ActivitySearchResultBinding;
-import databinding.ActivitySettingBinding;
+import app.databinding.OrderHistoryBinding;
+import app.databinding.DefaultHomeBinding;
+import app.databinding.AccountOrderBinding;
+import app.databinding.MainPageBinding;
+import app.databinding.CheckoutFragmentBinding2;
+import app.databinding.ProductDetailBinding7;
+import app.databinding.CheckoutSummaryBinding;
+import app.databinding.CheckoutBinding2;
+import app.databinding.ListFragmentBinding;
+import app.databinding.ProductBuyBinding;
+import app.databinding.RegisterBinding;
+import app.databinding.SearchBinding4;
+import app.databinding.ContentStateBinding;
+import app.databinding.AccountSettingBinding;
 import app.databinding.ActivityShippingBinding;
-import databinding.ActivitySubCategoryBinding;
-import databinding.ActivitySuccessBinding;
-import databinding.ActivityTermOfUseBinding;
+import app.databinding.HomeBinding7;
+import app.databinding.RecyclerPageBinding;
+import app.databinding.WebPageBinding3;
 import app.databinding.ActivityUpdateAddressBinding;
-import databinding.ActivityVariantBinding;
-import databinding.ActivityVerifyBinding;
-import databinding.ActivityWalletBinding;
-import databinding.ActivityWalletHistoryBinding;
-import databinding.ActivityWatchedBinding;
+import app.databinding.ProductDetailBinding;
+import app.databinding.VerifyEmailBinding;
+import app.databinding.WalletBalanceBinding;
+import app.databinding.WalletHistoryBinding;
+import app.databinding.ListBinding2;
 import app.databinding.AddressBinding;
 import app.databinding.AddressItemBinding;
 import app.databinding.BannerItemBinding;
@@ -44,64 +44,64 @@ import app.databinding.CardListBinding2;
 import app.databinding.CardListBinding3;
 import app.databinding.CardListLoadingBinding;
 import app.databinding.CardRecyclerBinding2;
-import databinding.CartAppbarLayoutBinding;
+import app.databinding.ToolbarBinding3;
 import app.databinding.CartBinding3;
-import databinding.CartEmptyLayoutBinding;
+import app.databinding.CardOnlyBinding;
 import app.databinding.CartFragmentBinding;
-import databinding.CartFreeShipItemBinding;
+import app.databinding.FreeShipItemBinding;
 import app.databinding.CartFreeShipLayoutBinding;
-import databinding.CartHeaderLayoutBinding;
-import databinding.CartIntoMoneyLayoutBinding;
-import databinding.CartPaymentCoinBinding;
-import databinding.CartProductItemBinding;
-import databinding.CartProductListBinding;
-import databinding.CartPromotionLayoutBinding;
-import databinding.CartVoucherItemBinding;
-import databinding.CartVoucherLayoutBinding;
-import databinding.CategoriesCategoryItemBinding;
-import databinding.CategoriesLayoutErrorBinding;
-import databinding.CategoriesProductItemBinding;
+import app.databinding.ClickableTextBinding;
+import app.databinding.OrderSummaryBinding4;
+import app.databinding.CoinSwitchBinding;
+import app.databinding.CartItemBinding2;
+import app.databinding.RecyclerCardBinding;
+import app.databinding.CartPromotionBinding;
+import app.databinding.VoucherItemBinding;
+import app.databinding.CardRecyclerBinding;
+import app.databinding.CategoryItemBinding;
+import app.databinding.ButtonBinding;
+import app.databinding.ProductCardBinding2;
 import databinding.CategoriesTagListBinding;
 import app.databinding.CategoryFilterBinding;
 import app.databinding.CategoryListBinding;
 import app.databinding.CategoryTilesBinding;
 import app.databinding.CheckoutAddressBinding;
 import app.databinding.CheckoutAddressItemBinding;
-import databinding.CheckoutAppbarLayoutBinding;
+import app.databinding.CheckoutStepsBinding;
 import app.databinding.CheckoutBinding4;
 import databinding.CheckoutBlankLayoutBinding;
-import databinding.CheckoutCartItemBinding;
-import databinding.CheckoutCartListBinding;
-import databinding.CheckoutConfirmAddressLayoutBinding;
-import databinding.CheckoutConfirmCartListBinding;
-import databinding.CheckoutConfirmPaymentLayoutBinding;
-import databinding.CheckoutConfirmShipLayoutBinding;
-import databinding.CheckoutCongratulationLayoutBinding;
+import app.databinding.CouponItemBinding;
+import app.databinding.NestedListBinding2;
+import app.databinding.PriceCardBinding;
+import app.databinding.ListSectionBinding;
+import app.databinding.PaymentMethodBinding2;
+import app.databinding.CardTextBinding;
+import app.databinding.WelcomeCardBinding;
 import app.databinding.CheckoutFragmentBinding;
 import databinding.CheckoutGiftLayoutBinding;
-import databinding.CheckoutIntoMoneyLayoutBinding;
-import databinding.CheckoutLineItemBinding;
+import app.databinding.OrderSummaryBinding3;
+import app.databinding.OrderItemBinding2;
 import app.databinding.CheckoutNewAddressBinding;
 import app.databinding.CheckoutPaymentBankItemBinding;
-import databinding.CheckoutPaymentFailureProductItemBinding;
-import databinding.CheckoutPaymentItemBinding;
-import databinding.CheckoutShipAddressLayoutBinding;
-import databinding.CheckoutShipIntoMoneyLayoutBinding;
-import databinding.CheckoutShipMethodLayoutBinding;
-import databinding.CheckoutShipingItemBinding;
+import app.databinding.ItemImageBinding;
+import app.databinding.ChoiceItemBindingImpl;
+import app.databinding.ProductCardBinding5;
+import app.databinding.PriceSummaryBinding;
+import app.databinding.CategoryCardBinding;
+import app.databinding.OptionItemBinding;
 import databinding.CheckoutSuccess2IntoMoneyLayoutBinding;
-import databinding.CheckoutSuccessCartListBinding;
-import databinding.CheckoutSuccessIntoMoneyLayoutBinding;
+import app.databinding.CardListBinding;
+import app.databinding.PriceCardBinding2;
 import app.databinding.ClickableCardBinding;
-import databinding.CollectionDirectionLayoutBinding;
+import app.databinding.CategoryBreadcrumbBinding;
 import app.databinding.CollectionItemBinding;
-import databinding.CollectionProductItemBinding;
-import databinding.CollectionTagItemBinding;
+import app.databinding.ProductItemBinding3;
+import app.databinding.SelectableButtonBinding;
 import app.databinding.CollectionTagListBinding;
 import app.databinding.ContainerBinding;
 import app.databinding.CopyCodeBinding;
 import app.databinding.CouponCodeBinding;
-import databinding.DefaultAppbarLayoutBinding;
+import app.databinding.ToolbarTitleBinding;
 import app.databinding.DefaultListBinding2;
 import app.databinding.DetailRecommendLayoutBinding;
 import app.databinding.EmptyStateBinding;
@@ -176,22 +176,22 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import v0.d_2;
-import v0.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Turns inflated layouts of this package into their binding objects. Each layout is known by three
  * keys that must stay in step: its R.layout id, a code from 1 to 166 in layoutCodes, and the root
  * tag "layout/<name>_0" in LayoutIdLookup. A layout that is in one table but missing from another
- * is either ignored, because b returns null, or rejected with an exception.
+ * is either ignored, because getDataBinder returns null, or rejected with an exception.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Codes run without gaps from 1 to 166, in alphabetical order of layout name. 0 is never used
-   * because SparseIntArray.get returns 0 for a missing key, and b and c read 0 as "not a layout of
+   * because SparseIntArray.get returns 0 for a missing key, and the getDataBinder methods read 0 as "not a layout of
    * this package". The number also decides which switch handles the layout: 1 to 100 are handled
-   * inside b, 101 to 150 by createGroupTwoBinding, and 151 to 200 by createGroupThreeBinding.
+   * inside getDataBinder, 101 to 150 by createGroupTwoBinding, and 151 to 200 by createGroupThreeBinding.
    */
   private static final int LAYOUT_ACCOUNTADDRESSITEM = 1;
 
@@ -392,15 +392,15 @@ public class DataBinderMapperImpl extends d_2 {
   private static final int LAYOUT_COLLECTIONTAGLIST = 99;
 
   /**
-   * This is the last code handled by the inline switch in b. A code from 1 to 100 without a case
+   * This is the last code handled by the inline switch in getDataBinder. A code from 1 to 100 without a case
    * there falls through to the grouping step. There (code - 1) / 50 gives 0 or 1, neither has a
-   * case, and b returns null instead of a binding.
+   * case, and getDataBinder returns null instead of a binding.
    */
   private static final int LAYOUT_DEFAULTAPPBARLAYOUT = 100;
 
   /**
-   * This is the first code of the second group. (101 - 1) / 50 = 2, so b hands it to
-   * createGroupTwoBinding. Its case must live in that method, not in b.
+   * This is the first code of the second group. (101 - 1) / 50 = 2, so getDataBinder hands it to
+   * createGroupTwoBinding. Its case must live in that method, not in getDataBinder.
    */
   private static final int LAYOUT_DETAILATTRIBUTELAYOUT = 101;
 
@@ -542,13 +542,13 @@ public class DataBinderMapperImpl extends d_2 {
 
   /**
    * This is the highest code. Codes up to 200 still give group 3. Code 201 gives (201 - 1) / 50 =
-   * 4, which has no case, so b would return null for it.
+   * 4, which has no case, so getDataBinder would return null for it.
    */
   private static final int LAYOUT_WALLETHISTORYITEM = 166;
 
   /**
    * Keyed by R.layout id, with the layout's code as the value. The initial capacity matches the
-   * 166 entries put below. The static block fills it when the class loads, before b or c can read
+   * 166 entries put below. The static block fills it when the class loads, before getDataBinder can read
    * it.
    */
   public static final SparseIntArray layoutCodes = new SparseIntArray(166);
@@ -731,7 +731,7 @@ public class DataBinderMapperImpl extends d_2 {
    * null.
    */
   @Override
-  public ViewDataBinding b(e_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A layoutId missing from the table reads back as 0, which the check below treats as unknown.
     int localizedLayoutId = layoutCodes.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -942,85 +942,85 @@ public class DataBinderMapperImpl extends d_2 {
         }
         case  LAYOUT_ACTIVITYORDERHISTORY: {
           if ("layout/activity_order_history_0".equals(tag)) {
-            return new ActivityOrderHistoryBinding(component, view);
+            return new OrderHistoryBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_order_history is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYORDERPAYMENT: {
           if ("layout/activity_order_payment_0".equals(tag)) {
-            return new ActivityOrderPaymentBinding(component, view);
+            return new DefaultHomeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_order_payment is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYORDERPROCESSING: {
           if ("layout/activity_order_processing_0".equals(tag)) {
-            return new ActivityOrderProcessingBinding(component, view);
+            return new AccountOrderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_order_processing is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYORDERSUCCESS: {
           if ("layout/activity_order_success_0".equals(tag)) {
-            return new ActivityOrderSuccessBinding(component, view);
+            return new MainPageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_order_success is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPAYMENT: {
           if ("layout/activity_payment_0".equals(tag)) {
-            return new ActivityPaymentBinding(component, view);
+            return new CheckoutFragmentBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_payment is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPAYMENTFAILURE: {
           if ("layout/activity_payment_failure_0".equals(tag)) {
-            return new ActivityPaymentFailureBinding(component, view);
+            return new ProductDetailBinding7(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_payment_failure is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPAYMENTSUCCESS: {
           if ("layout/activity_payment_success_0".equals(tag)) {
-            return new ActivityPaymentSuccessBinding(component, view);
+            return new CheckoutSummaryBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_payment_success is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPICKATM: {
           if ("layout/activity_pick_atm_0".equals(tag)) {
-            return new ActivityPickAtmBinding(component, view);
+            return new CheckoutBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_pick_atm is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPICKCREDIT: {
           if ("layout/activity_pick_credit_0".equals(tag)) {
-            return new ActivityPickCreditBinding(component, view);
+            return new ListFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_pick_credit is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPRODUCTDETAIL: {
           if ("layout/activity_product_detail_0".equals(tag)) {
-            return new ActivityProductDetailBinding(component, view);
+            return new ProductBuyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_product_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYREGISTER: {
           if ("layout/activity_register_0".equals(tag)) {
-            return new ActivityRegisterBinding(component, view);
+            return new RegisterBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSEARCH: {
           if ("layout/activity_search_0".equals(tag)) {
-            return new ActivitySearchBinding(component, view);
+            return new SearchBinding4(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSEARCHRESULT: {
           if ("layout/activity_search_result_0".equals(tag)) {
-            return new ActivitySearchResultBinding(component, view);
+            return new ContentStateBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_search_result is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTING: {
           if ("layout/activity_setting_0".equals(tag)) {
-            return new ActivitySettingBinding(component, view);
+            return new AccountSettingBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
         }
@@ -1032,19 +1032,19 @@ public class DataBinderMapperImpl extends d_2 {
         }
         case  LAYOUT_ACTIVITYSUBCATEGORY: {
           if ("layout/activity_sub_category_0".equals(tag)) {
-            return new ActivitySubCategoryBinding(component, view);
+            return new HomeBinding7(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_sub_category is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSUCCESS: {
           if ("layout/activity_success_0".equals(tag)) {
-            return new ActivitySuccessBinding(component, view);
+            return new RecyclerPageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_success is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTERMOFUSE: {
           if ("layout/activity_term_of_use_0".equals(tag)) {
-            return new ActivityTermOfUseBinding(component, view);
+            return new WebPageBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_term_of_use is invalid. Received: " + tag);
         }
@@ -1056,49 +1056,49 @@ public class DataBinderMapperImpl extends d_2 {
         }
         case  LAYOUT_ACTIVITYVARIANT: {
           if ("layout/activity_variant_0".equals(tag)) {
-            return new ActivityVariantBinding(component, view);
+            return new ProductDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_variant is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVERIFY: {
           if ("layout/activity_verify_0".equals(tag)) {
-            return new ActivityVerifyBinding(component, view);
+            return new VerifyEmailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_verify is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWALLET: {
           if ("layout/activity_wallet_0".equals(tag)) {
-            return new ActivityWalletBinding(component, view);
+            return new WalletBalanceBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_wallet is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWALLETHISTORY: {
           if ("layout/activity_wallet_history_0".equals(tag)) {
-            return new ActivityWalletHistoryBinding(component, view);
+            return new WalletHistoryBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_wallet_history is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWATCHED: {
           if ("layout/activity_watched_0".equals(tag)) {
-            return new ActivityWatchedBinding(component, view);
+            return new ListBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_watched is invalid. Received: " + tag);
         }
         case  LAYOUT_CARTAPPBARLAYOUT: {
           if ("layout/cart_appbar_layout_0".equals(tag)) {
-            return new CartAppbarLayoutBinding(component, view);
+            return new ToolbarBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for cart_appbar_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CARTEMPTYLAYOUT: {
           if ("layout/cart_empty_layout_0".equals(tag)) {
-            return new CartEmptyLayoutBinding(component, view);
+            return new CardOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for cart_empty_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CARTFREESHIPITEM: {
           if ("layout/cart_free_ship_item_0".equals(tag)) {
-            return new CartFreeShipItemBinding(component, view);
+            return new FreeShipItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for cart_free_ship_item is invalid. Received: " + tag);
         }
@@ -1110,67 +1110,67 @@ public class DataBinderMapperImpl extends d_2 {
         }
         case  LAYOUT_CARTHEADERLAYOUT: {
           if ("layout/cart_header_layout_0".equals(tag)) {
-            return new CartHeaderLayoutBinding(component, view);
+            return new ClickableTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for cart_header_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CARTINTOMONEYLAYOUT: {
           if ("layout/cart_into_money_layout_0".equals(tag)) {
-            return new CartIntoMoneyLayoutBinding(component, view);
+            return new OrderSummaryBinding4(component, view);
           }
           throw new IllegalArgumentException("The tag for cart_into_money_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CARTPAYMENTCOIN: {
           if ("layout/cart_payment_coin_0".equals(tag)) {
-            return new CartPaymentCoinBinding(component, view);
+            return new CoinSwitchBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for cart_payment_coin is invalid. Received: " + tag);
         }
         case  LAYOUT_CARTPRODUCTITEM: {
           if ("layout/cart_product_item_0".equals(tag)) {
-            return new CartProductItemBinding(component, view);
+            return new CartItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for cart_product_item is invalid. Received: " + tag);
         }
         case  LAYOUT_CARTPRODUCTLIST: {
           if ("layout/cart_product_list_0".equals(tag)) {
-            return new CartProductListBinding(component, view);
+            return new RecyclerCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for cart_product_list is invalid. Received: " + tag);
         }
         case  LAYOUT_CARTPROMOTIONLAYOUT: {
           if ("layout/cart_promotion_layout_0".equals(tag)) {
-            return new CartPromotionLayoutBinding(component, view);
+            return new CartPromotionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for cart_promotion_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CARTVOUCHERITEM: {
           if ("layout/cart_voucher_item_0".equals(tag)) {
-            return new CartVoucherItemBinding(component, view);
+            return new VoucherItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for cart_voucher_item is invalid. Received: " + tag);
         }
         case  LAYOUT_CARTVOUCHERLAYOUT: {
           if ("layout/cart_voucher_layout_0".equals(tag)) {
-            return new CartVoucherLayoutBinding(component, view);
+            return new CardRecyclerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for cart_voucher_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CATEGORIESCATEGORYITEM: {
           if ("layout/categories_category_item_0".equals(tag)) {
-            return new CategoriesCategoryItemBinding(component, view);
+            return new CategoryItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for categories_category_item is invalid. Received: " + tag);
         }
         case  LAYOUT_CATEGORIESLAYOUTERROR: {
           if ("layout/categories_layout_error_0".equals(tag)) {
-            return new CategoriesLayoutErrorBinding(component, view);
+            return new ButtonBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for categories_layout_error is invalid. Received: " + tag);
         }
         case  LAYOUT_CATEGORIESPRODUCTITEM: {
           if ("layout/categories_product_item_0".equals(tag)) {
-            return new CategoriesProductItemBinding(component, view);
+            return new ProductCardBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for categories_product_item is invalid. Received: " + tag);
         }
@@ -1188,7 +1188,7 @@ public class DataBinderMapperImpl extends d_2 {
         }
         case  LAYOUT_CHECKOUTAPPBARLAYOUT: {
           if ("layout/checkout_appbar_layout_0".equals(tag)) {
-            return new CheckoutAppbarLayoutBinding(component, view);
+            return new CheckoutStepsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for checkout_appbar_layout is invalid. Received: " + tag);
         }
@@ -1200,43 +1200,43 @@ public class DataBinderMapperImpl extends d_2 {
         }
         case  LAYOUT_CHECKOUTCARTITEM: {
           if ("layout/checkout_cart_item_0".equals(tag)) {
-            return new CheckoutCartItemBinding(component, view);
+            return new CouponItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for checkout_cart_item is invalid. Received: " + tag);
         }
         case  LAYOUT_CHECKOUTCARTLIST: {
           if ("layout/checkout_cart_list_0".equals(tag)) {
-            return new CheckoutCartListBinding(component, view);
+            return new NestedListBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for checkout_cart_list is invalid. Received: " + tag);
         }
         case  LAYOUT_CHECKOUTCONFIRMADDRESSLAYOUT: {
           if ("layout/checkout_confirm_address_layout_0".equals(tag)) {
-            return new CheckoutConfirmAddressLayoutBinding(component, view);
+            return new PriceCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for checkout_confirm_address_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CHECKOUTCONFIRMCARTLIST: {
           if ("layout/checkout_confirm_cart_list_0".equals(tag)) {
-            return new CheckoutConfirmCartListBinding(component, view);
+            return new ListSectionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for checkout_confirm_cart_list is invalid. Received: " + tag);
         }
         case  LAYOUT_CHECKOUTCONFIRMPAYMENTLAYOUT: {
           if ("layout/checkout_confirm_payment_layout_0".equals(tag)) {
-            return new CheckoutConfirmPaymentLayoutBinding(component, view);
+            return new PaymentMethodBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for checkout_confirm_payment_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CHECKOUTCONFIRMSHIPLAYOUT: {
           if ("layout/checkout_confirm_ship_layout_0".equals(tag)) {
-            return new CheckoutConfirmShipLayoutBinding(component, view);
+            return new CardTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for checkout_confirm_ship_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CHECKOUTCONGRATULATIONLAYOUT: {
           if ("layout/checkout_congratulation_layout_0".equals(tag)) {
-            return new CheckoutCongratulationLayoutBinding(component, view);
+            return new WelcomeCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for checkout_congratulation_layout is invalid. Received: " + tag);
         }
@@ -1248,13 +1248,13 @@ public class DataBinderMapperImpl extends d_2 {
         }
         case  LAYOUT_CHECKOUTINTOMONEYLAYOUT: {
           if ("layout/checkout_into_money_layout_0".equals(tag)) {
-            return new CheckoutIntoMoneyLayoutBinding(component, view);
+            return new OrderSummaryBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for checkout_into_money_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CHECKOUTLINEITEM: {
           if ("layout/checkout_line_item_0".equals(tag)) {
-            return new CheckoutLineItemBinding(component, view);
+            return new OrderItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for checkout_line_item is invalid. Received: " + tag);
         }
@@ -1266,37 +1266,37 @@ public class DataBinderMapperImpl extends d_2 {
         }
         case  LAYOUT_CHECKOUTPAYMENTFAILUREPRODUCTITEM: {
           if ("layout/checkout_payment_failure_product_item_0".equals(tag)) {
-            return new CheckoutPaymentFailureProductItemBinding(component, view);
+            return new ItemImageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for checkout_payment_failure_product_item is invalid. Received: " + tag);
         }
         case  LAYOUT_CHECKOUTPAYMENTITEM: {
           if ("layout/checkout_payment_item_0".equals(tag)) {
-            return new CheckoutPaymentItemBinding(component, view);
+            return new ChoiceItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for checkout_payment_item is invalid. Received: " + tag);
         }
         case  LAYOUT_CHECKOUTSHIPADDRESSLAYOUT: {
           if ("layout/checkout_ship_address_layout_0".equals(tag)) {
-            return new CheckoutShipAddressLayoutBinding(component, view);
+            return new ProductCardBinding5(component, view);
           }
           throw new IllegalArgumentException("The tag for checkout_ship_address_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CHECKOUTSHIPINTOMONEYLAYOUT: {
           if ("layout/checkout_ship_into_money_layout_0".equals(tag)) {
-            return new CheckoutShipIntoMoneyLayoutBinding(component, view);
+            return new PriceSummaryBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for checkout_ship_into_money_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CHECKOUTSHIPMETHODLAYOUT: {
           if ("layout/checkout_ship_method_layout_0".equals(tag)) {
-            return new CheckoutShipMethodLayoutBinding(component, view);
+            return new CategoryCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for checkout_ship_method_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CHECKOUTSHIPINGITEM: {
           if ("layout/checkout_shiping_item_0".equals(tag)) {
-            return new CheckoutShipingItemBinding(component, view);
+            return new OptionItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for checkout_shiping_item is invalid. Received: " + tag);
         }
@@ -1308,31 +1308,31 @@ public class DataBinderMapperImpl extends d_2 {
         }
         case  LAYOUT_CHECKOUTSUCCESSCARTLIST: {
           if ("layout/checkout_success_cart_list_0".equals(tag)) {
-            return new CheckoutSuccessCartListBinding(component, view);
+            return new CardListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for checkout_success_cart_list is invalid. Received: " + tag);
         }
         case  LAYOUT_CHECKOUTSUCCESSINTOMONEYLAYOUT: {
           if ("layout/checkout_success_into_money_layout_0".equals(tag)) {
-            return new CheckoutSuccessIntoMoneyLayoutBinding(component, view);
+            return new PriceCardBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for checkout_success_into_money_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_COLLECTIONDIRECTIONLAYOUT: {
           if ("layout/collection_direction_layout_0".equals(tag)) {
-            return new CollectionDirectionLayoutBinding(component, view);
+            return new CategoryBreadcrumbBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for collection_direction_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_COLLECTIONPRODUCTITEM: {
           if ("layout/collection_product_item_0".equals(tag)) {
-            return new CollectionProductItemBinding(component, view);
+            return new ProductItemBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for collection_product_item is invalid. Received: " + tag);
         }
         case  LAYOUT_COLLECTIONTAGITEM: {
           if ("layout/collection_tag_item_0".equals(tag)) {
-            return new CollectionTagItemBinding(component, view);
+            return new SelectableButtonBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for collection_tag_item is invalid. Received: " + tag);
         }
@@ -1344,7 +1344,7 @@ public class DataBinderMapperImpl extends d_2 {
         }
         case  LAYOUT_DEFAULTAPPBARLAYOUT: {
           if ("layout/default_appbar_layout_0".equals(tag)) {
-            return new DefaultAppbarLayoutBinding(component, view);
+            return new ToolbarTitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for default_appbar_layout is invalid. Received: " + tag);
         }
@@ -1372,8 +1372,8 @@ public class DataBinderMapperImpl extends d_2 {
    * androidx data binding library. A new list is built on every call, sized for its single entry.
    */
   @Override
-  public List<d_2> a() {
-    ArrayList<d_2> result = new ArrayList<d_2>(1);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -1384,7 +1384,7 @@ public class DataBinderMapperImpl extends d_2 {
    * path ends in null, because no layout in this table is paired with a multi-view binding.
    */
   @Override
-  public ViewDataBinding c(e_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -1400,10 +1400,10 @@ public class DataBinderMapperImpl extends d_2 {
 
   /**
    * Reverse lookup from a root tag to its R.layout id. It returns 0 for a null tag or one not in
-   * LayoutIdLookup, the same "unknown" value that b and c use for codes.
+   * LayoutIdLookup, the same "unknown" value that the getDataBinder methods use for codes.
    */
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // HashMap accepts a null key and would give null, and so 0, anyway. This early return only
     // skips the lookup.
     if (tag == null) {
@@ -1416,16 +1416,25 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   /**
-   * Handles codes 101 to 150 only, and returns null for any other code. b calls it only after
+   * Names of the bindable properties by BR id. The bindings here notify by number and keep no BR
+   * names, so there is no name to give.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /**
+   * Handles codes 101 to 150 only, and returns null for any other code. getDataBinder calls it only after
    * checking that the tag is not null. A direct caller passing a null tag gets
    * IllegalArgumentException with "Received: null" instead of the "must have a tag" message.
    */
   @SuppressWarnings("unchecked")
-  public final ViewDataBinding createGroupTwoBinding(e_2 component, View view,
+  public final ViewDataBinding createGroupTwoBinding(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       // Tag literals here must match the keys in LayoutIdLookup exactly, including the "_0"
-      // suffix. If they drift apart, d and this check disagree about the same layout.
+      // suffix. If they drift apart, getLayoutId and this check disagree about the same layout.
       case  LAYOUT_DETAILATTRIBUTELAYOUT: {
         if ("layout/detail_attribute_layout_0".equals(tag)) {
           return new SkuLabelBindingImpl(component, view);
@@ -1733,11 +1742,11 @@ public class DataBinderMapperImpl extends d_2 {
 
   /**
    * Handles codes 151 to 166, and would also receive codes up to 200 if any were added. It returns
-   * null for codes without a case. As with the second group, b has already rejected a null tag
+   * null for codes without a case. As with the second group, getDataBinder has already rejected a null tag
    * before calling it.
    */
   @SuppressWarnings("unchecked")
-  public final ViewDataBinding createGroupThreeBinding(e_2 component, View view,
+  public final ViewDataBinding createGroupThreeBinding(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_ORDERDETAILSHIPPINGLAYOUT: {
@@ -1843,8 +1852,8 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   /**
-   * Maps each root tag to its R.layout id, for d. Every key must equal the tag literal checked in
-   * b or the group methods. Every value must be an R.layout id that is also a key in layoutCodes,
+   * Maps each root tag to its R.layout id, for getLayoutId. Every key must equal the tag literal checked in
+   * getDataBinder or the group methods. Every value must be an R.layout id that is also a key in layoutCodes,
    * so a tag found here leads to a code and a case.
    */
   public static class LayoutIdLookup {
@@ -1855,7 +1864,7 @@ public class DataBinderMapperImpl extends d_2 {
       // 0.75, that holds 192 entries before a resize, so all 166 fit without rehashing.
       layoutIds = new HashMap<String, Integer>(166);
       // Key format is "layout/" + layout name + "_0". For example, account_address_item becomes
-      // "layout/account_address_item_0", the same string its case in b compares against.
+      // "layout/account_address_item_0", the same string its case in getDataBinder compares against.
       layoutIds.put("layout/account_address_item_0", R.layout.account_address_item);
       layoutIds.put("layout/account_address_layout_0", R.layout.account_address_layout);
       layoutIds.put("layout/account_info_layout_0", R.layout.account_info_layout);

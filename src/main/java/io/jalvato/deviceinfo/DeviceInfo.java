@@ -33,7 +33,7 @@ import java.util.TimeZone;
 
 import org.json.JSONObject;
 
-import tracking.Analytics;
+import analytics.Analytics;
 import model.InfoMap;
 import model.StatefulInfo;
 

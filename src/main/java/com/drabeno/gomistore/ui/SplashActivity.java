@@ -15,14 +15,16 @@ import app.callbacks.ValueMapper;
 
 import app.remote.CatalogGateway;
 
-import hd.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
-import i.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.checkout.DeviceUtils;
 
-public class SplashActivity extends f_2 {
-    public id.a_2 subscriptions;
+public class SplashActivity extends AppCompatActivity {
+    public CompositeDisposable subscriptions;
     public static final int INITIAL_STEP;
 
     //동기화 calls
@@ -34,7 +36,7 @@ public class SplashActivity extends f_2 {
     public final void onLoadStep(){
         loadCount++;
         if (loadCount == 2){
-            subscriptions.c();
+            subscriptions.dispose();
 
             startActivity(new Intent(this, MainActivity.class)
                     .putExtra("type", intentType)
@@ -61,7 +63,7 @@ public class SplashActivity extends f_2 {
         ((TextView) findViewById(R.id.txt_version))
                 .setText(String.format(getString(R.string.splash_version), DeviceUtils.getVersionName()));
 
-        subscriptions = new id.a_2(0);
+        subscriptions = new CompositeDisposable();
         // These extras are passed on unchanged to MainActivity. Either is null when the splash was
         // started without them.
         intentType = getIntent().getStringExtra("type");
@@ -69,17 +71,17 @@ public class SplashActivity extends f_2 {
 
         // Both requests deliver their results on the main thread. They are held in subscriptions
         // so that onLoadStep can dispose both at once.
-        subscriptions.b(CatalogGateway.getInstance().getLabels()
-                .b(PayloadConverter.CONVERTER_4)
-                .b(ValueMapper.KIND_5)
-                .g(xd.a_2.b)
-                .c(AndroidSchedulers.mainThread())
-                .e(new SplashHandler(this, 2), new SplashHandler(this, 3)));
+        subscriptions.add(CatalogGateway.getInstance().getLabels()
+                .map(PayloadConverter.CONVERTER_4)
+                .map(ValueMapper.KIND_5)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SplashHandler(this, 2), new SplashHandler(this, 3)));
 
-        subscriptions.b(CatalogGateway.getInstance().getCategories()
-                .b(RoutingConverter.CONVERTER_5)
-                .g(xd.a_2.b)
-                .c(AndroidSchedulers.mainThread())
-                .e(new SplashHandler(this, 0), new SplashHandler(this, 1)));
+        subscriptions.add(CatalogGateway.getInstance().getCategories()
+                .map(RoutingConverter.CONVERTER_5)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SplashHandler(this, 0), new SplashHandler(this, 1)));
     }
 }

@@ -2,11 +2,8 @@ package com.drabeno.gomistore.ui.authen;
 
 import android.content.Intent;
 
-import c1.Factory;
-import c1.KeyedFactory;
-import c1.OnRequeryFactory;
-import c1.ViewModel;
-import c1.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModel;
 
 import com.drabeno.gomistore.R;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -14,14 +11,13 @@ import com.zing.zalo.zalosdk.oauth.ZaloSDK;
 
 import app.databinding.CartBinding;
 
-import auth.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
-import h.ViewModelKeyBuilder;
 
 import app.auth.ActivityRouter;
 import app.auth.LoginViewModel;
 
-import k7.ApiException;
+import com.google.android.gms.common.api.ApiException;
 
 import app.ui.BaseActivity;
 
@@ -30,7 +26,8 @@ import app.collections.SlotList;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import v0.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
 public class LoginActivity extends BaseActivity<LoginViewModel, CartBinding> {
     public static final int INITIAL_STEP;
@@ -53,33 +50,8 @@ public class LoginActivity extends BaseActivity<LoginViewModel, CartBinding> {
                 return (T) new LoginViewModel();
             }
         };
-        ViewModelStore viewModelStore = getViewModelStore();
-        String canonicalName = LoginViewModel.class.getCanonicalName();
-        // getCanonicalName returns null for local and anonymous classes, and such a class could
-        // not produce a stable store key.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
         Class<LoginViewModel> viewModelClass = LoginViewModel.class;
-        // This is the same key ViewModelProvider uses by default, so a model stored by either path
-        // is found by the other.
-        String key = ViewModelKeyBuilder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = viewModelStore.a.get(key);
-        // Reuse the stored model when it has the right type. Otherwise create one, and call k() on
-        // any model it replaces under that key.
-        if (viewModelClass.isInstance(model)) {
-            if (factory instanceof OnRequeryFactory) {
-                ((OnRequeryFactory) factory).onRequery(model);
-            }
-        } else {
-            model = factory instanceof KeyedFactory
-                    ? ((KeyedFactory) factory).create(key, LoginViewModel.class)
-                    : factory.create(LoginViewModel.class);
-            ViewModel oldModel = viewModelStore.a.put(key, model);
-            if (oldModel != null) {
-                oldModel.k();
-            }
-        }
+        LoginViewModel model = new ViewModelProvider(this, factory).get(viewModelClass);
 
         viewModel = (LoginViewModel) model;
 
@@ -106,9 +78,9 @@ public class LoginActivity extends BaseActivity<LoginViewModel, CartBinding> {
             try {
                 GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException.class);
                 if (account != null) {
-                    String displayName = account.e;
-                    String email = account.d;
-                    viewModel.loginSocial("google", account.b, displayName, email, account.c);
+                    String displayName = account.getDisplayName();
+                    String email = account.getEmail();
+                    viewModel.loginSocial("google", account.getId(), displayName, email, account.getIdToken());
                 }
             } catch (ApiException e) {
                 e.printStackTrace();

@@ -18,9 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.notification.AppNotifier;
 import app.notification.NotificationHelper;
 
-import pb.RemoteMessage;
-
-import ra.h0_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import z3.CartStore;
 
@@ -64,8 +62,8 @@ public class GomiFirebaseMessagingService extends FirebaseMessagingService {
                 case 5:
                 case 6:
                 case 7: {
-                    title = message.getNotification().a;
-                    body = message.getNotification().b;
+                    title = message.getNotification().getTitle();
+                    body = message.getNotification().getBody();
                     AppNotifier notifier = notificationHelper;
                     // On API 26 and up the channel decides the sound. Older versions have no
                     // channels, so the sound is set on the builder.
@@ -85,8 +83,8 @@ public class GomiFirebaseMessagingService extends FirebaseMessagingService {
                 // Type 3 goes to the orders channel. Every other known type uses the promotion
                 // channel.
                 case 3: {
-                    title = message.getNotification().a;
-                    body = message.getNotification().b;
+                    title = message.getNotification().getTitle();
+                    body = message.getNotification().getBody();
                     AppNotifier notifier = notificationHelper;
                     Notification.Builder builder = Build.VERSION.SDK_INT >= 26
                             ? NotificationHelper.configure(new Notification.Builder(notifier.getApplicationContext(),
@@ -104,8 +102,8 @@ public class GomiFirebaseMessagingService extends FirebaseMessagingService {
 
         // This is the fallback for missing or unknown type and data. The content intent gets
         // nulls, so there is no deep link.
-        title = message.getNotification().a;
-        body = message.getNotification().b;
+        title = message.getNotification().getTitle();
+        body = message.getNotification().getBody();
         AppNotifier notifier = notificationHelper;
         Notification.Builder builder = Build.VERSION.SDK_INT >= 26
                 ? NotificationHelper.configure(new Notification.Builder(notifier.getApplicationContext(),
@@ -126,11 +124,11 @@ public class GomiFirebaseMessagingService extends FirebaseMessagingService {
 
         FirebaseMessaging instance;
         synchronized (FirebaseMessaging.class) {
-            instance = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
+            instance = FirebaseMessaging.getInstance();
         }
         // The completion listener is empty, so a failure here is neither logged nor retried.
-        instance.h.o(new h0_2("promotion_topic"))
-                .b(task -> {
+        instance.subscribeToTopic("promotion_topic")
+                .addOnCompleteListener(task -> {
 
                 });
 

@@ -29,11 +29,11 @@ import com.drabeno.gomistore.ui.main.search.result.SearchResultActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import app.update.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.UpdateAvailability;
-import com.google.android.play.core.tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import app.account.AccountFragment;
 import app.account.AccountViewModel;

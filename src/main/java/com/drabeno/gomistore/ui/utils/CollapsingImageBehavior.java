@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import styleable.StyleableAttrs;
+import com.drabeno.gomistore.R;
 
 /**
  * Moves and resizes the child from its starting bounds to those of the collapsedTarget view as the
@@ -30,7 +30,7 @@ public class CollapsingImageBehavior extends CoordinatorLayout.Behavior<View> {
 
         if (aSet != null) {
 
-            TypedArray a = context.obtainStyledAttributes(aSet, StyleableAttrs.CollapsingImageBehavior);
+            TypedArray a = context.obtainStyledAttributes(aSet, R.styleable.CollapsingImageBehavior);
             // This is index 0 of the styleable array. A value of 0 means the attribute was not
             // set, which the check below rejects.
             collapsedTargetId = a.getResourceId(0, 0); // CollapsingImageBehavior_collapsedTarget

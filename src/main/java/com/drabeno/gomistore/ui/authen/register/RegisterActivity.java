@@ -1,16 +1,12 @@
 package com.drabeno.gomistore.ui.authen.register;
 
-import c1.Factory;
-import c1.KeyedFactory;
-import c1.OnRequeryFactory;
-import c1.ViewModel;
-import c1.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModel;
 
 import com.drabeno.gomistore.R;
 
 import app.databinding.ContentBaseBinding;
 
-import h.ViewModelKeyBuilder;
 
 import app.auth.ActivityRouter;
 
@@ -23,7 +19,8 @@ import app.collections.SlotList;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import v0.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
 public class RegisterActivity extends BaseActivity<RegisterViewModel, ContentBaseBinding> {
     public static final int INITIAL_STEP;
@@ -45,32 +42,8 @@ public class RegisterActivity extends BaseActivity<RegisterViewModel, ContentBas
                 return (T) new RegisterViewModel();
             }
         };
-        ViewModelStore viewModelStore = getViewModelStore();
-        String canonicalName = RegisterViewModel.class.getCanonicalName();
-        // Local and anonymous classes have no canonical name, so they cannot form a store key.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
         Class<RegisterViewModel> viewModelClass = RegisterViewModel.class;
-        // The key matches ViewModelProvider's default key, so the same instance is shared with
-        // that path.
-        String key = ViewModelKeyBuilder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = viewModelStore.a.get(key);
-        // An existing model of the right type is reused. Otherwise a new one is stored, and k() is
-        // called on the one it displaces.
-        if (viewModelClass.isInstance(model)) {
-            if (factory instanceof OnRequeryFactory) {
-                ((OnRequeryFactory) factory).onRequery(model);
-            }
-        } else {
-            model = factory instanceof KeyedFactory
-                    ? ((KeyedFactory) factory).create(key, RegisterViewModel.class)
-                    : factory.create(RegisterViewModel.class);
-            ViewModel oldModel = viewModelStore.a.put(key, model);
-            if (oldModel != null) {
-                oldModel.k();
-            }
-        }
+        RegisterViewModel model = new ViewModelProvider(this, factory).get(viewModelClass);
 
         viewModel = (RegisterViewModel) model;
 

@@ -1,22 +1,19 @@
 package com.drabeno.gomistore.ui.authen.term;
 
-import c1.Factory;
-import c1.KeyedFactory;
-import c1.OnRequeryFactory;
-import c1.ViewModel;
-import c1.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModel;
 
 import com.drabeno.gomistore.R;
 
 import app.databinding.BaseAnswerBinding;
 
-import h.ViewModelKeyBuilder;
 
 import j4.WebViewModel;
 
 import app.ui.BaseActivity;
 
-import v0.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
 public class TermOfUseActivity extends BaseActivity<WebViewModel, BaseAnswerBinding> {
 
@@ -34,32 +31,8 @@ public class TermOfUseActivity extends BaseActivity<WebViewModel, BaseAnswerBind
                 return (T) new WebViewModel();
             }
         };
-        ViewModelStore viewModelStore = getViewModelStore();
-        String canonicalName = WebViewModel.class.getCanonicalName();
-        // A null canonical name means a local or anonymous class, for which no key can be built.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
         Class<WebViewModel> viewModelClass = WebViewModel.class;
-        // The default ViewModelProvider key format lets this lookup find a model stored by either
-        // path.
-        String key = ViewModelKeyBuilder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = viewModelStore.a.get(key);
-        // Reuse a stored WebViewModel. Otherwise store a new one, calling k() on whatever it
-        // replaces.
-        if (viewModelClass.isInstance(model)) {
-            if (factory instanceof OnRequeryFactory) {
-                ((OnRequeryFactory) factory).onRequery(model);
-            }
-        } else {
-            model = factory instanceof KeyedFactory
-                    ? ((KeyedFactory) factory).create(key, WebViewModel.class)
-                    : factory.create(WebViewModel.class);
-            ViewModel oldModel = viewModelStore.a.put(key, model);
-            if (oldModel != null) {
-                oldModel.k();
-            }
-        }
+        WebViewModel model = new ViewModelProvider(this, factory).get(viewModelClass);
 
         viewModel = (WebViewModel) model;
 

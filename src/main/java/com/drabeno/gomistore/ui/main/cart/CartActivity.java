@@ -1,8 +1,7 @@
 package com.drabeno.gomistore.ui.main.cart;
 
-import c1.ViewModel;
-import c1.ViewModelProvider;
-import c1.ViewModelStore;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.drabeno.gomistore.R;
 
@@ -24,11 +23,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import v0.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.BaseActivity;
 
-import util.ViewModelKeyBuilder;
 
 /**
  * Cart screen; bus events refresh the cart or open checkout for a customer item.
@@ -49,30 +47,9 @@ public class CartActivity extends BaseActivity<CartViewModel, LinearBaseBinding>
                 return (T) new CartViewModel(CartActivity.this);
             }
         };
-        ViewModelStore viewModelStore = getViewModelStore();
-        String canonicalName = CartViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
         Class<CartViewModel> modelClass = CartViewModel.class;
-        // Same key as ViewModelProvider's default, so every default lookup gets this instance.
-        String key = ViewModelKeyBuilder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = viewModelStore.mMap.get(key);
         // A stored instance is reused, so the constructor above runs only when none exists.
-        if (modelClass.isInstance(model)) {
-            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
-            }
-        } else {
-            model = factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, CartViewModel.class)
-                    : factory.create(CartViewModel.class);
-            // Any other object under this key is replaced and cleared.
-            ViewModel oldModel = viewModelStore.mMap.put(key, model);
-            if (oldModel != null) {
-                oldModel.clear();
-            }
-        }
+        CartViewModel model = new ViewModelProvider(this, factory).get(modelClass);
         viewModel = (CartViewModel) model;
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
@@ -91,9 +68,10 @@ public class CartActivity extends BaseActivity<CartViewModel, LinearBaseBinding>
     @Override
     public void setupToolbar() {
         super.setupToolbar();
-        // Returns early when e() is null, so n is never called on a null result.
-        if (e() == null) return;
-        e().n(R.drawable.ic_baseline_close_24);
+        // Returns early when getSupportActionBar() is null, so setHomeAsUpIndicator is never
+        // called on a null result.
+        if (getSupportActionBar() == null) return;
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_baseline_close_24);
     }
 
     /**

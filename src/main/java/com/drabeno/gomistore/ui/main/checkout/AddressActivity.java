@@ -21,7 +21,7 @@ import app.databinding.SectionBinding;
 import app.model.Address;
 import app.remote.SearchGateway;
 import app.ui.BaseActivity;
-import app.util.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -75,11 +75,11 @@ public class AddressActivity extends BaseActivity<CheckoutPresenter, SectionBind
             viewModel.address = (Address) data.getSerializableExtra("ADDRESS_ITEM");
             viewModel.onAddressChanged();
             // Tracked in the presenter's disposables so it ends with the presenter. The lookup
-            // runs on IoScheduler.IO and results return on the main thread: CheckoutConsumer 0
+            // runs on Schedulers.io() and results return on the main thread: CheckoutConsumer 0
             // gets the addresses and 1 gets the error.
             viewModel.disposables.add(SearchGateway.getInstance()
                     .getAddresses(viewModel.checkout.customer.getEmail())
-                    .subscribeOn(IoScheduler.IO)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CheckoutConsumer(viewModel, 0), new CheckoutConsumer(viewModel, 1)));
         }

@@ -2,15 +2,15 @@ package com.drabeno.gomistore.data.source.local.favorite;
 
 import com.drabeno.gomistore.Application;
 
-import app.callbacks.q_2;
-import app.callbacks.r_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import order.OrderRepository;
 
 /**
  * 즐겨찾기용
  */
-public abstract class FavoriteDatabase extends r_2 {
+public abstract class FavoriteDatabase extends RoomDatabase {
     public static FavoriteDatabase instance;
 
     /**
@@ -19,9 +19,9 @@ public abstract class FavoriteDatabase extends r_2 {
      */
     public static FavoriteDatabase getInstance() {
         if (instance == null) {
-            r_2.a_2 builder = q_2.a(Application.getInstance(), FavoriteDatabase.class, "productFavorite");
-            builder.b();
-            instance = (FavoriteDatabase) builder.a();
+            RoomDatabase.Builder<FavoriteDatabase> builder = Room.databaseBuilder(Application.getInstance(), FavoriteDatabase.class, "productFavorite");
+            builder.fallbackToDestructiveMigration();
+            instance = (FavoriteDatabase) builder.build();
         }
         return instance;
     }

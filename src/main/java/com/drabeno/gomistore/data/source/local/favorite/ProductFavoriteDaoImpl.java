@@ -2,24 +2,23 @@ package com.drabeno.gomistore.data.source.local.favorite;
 
 import android.database.Cursor;
 
-import gd.h_2;
+import io.reactivex.Single;
 
-import app.callbacks.l_2;
-import app.callbacks.m_2;
-import app.callbacks.r_2;
-import app.callbacks.t_2;
-import app.callbacks.u_2;
+import app.callbacks.StorageException;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import j1.b_2;
-import j1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import l1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import androidx.room.RxRoom;
 
 import order.OrderRepository;
 
-import product.Product;
+import app.product.model.Product;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,118 +30,118 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ProductFavoriteDaoImpl implements OrderRepository {
-  public final r_2 __db;
+  public final RoomDatabase __db;
 
-  public final m_2<Product> __insertionAdapterOfProduct;
+  public final EntityInsertionAdapter<Product> __insertionAdapterOfProduct;
 
   // The two delete statements are built once per DAO. Each delete call obtains its statement from
-  // a() and releases it in its finally block.
-  public final u_2 __preparedStmtOfDeleteById;
+  // acquire() and releases it in its finally block.
+  public final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-  public final u_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public ProductFavoriteDaoImpl(r_2 __db) {
+  public ProductFavoriteDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfProduct = new m_2(__db) {
+    this.__insertionAdapterOfProduct = new EntityInsertionAdapter(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // With INSERT OR REPLACE, inserting a product whose id is already stored replaces that
-        // whole row instead of failing. The 16 placeholders follow this column order, which e()
+        // whole row instead of failing. The 16 placeholders follow this column order, which bind()
         // binds by position.
         return "INSERT OR REPLACE INTO `product` (`body_html`,`body_plain`,`product_create_at`,`handle`,`id`,`product_type`,`published_at`,`published_scope`,`tags`,`template_suffix`,`product_title`,`updated_at`,`vendor`,`only_hide_from_list`,`not_allow_promotion`,`date_time`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(f_2 statement, Object object) {
-        // Indexes here must track the column list in c(). Index 3 is product_create_at, bound from
+      public void bind(SupportSQLiteStatement statement, Object object) {
+        // Indexes here must track the column list in createQuery(). Index 3 is product_create_at, bound from
         // getCreated_at, and index 11 is product_title, bound from getTitle; these getter names
         // differ from the column names.
         final Product value = (Product) object;
         // Each nullable TEXT field takes y on null and r otherwise, at the same index.
         if (value.getBody_html() == null) {
-          statement.y(1);
+          statement.bindNull(1);
         } else {
-          statement.r(1, value.getBody_html());
+          statement.bindString(1, value.getBody_html());
         }
         if (value.getBody_plain() == null) {
-          statement.y(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, value.getBody_plain());
+          statement.bindString(2, value.getBody_plain());
         }
         if (value.getCreated_at() == null) {
-          statement.y(3);
+          statement.bindNull(3);
         } else {
-          statement.r(3, value.getCreated_at());
+          statement.bindString(3, value.getCreated_at());
         }
         if (value.getHandle() == null) {
-          statement.y(4);
+          statement.bindNull(4);
         } else {
-          statement.r(4, value.getHandle());
+          statement.bindString(4, value.getHandle());
         }
         // id has no null branch because the column is NOT NULL and is the primary key.
-        statement.O(5, value.getId());
+        statement.bindLong(5, value.getId());
         if (value.getProduct_type() == null) {
-          statement.y(6);
+          statement.bindNull(6);
         } else {
-          statement.r(6, value.getProduct_type());
+          statement.bindString(6, value.getProduct_type());
         }
         if (value.getPublished_at() == null) {
-          statement.y(7);
+          statement.bindNull(7);
         } else {
-          statement.r(7, value.getPublished_at());
+          statement.bindString(7, value.getPublished_at());
         }
         if (value.getPublished_scope() == null) {
-          statement.y(8);
+          statement.bindNull(8);
         } else {
-          statement.r(8, value.getPublished_scope());
+          statement.bindString(8, value.getPublished_scope());
         }
         if (value.getTags() == null) {
-          statement.y(9);
+          statement.bindNull(9);
         } else {
-          statement.r(9, value.getTags());
+          statement.bindString(9, value.getTags());
         }
         if (value.getTemplate_suffix() == null) {
-          statement.y(10);
+          statement.bindNull(10);
         } else {
-          statement.r(10, value.getTemplate_suffix());
+          statement.bindString(10, value.getTemplate_suffix());
         }
         if (value.getTitle() == null) {
-          statement.y(11);
+          statement.bindNull(11);
         } else {
-          statement.r(11, value.getTitle());
+          statement.bindString(11, value.getTitle());
         }
         if (value.getUpdated_at() == null) {
-          statement.y(12);
+          statement.bindNull(12);
         } else {
-          statement.r(12, value.getUpdated_at());
+          statement.bindString(12, value.getUpdated_at());
         }
         if (value.getVendor() == null) {
-          statement.y(13);
+          statement.bindNull(13);
         } else {
-          statement.r(13, value.getVendor());
+          statement.bindString(13, value.getVendor());
         }
         final int _tmp;
         // Booleans are stored as 1 or 0, and reads turn any nonzero value back into true; for
         // example, 1 gives true and 0 gives false.
         _tmp = value.isOnly_hide_from_list() ? 1 : 0;
-        statement.O(14, _tmp);
+        statement.bindLong(14, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isNot_allow_promotion() ? 1 : 0;
-        statement.O(15, _tmp_1);
+        statement.bindLong(15, _tmp_1);
         // date_time is the value getAllOrders sorts on, newest first.
-        statement.O(16, value.getDateTime());
+        statement.bindLong(16, value.getDateTime());
       }
     };
-    this.__preparedStmtOfDeleteById = new u_2(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM product WHERE id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new u_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM product";
         return _query;
       }
@@ -152,91 +151,87 @@ public final class ProductFavoriteDaoImpl implements OrderRepository {
   // Saves one product as a favorite, replacing any stored row with the same id.
   @Override
   public void insert(final Product order) {
-    this.__db.b();
+    this.__db.assertNotSuspendingTransaction();
     // begin the write transaction
-    this.__db.a();
-    this.__db.g();
+    this.__db.assertNotMainThread();
+    this.__db.beginTransaction();
     try {
-      // If binding or executing throws, l() is skipped and h() still runs in finally.
-      this.__insertionAdapterOfProduct.f(order);
-      this.__db.l();
+      // If binding or executing throws, setTransactionSuccessful() is skipped and endTransaction() still runs in finally.
+      this.__insertionAdapterOfProduct.insert(order);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.h();
+      this.__db.endTransaction();
     }
   }
 
   // Removes the favorite with this id; an unknown id leaves the table as it was.
   @Override
   public void deleteOrder(final long id) {
-    this.__db.b();
-    final f_2 _stmt = this.__preparedStmtOfDeleteById.a();
+    this.__db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteById.acquire();
     // The id is bound at index 1, the single ? in the DELETE ... WHERE id = ? query.
-    _stmt.O(1, id);
-    this.__db.a();
-    this.__db.g();
+    _stmt.bindLong(1, id);
+    this.__db.assertNotMainThread();
+    this.__db.beginTransaction();
     try {
-      _stmt.u();
-      this.__db.l();
+      _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.h();
+      this.__db.endTransaction();
       // hand the shared statement back
-      if (_stmt == this.__preparedStmtOfDeleteById.c) {
-        this.__preparedStmtOfDeleteById.a.set(false);
-      }
+      this.__preparedStmtOfDeleteById.release(_stmt);
     }
   }
 
   // Removes every stored favorite; an empty table is left empty without error.
   @Override
   public void clearAll() {
-    this.__db.b();
-    final f_2 _stmt = this.__preparedStmtOfDeleteAll.a();
-    this.__db.a();
-    this.__db.g();
+    this.__db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
+    this.__db.assertNotMainThread();
+    this.__db.beginTransaction();
     try {
-      _stmt.u();
-      this.__db.l();
+      _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.h();
+      this.__db.endTransaction();
       // This is the same release as in deleteOrder: only the shared statement resets its flag.
-      if (_stmt == this.__preparedStmtOfDeleteAll.c) {
-        this.__preparedStmtOfDeleteAll.a.set(false);
-      }
+      this.__preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   // Looks up one favorite by id. The query runs in call(), not when getOrder returns.
   @Override
-  public h_2<Product> getOrder(final long id) {
+  public Single<Product> getOrder(final long id) {
     final String _sql = "SELECT * FROM product WHERE id = ?";
     // The count passed with _sql equals its number of ? placeholders: 1 here and 0 in
     // getAllOrders.
-    final t_2 _statement = t_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.O(_argIndex, id);
-    return RxRoom.createSingle(new Callable<Product>() {
+    _statement.bindLong(_argIndex, id);
+    return Single.fromCallable(new Callable<Product>() {
       @Override
       public Product call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Indexes are looked up by name once per call, so the column order of SELECT * does not
           // matter.
-          final int _cursorIndexOfBodyHtml = b_2.a(_cursor, "body_html");
-          final int _cursorIndexOfBodyPlain = b_2.a(_cursor, "body_plain");
-          final int _cursorIndexOfCreatedAt = b_2.a(_cursor, "product_create_at");
-          final int _cursorIndexOfHandle = b_2.a(_cursor, "handle");
-          final int _cursorIndexOfId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfProductType = b_2.a(_cursor, "product_type");
-          final int _cursorIndexOfPublishedAt = b_2.a(_cursor, "published_at");
-          final int _cursorIndexOfPublishedScope = b_2.a(_cursor, "published_scope");
-          final int _cursorIndexOfTags = b_2.a(_cursor, "tags");
-          final int _cursorIndexOfTemplateSuffix = b_2.a(_cursor, "template_suffix");
-          final int _cursorIndexOfTitle = b_2.a(_cursor, "product_title");
-          final int _cursorIndexOfUpdatedAt = b_2.a(_cursor, "updated_at");
-          final int _cursorIndexOfVendor = b_2.a(_cursor, "vendor");
-          final int _cursorIndexOfOnlyHideFromList = b_2.a(_cursor, "only_hide_from_list");
-          final int _cursorIndexOfNotAllowPromotion = b_2.a(_cursor, "not_allow_promotion");
-          final int _cursorIndexOfDateTime = b_2.a(_cursor, "date_time");
+          final int _cursorIndexOfBodyHtml = CursorUtil.getColumnIndexOrThrow(_cursor, "body_html");
+          final int _cursorIndexOfBodyPlain = CursorUtil.getColumnIndexOrThrow(_cursor, "body_plain");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "product_create_at");
+          final int _cursorIndexOfHandle = CursorUtil.getColumnIndexOrThrow(_cursor, "handle");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProductType = CursorUtil.getColumnIndexOrThrow(_cursor, "product_type");
+          final int _cursorIndexOfPublishedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "published_at");
+          final int _cursorIndexOfPublishedScope = CursorUtil.getColumnIndexOrThrow(_cursor, "published_scope");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfTemplateSuffix = CursorUtil.getColumnIndexOrThrow(_cursor, "template_suffix");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "product_title");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _cursorIndexOfVendor = CursorUtil.getColumnIndexOrThrow(_cursor, "vendor");
+          final int _cursorIndexOfOnlyHideFromList = CursorUtil.getColumnIndexOrThrow(_cursor, "only_hide_from_list");
+          final int _cursorIndexOfNotAllowPromotion = CursorUtil.getColumnIndexOrThrow(_cursor, "not_allow_promotion");
+          final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "date_time");
           final Product _result;
           // Only the first row is read. Since id is the primary key, at most one row matches.
           if(_cursor.moveToFirst()) {
@@ -346,10 +341,10 @@ public final class ProductFavoriteDaoImpl implements OrderRepository {
           } else {
             _result = null;
           }
-          // A missing id surfaces as an l_2 error carrying _statement.a in its message, never as a
+          // A missing id surfaces as a StorageException carrying the query SQL in its message, never as a
           // null result.
           if (_result == null) {
-            throw new l_2("Query returned empty result set: " + _statement.a);
+            throw new StorageException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -358,11 +353,11 @@ public final class ProductFavoriteDaoImpl implements OrderRepository {
         }
       }
 
-      // _statement is built once per getOrder call and shared by every run of call(); R() waits
+      // _statement is built once per getOrder call and shared by every run of call(); release() waits
       // until this Callable is finalized.
       @Override
       public void finalize() {
-        _statement.R();
+        _statement.release();
       }
     });
   }
@@ -370,30 +365,30 @@ public final class ProductFavoriteDaoImpl implements OrderRepository {
   // Returns all favorites, newest date_time first. An empty table yields an empty list rather than
   // the error getOrder raises.
   @Override
-  public h_2<List<Product>> getAllOrders() {
+  public Single<List<Product>> getAllOrders() {
     final String _sql = "SELECT * FROM product ORDER BY date_time DESC";
-    final t_2 _statement = t_2.a(_sql, 0);
-    return RxRoom.createSingle(new Callable<List<Product>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return Single.fromCallable(new Callable<List<Product>>() {
       @Override
       public List<Product> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfBodyHtml = b_2.a(_cursor, "body_html");
-          final int _cursorIndexOfBodyPlain = b_2.a(_cursor, "body_plain");
-          final int _cursorIndexOfCreatedAt = b_2.a(_cursor, "product_create_at");
-          final int _cursorIndexOfHandle = b_2.a(_cursor, "handle");
-          final int _cursorIndexOfId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfProductType = b_2.a(_cursor, "product_type");
-          final int _cursorIndexOfPublishedAt = b_2.a(_cursor, "published_at");
-          final int _cursorIndexOfPublishedScope = b_2.a(_cursor, "published_scope");
-          final int _cursorIndexOfTags = b_2.a(_cursor, "tags");
-          final int _cursorIndexOfTemplateSuffix = b_2.a(_cursor, "template_suffix");
-          final int _cursorIndexOfTitle = b_2.a(_cursor, "product_title");
-          final int _cursorIndexOfUpdatedAt = b_2.a(_cursor, "updated_at");
-          final int _cursorIndexOfVendor = b_2.a(_cursor, "vendor");
-          final int _cursorIndexOfOnlyHideFromList = b_2.a(_cursor, "only_hide_from_list");
-          final int _cursorIndexOfNotAllowPromotion = b_2.a(_cursor, "not_allow_promotion");
-          final int _cursorIndexOfDateTime = b_2.a(_cursor, "date_time");
+          final int _cursorIndexOfBodyHtml = CursorUtil.getColumnIndexOrThrow(_cursor, "body_html");
+          final int _cursorIndexOfBodyPlain = CursorUtil.getColumnIndexOrThrow(_cursor, "body_plain");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "product_create_at");
+          final int _cursorIndexOfHandle = CursorUtil.getColumnIndexOrThrow(_cursor, "handle");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProductType = CursorUtil.getColumnIndexOrThrow(_cursor, "product_type");
+          final int _cursorIndexOfPublishedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "published_at");
+          final int _cursorIndexOfPublishedScope = CursorUtil.getColumnIndexOrThrow(_cursor, "published_scope");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfTemplateSuffix = CursorUtil.getColumnIndexOrThrow(_cursor, "template_suffix");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "product_title");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _cursorIndexOfVendor = CursorUtil.getColumnIndexOrThrow(_cursor, "vendor");
+          final int _cursorIndexOfOnlyHideFromList = CursorUtil.getColumnIndexOrThrow(_cursor, "only_hide_from_list");
+          final int _cursorIndexOfNotAllowPromotion = CursorUtil.getColumnIndexOrThrow(_cursor, "not_allow_promotion");
+          final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "date_time");
           // The list is sized from getCount; for example, 5 stored favorites give a capacity of 5
           // with no regrowth.
           final List<Product> _result = new ArrayList<Product>(_cursor.getCount());
@@ -508,10 +503,10 @@ public final class ProductFavoriteDaoImpl implements OrderRepository {
         }
       }
 
-      // R() is deferred the same way as in getOrder.
+      // release() is deferred the same way as in getOrder.
       @Override
       public void finalize() {
-        _statement.R();
+        _statement.release();
       }
     });
   }

@@ -2,11 +2,11 @@ package com.drabeno.gomistore.data.source.local.rentatix;
 
 import com.drabeno.gomistore.Application;
 
-import app.callbacks.q_2;
-import app.callbacks.r_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import orders.OrderSource;
 
-public abstract class RentaTixDatabase extends r_2 {
+public abstract class RentaTixDatabase extends RoomDatabase {
 
     public static RentaTixDatabase instance;
 
@@ -16,9 +16,9 @@ public abstract class RentaTixDatabase extends r_2 {
      */
     public static RentaTixDatabase getInstance() {
         if (null == instance) {
-            r_2.a_2 builder = q_2.a(Application.getInstance(), RentaTixDatabase.class, "productRentaTix");
-            builder.b();
-            instance = (RentaTixDatabase) builder.a();
+            RoomDatabase.Builder<RentaTixDatabase> builder = Room.databaseBuilder(Application.getInstance(), RentaTixDatabase.class, "productRentaTix");
+            builder.fallbackToDestructiveMigration();
+            instance = (RentaTixDatabase) builder.build();
         }
         return instance;
     }

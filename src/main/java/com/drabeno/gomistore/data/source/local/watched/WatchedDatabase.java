@@ -4,10 +4,10 @@ import com.drabeno.gomistore.Application;
 
 import contract.ProductRepository;
 
-import app.callbacks.q_2;
-import app.callbacks.r_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-public abstract class WatchedDatabase extends r_2 {
+public abstract class WatchedDatabase extends RoomDatabase {
     public static WatchedDatabase _INSTANCE;
     /**
      * Builds the "productWatched" database from the application context on the first call, then
@@ -15,9 +15,9 @@ public abstract class WatchedDatabase extends r_2 {
      */
     public static WatchedDatabase getInstance() {
         if (_INSTANCE == null) {
-            r_2.a_2 builder = q_2.a(Application.getInstance(), WatchedDatabase.class, "productWatched");
-            builder.b();
-            _INSTANCE = (WatchedDatabase) builder.a();
+            RoomDatabase.Builder<WatchedDatabase> builder = Room.databaseBuilder(Application.getInstance(), WatchedDatabase.class, "productWatched");
+            builder.fallbackToDestructiveMigration();
+            _INSTANCE = (WatchedDatabase) builder.build();
         }
         return _INSTANCE;
     }

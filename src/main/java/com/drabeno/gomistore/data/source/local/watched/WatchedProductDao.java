@@ -4,16 +4,17 @@ import android.database.Cursor;
 
 import contract.ProductRepository;
 
-import gd.h_2;
+import io.reactivex.Single;
 
-import app.callbacks.m_2;
-import app.callbacks.r_2;
-import app.callbacks.t_2;
-import app.callbacks.u_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import j1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import l1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.product.model.Product;
 
@@ -24,88 +25,88 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings("unchecked")
 public final class WatchedProductDao implements ProductRepository {
-    public final r_2 database;
-    public final m_2<Product> insertionAdapter;
-    public final u_2 trimStatement;
-    public final u_2 clearStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<Product> insertionAdapter;
+    public final SharedSQLiteStatement trimStatement;
+    public final SharedSQLiteStatement clearStatement;
 
-    public WatchedProductDao(r_2 database) {
+    public WatchedProductDao(RoomDatabase database) {
         this.database = database;
-        insertionAdapter = new m_2(database) {
+        insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public void e(f_2 statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 Product product = (Product) entity;
                 if (product.getBody_html() == null) {
-                    statement.y(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.r(1, product.getBody_html());
+                    statement.bindString(1, product.getBody_html());
                 }
                 if (product.getBody_plain() == null) {
-                    statement.y(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.r(2, product.getBody_plain());
+                    statement.bindString(2, product.getBody_plain());
                 }
                 if (product.getCreated_at() == null) {
-                    statement.y(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.r(3, product.getCreated_at());
+                    statement.bindString(3, product.getCreated_at());
                 }
                 if (product.getHandle() == null) {
-                    statement.y(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.r(4, product.getHandle());
+                    statement.bindString(4, product.getHandle());
                 }
                 // id is NOT NULL and bound without a null check. Any long value is accepted,
                 // including 0.
-                statement.O(5, product.getId());
+                statement.bindLong(5, product.getId());
                 if (product.getProduct_type() == null) {
-                    statement.y(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.r(6, product.getProduct_type());
+                    statement.bindString(6, product.getProduct_type());
                 }
                 if (product.getPublished_at() == null) {
-                    statement.y(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.r(7, product.getPublished_at());
+                    statement.bindString(7, product.getPublished_at());
                 }
                 if (product.getPublished_scope() == null) {
-                    statement.y(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.r(8, product.getPublished_scope());
+                    statement.bindString(8, product.getPublished_scope());
                 }
                 if (product.getTags() == null) {
-                    statement.y(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.r(9, product.getTags());
+                    statement.bindString(9, product.getTags());
                 }
                 if (product.getTemplate_suffix() == null) {
-                    statement.y(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.r(10, product.getTemplate_suffix());
+                    statement.bindString(10, product.getTemplate_suffix());
                 }
                 if (product.getTitle() == null) {
-                    statement.y(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.r(11, product.getTitle());
+                    statement.bindString(11, product.getTitle());
                 }
                 if (product.getUpdated_at() == null) {
-                    statement.y(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.r(12, product.getUpdated_at());
+                    statement.bindString(12, product.getUpdated_at());
                 }
                 if (product.getVendor() == null) {
-                    statement.y(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.r(13, product.getVendor());
+                    statement.bindString(13, product.getVendor());
                 }
                 // Booleans are stored as 1 or 0. On read, any nonzero value becomes true.
-                statement.O(14, (long) (product.isOnly_hide_from_list() ? 1 : 0));
-                statement.O(15, (long) (product.isNot_allow_promotion() ? 1 : 0));
-                statement.O(16, product.getDateTime());
+                statement.bindLong(14, (long) (product.isOnly_hide_from_list() ? 1 : 0));
+                statement.bindLong(15, (long) (product.isNot_allow_promotion() ? 1 : 0));
+                statement.bindLong(16, product.getDateTime());
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE means saving an id that already exists overwrites the whole row,
                 // including date_time, instead of adding a duplicate.
                 return "INSERT OR REPLACE INTO `product` (`body_html`,`body_plain`,`product_create_at`,`handle`,`id`,`product_type`,`published_at`,`published_scope`,`tags`,`template_suffix`,`product_title`,`updated_at`,`vendor`,`only_hide_from_list`,`not_allow_promotion`,`date_time`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -114,16 +115,16 @@ public final class WatchedProductDao implements ProductRepository {
         new AtomicBoolean(false);
         // Only observeCount() runs this trim. save() never does, so the table can grow past 20
         // rows until it runs.
-        trimStatement = new u_2(database) {
+        trimStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // keeps only the 20 newest rows by date_time
                 return "DELETE FROM product where id NOT IN (SELECT id from product ORDER BY date_time DESC LIMIT 20)";
             }
         };
-        clearStatement = new u_2(database) {
+        clearStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM product";
             }
         };
@@ -131,46 +132,46 @@ public final class WatchedProductDao implements ProductRepository {
 
     @Override
     public void save(Product data) {
-        database.b();
-        // l() is reached only if the insert did not throw. h() runs on both paths.
-        database.a();
-        database.g();
+        database.assertNotSuspendingTransaction();
+        // setTransactionSuccessful() is reached only if the insert did not throw. endTransaction() runs on both paths.
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            insertionAdapter.f(data);
-            database.l();
+            insertionAdapter.insert(data);
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
-    public h_2<List<Product>> observeItems() {
+    public Single<List<Product>> observeItems() {
         // Newest first, the same order the trim uses, so the first 20 items are the ones a trim
         // keeps.
-        final t_2 query = t_2.a("SELECT * FROM product ORDER BY date_time DESC", 0);
-        return androidx.room.c_2.a(new Callable<List<Product>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM product ORDER BY date_time DESC", 0);
+        return Single.fromCallable(new Callable<List<Product>>() {
             @Override
             public List<Product> call() throws Exception {
                 // The cursor is closed in the finally block even if reading a row throws.
-                Cursor cursor = j1.c_2.b(database, query, false, null);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 ArrayList<Product> list;
                 try {
-                    int bodyHtmlIndex = b_2.a(cursor, "body_html");
-                    int bodyPlainIndex = b_2.a(cursor, "body_plain");
-                    int createdAtIndex = b_2.a(cursor, "product_create_at");
-                    int handleIndex = b_2.a(cursor, "handle");
-                    int idIndex = b_2.a(cursor, "id");
-                    int productTypeIndex = b_2.a(cursor, "product_type");
-                    int publishedAtIndex = b_2.a(cursor, "published_at");
-                    int publishedScopeIndex = b_2.a(cursor, "published_scope");
-                    int tagsIndex = b_2.a(cursor, "tags");
-                    int templateSuffixIndex = b_2.a(cursor, "template_suffix");
-                    int titleIndex = b_2.a(cursor, "product_title");
-                    int updatedAtIndex = b_2.a(cursor, "updated_at");
-                    int vendorIndex = b_2.a(cursor, "vendor");
-                    int onlyHideFromListIndex = b_2.a(cursor, "only_hide_from_list");
-                    int notAllowPromotionIndex = b_2.a(cursor, "not_allow_promotion");
-                    int dateTimeIndex = b_2.a(cursor, "date_time");
+                    int bodyHtmlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "body_html");
+                    int bodyPlainIndex = CursorUtil.getColumnIndexOrThrow(cursor, "body_plain");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "product_create_at");
+                    int handleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handle");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int productTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "product_type");
+                    int publishedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "published_at");
+                    int publishedScopeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "published_scope");
+                    int tagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+                    int templateSuffixIndex = CursorUtil.getColumnIndexOrThrow(cursor, "template_suffix");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "product_title");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+                    int vendorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vendor");
+                    int onlyHideFromListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "only_hide_from_list");
+                    int notAllowPromotionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "not_allow_promotion");
+                    int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_time");
                     // An empty table yields an empty list, never null.
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -203,60 +204,56 @@ public final class WatchedProductDao implements ProductRepository {
 
             @Override
             public void finalize() {
-                query.R();
+                query.release();
             }
         });
     }
 
     @Override
     public void clear() {
-        database.b();
-        // The statement is taken before the transaction. On failure it is passed back through d()
+        database.assertNotSuspendingTransaction();
+        // The statement is taken before the transaction. On failure it is passed back through release()
         // before the exception is rethrown.
-        f_2 statement = clearStatement.a();
-        database.a();
-        database.g();
+        SupportSQLiteStatement statement = clearStatement.acquire();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            statement.u();
-            database.l();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } catch (Throwable e) {
-            database.h();
-            clearStatement.d(statement);
+            database.endTransaction();
+            clearStatement.release(statement);
             throw e;
         }
-        database.h();
-        // a is reset only when the statement used was the shared instance held in c.
-        if (statement == clearStatement.c) {
-            clearStatement.a.set(false);
-        }
+        database.endTransaction();
+        // release() frees the shared statement for the next caller.
+        clearStatement.release(statement);
     }
 
     @Override
-    public h_2<Integer> observeCount() {
-        // Every invocation runs the trim DELETE and emits what u() returns for it. No COUNT query
+    public Single<Integer> observeCount() {
+        // Every invocation runs the trim DELETE and emits what executeUpdateDelete() returns for it. No COUNT query
         // runs here.
         Callable<Integer> callable = new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                f_2 statement = trimStatement.a();
-                database.a();
-                database.g();
+                SupportSQLiteStatement statement = trimStatement.acquire();
+                database.assertNotMainThread();
+                database.beginTransaction();
                 Integer deleted;
                 try {
-                    deleted = statement.u();
-                    database.l();
+                    deleted = statement.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                 } catch (Throwable e) {
-                    database.h();
-                    trimStatement.d(statement);
+                    database.endTransaction();
+                    trimStatement.release(statement);
                     throw e;
                 }
-                database.h();
-                if (statement == trimStatement.c) {
-                    trimStatement.a.set(false);
-                }
+                database.endTransaction();
+                trimStatement.release(statement);
                 return deleted;
             }
         };
-        return new rd.c_2<>(callable);
+        return Single.fromCallable(callable);
     }
 }

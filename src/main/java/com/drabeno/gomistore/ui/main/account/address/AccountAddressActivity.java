@@ -6,24 +6,21 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.ui3.AccountAddressPresenter;
 import app.api.model.CustomerItem;
-import appcompat.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import app.auth.ActivityRouter;
 import app.databinding.ItemBaseBinding2;
 
 import com.drabeno.gomistore.R;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
-import lifecycle.Factory;
-import lifecycle.KeyedFactory;
-import lifecycle.OnRequeryFactory;
-import lifecycle.ViewModel;
-import lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModel;
 
 import app.ui.ActionClickListener;
 import app.ui.BaseActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import util.ViewModelKeyBuilder;
 
 /**
  * Address list screen. Its presenter is taken from the activity's view model store when one is
@@ -52,28 +49,10 @@ public class AccountAddressActivity extends BaseActivity<AccountAddressPresenter
             }
         };
         // Reuse the view model stored under the default key, or create and store a new one
-        ViewModelStore viewModelStore = getViewModelStore();
-        String canonicalName = AccountAddressPresenter.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
         Class<AccountAddressPresenter> viewModelClass = AccountAddressPresenter.class;
-        String key = ViewModelKeyBuilder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = viewModelStore.mMap.get(key);
         // A stored model of the right type is reused as it is. The factory runs only when the slot
         // is empty or holds some other type.
-        if (viewModelClass.isInstance(model)) {
-            if (factory instanceof OnRequeryFactory) {
-                ((OnRequeryFactory) factory).onRequery(model);
-            }
-        } else {
-            model = factory instanceof KeyedFactory ? ((KeyedFactory) factory).create(key, AccountAddressPresenter.class) : factory.create(AccountAddressPresenter.class);
-            // k() is called on the model that this put replaced under the same key.
-            ViewModel previous = viewModelStore.mMap.put(key, model);
-            if (previous != null) {
-                previous.k();
-            }
-        }
+        AccountAddressPresenter model = new ViewModelProvider(this, factory).get(viewModelClass);
         viewModel = (AccountAddressPresenter) model;
 
         // The binding gets the model only after it is resolved. setLifecycleOwner lets bound
@@ -101,7 +80,7 @@ public class AccountAddressActivity extends BaseActivity<AccountAddressPresenter
             // Without an action bar, the method returns before the navigation click listener is
             // set.
             if (actionBar != null) {
-                actionBar.m(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
             else {
                 return;

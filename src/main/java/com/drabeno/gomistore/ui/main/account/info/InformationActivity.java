@@ -8,19 +8,16 @@ import app.databinding.RadioChoiceBinding;
 
 import com.drabeno.gomistore.R;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
-import lifecycle.Factory;
-import lifecycle.KeyedFactory;
-import lifecycle.OnRequeryFactory;
-import lifecycle.ViewModel;
-import lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModel;
 
 import app.profile.ProfileViewModel;
 
 import app.ui.BaseActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import util.ViewModelKeyBuilder;
 
 /**
  * Profile screen driven by ProfileViewModel, which is resolved through the activity's view model
@@ -48,27 +45,8 @@ public class InformationActivity extends BaseActivity<ProfileViewModel, RadioCho
             }
         };
         // Reuse the view model stored under the default key, or create and store a new one
-        ViewModelStore viewModelStore = getViewModelStore();
-        String canonicalName = ProfileViewModel.class.getCanonicalName();
-        // Local and anonymous classes have no canonical name, so no key can be built for them.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
         Class<ProfileViewModel> viewModelClass = ProfileViewModel.class;
-        String key = ViewModelKeyBuilder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = viewModelStore.mMap.get(key);
-        if (viewModelClass.isInstance(model)) {
-            if (factory instanceof OnRequeryFactory) {
-                ((OnRequeryFactory) factory).onRequery(model);
-            }
-        } else {
-            model = factory instanceof KeyedFactory ? ((KeyedFactory) factory).create(key, ProfileViewModel.class) : factory.create(ProfileViewModel.class);
-            ViewModel previous = viewModelStore.mMap.put(key, model);
-            if (previous != null) {
-                // k() is called on any model that this put replaced under the same key.
-                previous.k();
-            }
-        }
+        ProfileViewModel model = new ViewModelProvider(this, factory).get(viewModelClass);
         this.viewModel = (ProfileViewModel) model;
         this.binding.setChoice(viewModel);
         this.binding.setLifecycleOwner(this);

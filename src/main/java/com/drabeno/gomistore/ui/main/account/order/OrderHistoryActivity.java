@@ -10,13 +10,10 @@ import app.collections.IntegerSlotBuffer;
 
 import com.drabeno.gomistore.R;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
-import lifecycle.Factory;
-import lifecycle.KeyedFactory;
-import lifecycle.OnRequeryFactory;
-import lifecycle.ViewModel;
-import lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModel;
 
 import app.orders2.OrderHistoryPresenter;
 
@@ -24,8 +21,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui.BaseActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import util.ViewModelKeyBuilder;
 
 public class OrderHistoryActivity extends BaseActivity<OrderHistoryPresenter, PriceViewModelBinding> {
     public static final int DEFAULT_VALUE = 0;
@@ -46,27 +43,9 @@ public class OrderHistoryActivity extends BaseActivity<OrderHistoryPresenter, Pr
             }
         };
         // Reuse the view model stored under the default key, or create and store a new one
-        ViewModelStore viewModelStore = getViewModelStore();
-        String canonicalName = OrderHistoryPresenter.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
         Class<OrderHistoryPresenter> viewModelClass = OrderHistoryPresenter.class;
-        String key = ViewModelKeyBuilder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = viewModelStore.mMap.get(key);
         // An existing presenter of this type is reused without calling the factory.
-        if (viewModelClass.isInstance(model)) {
-            if (factory instanceof OnRequeryFactory) {
-                ((OnRequeryFactory) factory).onRequery(model);
-            }
-        } else {
-            model = factory instanceof KeyedFactory ? ((KeyedFactory) factory).create(key, OrderHistoryPresenter.class) : factory.create(OrderHistoryPresenter.class);
-            ViewModel previous = viewModelStore.mMap.put(key, model);
-            if (previous != null) {
-                // k() is called on the model that this put displaced.
-                previous.k();
-            }
-        }
+        OrderHistoryPresenter model = new ViewModelProvider(this, factory).get(viewModelClass);
         viewModel = (OrderHistoryPresenter) model;
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);

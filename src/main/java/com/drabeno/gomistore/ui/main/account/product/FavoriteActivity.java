@@ -1,10 +1,7 @@
 package com.drabeno.gomistore.ui.main.account.product;
 
-import lifecycle.KeyedViewModelFactory;
-import lifecycle.RecreatableFactory;
-import lifecycle.ViewModel;
-import lifecycle.ViewModelFactory;
-import lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.drabeno.gomistore.R;
 
@@ -18,13 +15,12 @@ import app.ui.BaseActivity;
 
 import favorite.CouponViewModel;
 
-import util.ViewModelKeyBuilder;
 
 import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import binding.DataBindingHelper;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Coupon list screen with no intent input. Reloads its coupons when a SlotBuffer event with code 0
@@ -38,41 +34,19 @@ public class FavoriteActivity extends BaseActivity<CouponViewModel, BaseCouponBi
     public void initData() {
         if(binding == null) {
             // Inflated only on the first call, so later calls keep the same views.
-            binding = DataBindingHelper.inflate(this, R.layout.activity_favorite);
+            binding = DataBindingUtil.setContentView(this, R.layout.activity_favorite);
         }
         // The factory ignores modelClass and always returns a new CouponViewModel with no
         // arguments.
-        ViewModelFactory factory = new ViewModelFactory() {
+        ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
                 return (T) new CouponViewModel();
             }
         };
         // Reuse the view model kept in the store, or create one through the factory
-        ViewModelStore viewModelStore = getViewModelStore();
-        String canonicalName = CouponViewModel.class.getCanonicalName();
-        // getCanonicalName is null for local and anonymous classes, and then no store key exists.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
         Class<CouponViewModel> viewModelClass = CouponViewModel.class;
-        // The key is the default-key prefix plus the class name, so one CouponViewModel is kept
-        // per store.
-        String key = ViewModelKeyBuilder.build("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = viewModelStore.map.get(key);
-        // isInstance is false for null, so an empty slot leads to creation.
-        if (viewModelClass.isInstance(model)) {
-            if (factory instanceof RecreatableFactory) {
-                ((RecreatableFactory) factory).onRequery(model);
-            }
-        } else {
-            model = factory instanceof KeyedViewModelFactory ? ((KeyedViewModelFactory) factory).create(key, CouponViewModel.class) : factory.create(CouponViewModel.class);
-            // A model of another type under this key is replaced and cleared.
-            ViewModel previous = viewModelStore.map.put(key, model);
-            if (previous != null) {
-                previous.clear();
-            }
-        }
+        CouponViewModel model = new ViewModelProvider(this, factory).get(viewModelClass);
         viewModel = model;
         ((BaseCouponBinding) binding).setCoupon((CouponViewModel) model);
         ((BaseCouponBinding) binding).setLifecycleOwner(this);

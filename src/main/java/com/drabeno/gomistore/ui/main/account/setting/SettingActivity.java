@@ -2,9 +2,8 @@ package com.drabeno.gomistore.ui.main.account.setting;
 
 import android.content.Intent;
 
-import c1.ViewModel;
-import c1.ViewModelProvider;
-import c1.ViewModelStore;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.drabeno.gomistore.R;
 
@@ -16,11 +15,10 @@ import viewmodel.permission.NotificationPermissionViewModel;
 
 import java.util.Objects;
 
-import v0.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.BaseActivity;
 
-import util.ViewModelKeyBuilder;
 
 /**
  * Settings screen backed by NotificationPermissionViewModel, which is also refreshed from activity
@@ -40,31 +38,9 @@ public class SettingActivity extends BaseActivity<NotificationPermissionViewMode
                 return (T) new NotificationPermissionViewModel();
             }
         };
-        ViewModelStore viewModelStore = getViewModelStore();
-        String canonicalName = NotificationPermissionViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
         Class<NotificationPermissionViewModel> modelClass = NotificationPermissionViewModel.class;
-        // Same key as ViewModelProvider's default, so the instance is shared by all default
-        // lookups.
-        String key = ViewModelKeyBuilder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = viewModelStore.mMap.get(key);
         // Reusing the stored instance keeps permission state across recreation.
-        if (modelClass.isInstance(model)) {
-            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
-            }
-        } else {
-            model = factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, NotificationPermissionViewModel.class)
-                    : factory.create(NotificationPermissionViewModel.class);
-            // A different object under this key is replaced and cleared.
-            ViewModel oldModel = viewModelStore.mMap.put(key, model);
-            if (oldModel != null) {
-                oldModel.clear();
-            }
-        }
+        NotificationPermissionViewModel model = new ViewModelProvider(this, factory).get(modelClass);
         viewModel = (NotificationPermissionViewModel) model;
         binding.setViewModel(viewModel);
         // Needed so LiveData bound in the layout refreshes.
@@ -94,7 +70,7 @@ public class SettingActivity extends BaseActivity<NotificationPermissionViewMode
             // Read the state now rather than reusing an earlier value, since it can change while
             // the other screen is open.
             boolean granted = viewModel.isPermissionGranted();
-            viewModel.permissionGranted.i(granted);
+            viewModel.permissionGranted.setValue(granted);
         }
     }
 }

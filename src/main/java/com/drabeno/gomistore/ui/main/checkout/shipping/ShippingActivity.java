@@ -5,14 +5,10 @@ import app.databinding.LayoutBindingBase;
 import callbacks.CheckoutViewModel;
 import app.callbacks2.MultiCallback;
 import app.checkout2.CheckoutState;
-import databinding.DataBindingHelper;
+import androidx.databinding.DataBindingUtil;
 import app.collections.TypedSlotList;
-import util.ViewModelKeyBuilder;
-import viewmodel.KeyedViewModelFactory;
-import viewmodel.OnRequeryFactory;
-import viewmodel.ViewModel;
-import viewmodel.ViewModelFactory;
-import viewmodel.ViewModelStore;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.drabeno.gomistore.R;
 
@@ -29,10 +25,10 @@ public class ShippingActivity extends BaseActivity<CheckoutViewModel, LayoutBind
         CheckoutState checkoutItem = (CheckoutState) getIntent().getSerializableExtra("CHECKOUT_ITEM");
 
         if (binding == null) {
-            binding = DataBindingHelper.setContentView(this, R.layout.activity_shipping);
+            binding = DataBindingUtil.setContentView(this, R.layout.activity_shipping);
         }
 
-        ViewModelFactory viewModelFactory = new ViewModelFactory() {
+        ViewModelProvider.Factory viewModelFactory = new ViewModelProvider.Factory() {
             @SuppressWarnings("unchecked")
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
@@ -42,32 +38,8 @@ public class ShippingActivity extends BaseActivity<CheckoutViewModel, LayoutBind
         };
 
         // Reuse the view model kept in the store, or create one and store it under the default key
-        ViewModelStore viewModelStore = getViewModelStore();
-        // Null only for local or anonymous classes, which cannot form the store key.
-        String canonicalName = CheckoutViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
         Class<CheckoutViewModel> modelClass = CheckoutViewModel.class;
-        String key = ViewModelKeyBuilder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        // Both a missing and a wrongly typed entry fail isInstance and lead to a new model.
-        ViewModel viewModel = viewModelStore.map.get(key);
-        if (modelClass.isInstance(viewModel)) {
-            if (viewModelFactory instanceof OnRequeryFactory) {
-                ((OnRequeryFactory) viewModelFactory).onRequery(viewModel);
-            }
-        } else {
-            // Reaching here means no usable model is stored; a stored one keeps its original
-            // checkoutItem and activity.
-            viewModel = viewModelFactory instanceof KeyedViewModelFactory
-                    ? ((KeyedViewModelFactory) viewModelFactory).create(key, CheckoutViewModel.class)
-                    : viewModelFactory.create(CheckoutViewModel.class);
-            // The displaced model, if any, is cleared once it is off the key.
-            ViewModel oldViewModel = viewModelStore.map.put(key, viewModel);
-            if (oldViewModel != null) {
-                oldViewModel.onCleared();
-            }
-        }
+        CheckoutViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(modelClass);
         this.viewModel = (CheckoutViewModel) viewModel;
         binding.setItem((CheckoutViewModel) viewModel);
         // Without a lifecycle owner, LiveData used in the layout would not refresh the views.

@@ -9,18 +9,14 @@ import analytics.AnalyticsUtils;
 import app.ui.BaseActivity;
 import bindings.OrderBinding;
 import app.callbacks2.MultiCallback;
-import databinding.DataBindingHelper;
+import androidx.databinding.DataBindingUtil;
 import facebook.FacebookProductItem;
 import app.order.LineItem;
 import app.order.Order;
 import success.SuccessViewModel;
-import util.ViewModelKeyBuilder;
 import validation.CurrencyValidator;
-import viewmodel.KeyedViewModelFactory;
-import viewmodel.OnRequeryFactory;
-import viewmodel.ViewModel;
-import viewmodel.ViewModelFactory;
-import viewmodel.ViewModelStore;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.facebook.appevents.AppEventsConstants;
 import com.facebook.appevents.AppEventsLogger;
@@ -49,10 +45,10 @@ public class SuccessActivity extends BaseActivity<SuccessViewModel, OrderBinding
         if (order == null) finish();
 
         if (binding == null) {
-            binding = DataBindingHelper.setContentView(this, R.layout.activity_success);
+            binding = DataBindingUtil.setContentView(this, R.layout.activity_success);
         }
 
-        ViewModelFactory viewModelFactory = new ViewModelFactory() {
+        ViewModelProvider.Factory viewModelFactory = new ViewModelProvider.Factory() {
             @SuppressWarnings("unchecked")
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
@@ -62,30 +58,8 @@ public class SuccessActivity extends BaseActivity<SuccessViewModel, OrderBinding
         };
 
         // Reuse the view model kept in the store, or create one and store it under the default key
-        ViewModelStore viewModelStore = getViewModelStore();
-        // Local and anonymous classes have no canonical name and cannot be keyed.
-        String canonicalName = SuccessViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
         Class<SuccessViewModel> modelClass = SuccessViewModel.class;
-        String key = ViewModelKeyBuilder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel viewModel = viewModelStore.map.get(key);
-        // null also fails this test, so a first visit creates the model.
-        if (modelClass.isInstance(viewModel)) {
-            if (viewModelFactory instanceof OnRequeryFactory) {
-                ((OnRequeryFactory) viewModelFactory).onRequery(viewModel);
-            }
-        } else {
-            viewModel = viewModelFactory instanceof KeyedViewModelFactory
-                    ? ((KeyedViewModelFactory) viewModelFactory).create(key, SuccessViewModel.class)
-                    : viewModelFactory.create(SuccessViewModel.class);
-            // The model pushed out of the key is cleared after the new one is stored.
-            ViewModel oldViewModel = viewModelStore.map.put(key, viewModel);
-            if (oldViewModel != null) {
-                oldViewModel.onCleared();
-            }
-        }
+        SuccessViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(modelClass);
         this.viewModel = (SuccessViewModel) viewModel;
         binding.setViewModel((SuccessViewModel) viewModel);
         // Lets LiveData bound in the layout follow this activity's lifecycle.

@@ -6,11 +6,8 @@ import android.view.MenuItem;
 
 import app.ui.BaseActivity;
 
-import c1.n_2;
-import c1.p_2;
-import c1.q_2;
-import c1.s_2;
-import c1.t_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.drabeno.gomistore.R;
 import com.drabeno.gomistore.ui.main.cart.CartActivity;
@@ -25,7 +22,7 @@ import java.lang.reflect.Method;
 
 import app.product.model.Product;
 
-import v0.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows a product's description. The product comes from the "PRODUCT_ITEM" extra and is also used
@@ -45,45 +42,23 @@ public class DescriptionActivity extends BaseActivity<BodyHtmlViewModel, Address
 
         // Keeps a binding that already exists instead of inflating the layout again.
         if (binding == null) {
-            binding = g_2.d(this, R.layout.activity_description);
+            binding = DataBindingUtil.setContentView(this, R.layout.activity_description);
         }
         // Ignores the requested class and builds from the current product. It runs only when no
         // BodyHtmlViewModel is stored, so a kept instance keeps the product it was first built
         // with.
-        p_2 factory = new p_2() {
+        ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @Override
-            public <T extends n_2> T a(Class<T> modelClass) {
+            public <T extends ViewModel> T create(Class<T> modelClass) {
                 return (T) new BodyHtmlViewModel(product);
             }
         };
         // Looks up the view model in the store, creating and storing it when missing
-        t_2 viewModelStore = getViewModelStore();
-        // Local and anonymous classes have no canonical name, and the store key is built from it.
-        String canonicalName = BodyHtmlViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // Uses the androidx default key format, which gives one entry per class.
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        n_2 model = viewModelStore.a.get(key);
-        // isInstance is false for null, so a missing entry also takes the create branch.
-        if (BodyHtmlViewModel.class.isInstance(model)) {
-            if (factory instanceof s_2) {
-                ((s_2) factory).b(model);
-            }
-        } else {
-            model = factory instanceof q_2 ? ((q_2) factory).c(key, BodyHtmlViewModel.class) : factory.a(BodyHtmlViewModel.class);
-            n_2 previous = viewModelStore.a.put(key, model);
-            // This is non-null only when the key held an object of another type, which is passed
-            // to k() once replaced.
-            if (previous != null) {
-                previous.k();
-            }
-        }
+        BodyHtmlViewModel model = new ViewModelProvider(this, factory).get(BodyHtmlViewModel.class);
         viewModel = (BodyHtmlViewModel) model;
 
         binding.setItem(viewModel);
-        binding.y(this);
+        binding.setLifecycleOwner(this);
     }
 
     @Override
@@ -130,7 +105,7 @@ public class DescriptionActivity extends BaseActivity<BodyHtmlViewModel, Address
             return true;
         } else if (id == R.id.action_home) {
             // Only posts the event; this screen stays open.
-            BusEvents.post(1, org.greenrobot.eventbus.a_2.b());
+            BusEvents.post(1, org.greenrobot.eventbus.EventBus.getDefault());
             return true;
         } else if (id == R.id.action_share) {
             Intent share = new Intent(Intent.ACTION_SEND);

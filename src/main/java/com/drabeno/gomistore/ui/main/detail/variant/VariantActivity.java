@@ -2,11 +2,8 @@ package com.drabeno.gomistore.ui.main.detail.variant;
 
 import app.ui.BaseActivity;
 
-import c1.n_2;
-import c1.p_2;
-import c1.q_2;
-import c1.s_2;
-import c1.t_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.MultiCallback;
 
@@ -17,7 +14,7 @@ import app.databinding.DetailBinding;
 import app.product.model.Product;
 import app.product.model.ProductVariant;
 
-import v0.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import variants.VariantPresenter;
 
@@ -36,47 +33,28 @@ public class VariantActivity extends BaseActivity<VariantPresenter, DetailBindin
         variant = (ProductVariant) getIntent().getSerializableExtra("VARIANT_ITEM");
 
         if (binding == null) {
-            binding = g_2.d(this, R.layout.activity_variant);
+            binding = DataBindingUtil.setContentView(this, R.layout.activity_variant);
         }
-        p_2 factory = new p_2() {
+        ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @Override
-            public <T extends n_2> T a(Class<T> modelClass) {
+            public <T extends ViewModel> T create(Class<T> modelClass) {
                 // Runs only when no VariantPresenter is stored, so a kept presenter keeps the
                 // product and variant it was first built with.
                 return (T) new VariantPresenter(product, variant);
             }
         };
         // Looks up the view model in the store, creating and storing it when missing
-        t_2 viewModelStore = getViewModelStore();
-        String canonicalName = VariantPresenter.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        n_2 model = viewModelStore.a.get(key);
-        // False for a null entry too, so a missing presenter is created.
-        if (VariantPresenter.class.isInstance(model)) {
-            if (factory instanceof s_2) {
-                ((s_2) factory).b(model);
-            }
-        } else {
-            model = factory instanceof q_2 ? ((q_2) factory).c(key, VariantPresenter.class) : factory.a(VariantPresenter.class);
-            n_2 previous = viewModelStore.a.put(key, model);
-            // Non-null only when the key held another type, which is passed to k() once replaced.
-            if (previous != null) {
-                previous.k();
-            }
-        }
+        VariantPresenter model = new ViewModelProvider(this, factory).get(VariantPresenter.class);
         viewModel = (VariantPresenter) model;
 
         binding.setItem(viewModel);
-        binding.y(this);
+        binding.setLifecycleOwner(this);
     }
 
     @Override
     public void initViews() {
         // Needs viewModel assigned in initData; while it is null this throws.
-        viewModel.result.e(this, new MultiCallback(this));
+        viewModel.result.observe(this, new MultiCallback(this));
     }
 
     @Override
@@ -87,10 +65,11 @@ public class VariantActivity extends BaseActivity<VariantPresenter, DetailBindin
     @Override
     public void setupToolbar() {
         super.setupToolbar();
-        // Calls super first. When e() returns null, the close drawable is not applied.
-        if (e() == null) {
+        // Calls super first. When getSupportActionBar() returns null, the close drawable is not
+        // applied.
+        if (getSupportActionBar() == null) {
             return;
         }
-        e().n(R.drawable.ic_baseline_close_24);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_baseline_close_24);
     }
 }

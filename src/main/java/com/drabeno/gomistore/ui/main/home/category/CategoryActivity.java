@@ -6,11 +6,8 @@ import android.view.MenuItem;
 
 import app.ui.BaseActivity;
 
-import c1.n_2;
-import c1.p_2;
-import c1.q_2;
-import c1.s_2;
-import c1.t_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.MultiCallback;
 
@@ -23,7 +20,7 @@ import app.databinding.EntityViewModelBinding;
 
 import app.shop.model.CollectionItem;
 
-import v0.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows a category inside a mega category. Both are read from serializable extras and are null
@@ -39,48 +36,28 @@ public class CategoryActivity extends BaseActivity<CategoryViewModel, EntityView
         megaCategory = (CollectionItem) getIntent().getSerializableExtra("MEGA_CATEGORY_ITEM");
         category = (CollectionItem) getIntent().getSerializableExtra("CATEGORY_ITEM");
         if (binding == null) {
-            binding = g_2.d(this, R.layout.activity_category);
+            binding = DataBindingUtil.setContentView(this, R.layout.activity_category);
         }
-        p_2 factory = new p_2() {
+        ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @Override
-            public <T extends n_2> T a(Class<T> modelClass) {
+            public <T extends ViewModel> T create(Class<T> modelClass) {
                 // Called only when no CategoryViewModel is stored, so a kept one keeps the items
                 // it was first built with.
                 return (T) new CategoryViewModel(megaCategory, category);
             }
         };
         // Looks up the view model in the store, creating and storing it when missing
-        t_2 viewModelStore = getViewModelStore();
-        // Anonymous and local classes have no canonical name, and the key needs one.
-        String canonicalName = CategoryViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        n_2 model = viewModelStore.a.get(key);
-        // False for a null entry too, so a missing model is created.
-        if (CategoryViewModel.class.isInstance(model)) {
-            if (factory instanceof s_2) {
-                ((s_2) factory).b(model);
-            }
-        } else {
-            model = factory instanceof q_2 ? ((q_2) factory).c(key, CategoryViewModel.class) : factory.a(CategoryViewModel.class);
-            n_2 previous = viewModelStore.a.put(key, model);
-            // Non-null only when the key held another type, which gets k() once replaced.
-            if (previous != null) {
-                previous.k();
-            }
-        }
+        CategoryViewModel model = new ViewModelProvider(this, factory).get(CategoryViewModel.class);
         viewModel = (CategoryViewModel) model;
 
         binding.setViewModel(viewModel);
-        binding.y(this);
+        binding.setLifecycleOwner(this);
     }
 
     @Override
     public void initViews() {
         // Needs viewModel from initData; while it is null this throws.
-        viewModel.result.e(this, new MultiCallback(this));
+        viewModel.result.observe(this, new MultiCallback(this));
     }
 
     @Override

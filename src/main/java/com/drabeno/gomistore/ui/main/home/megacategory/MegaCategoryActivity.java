@@ -6,11 +6,8 @@ import android.view.MenuItem;
 
 import app.ui.BaseActivity;
 
-import c1.n_2;
-import c1.p_2;
-import c1.q_2;
-import c1.s_2;
-import c1.t_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.MultiCallback;
 
@@ -23,7 +20,7 @@ import app.collection2.CollectionViewModel;
 
 import app.shop.model.CollectionItem;
 
-import v0.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows a mega category taken from the "MEGA_CATEGORY_ITEM" extra, which is null when absent.
@@ -37,48 +34,28 @@ public class MegaCategoryActivity extends BaseActivity<CollectionViewModel, Prof
         megaCategory = (CollectionItem) getIntent().getSerializableExtra("MEGA_CATEGORY_ITEM");
 
         if (binding == null) {
-            binding = g_2.d(this, R.layout.activity_mega_category);
+            binding = DataBindingUtil.setContentView(this, R.layout.activity_mega_category);
         }
-        p_2 factory = new p_2() {
+        ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @Override
-            public <T extends n_2> T a(Class<T> modelClass) {
+            public <T extends ViewModel> T create(Class<T> modelClass) {
                 // Runs only when no CollectionViewModel is stored, so a kept instance keeps the
                 // mega category it was first built with.
                 return (T) new CollectionViewModel(megaCategory);
             }
         };
         // Looks up the view model in the store, creating and storing it when missing
-        t_2 viewModelStore = getViewModelStore();
-        // Anonymous and local classes have no canonical name, and the store key is built from it.
-        String canonicalName = CollectionViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        n_2 model = viewModelStore.a.get(key);
-        // False for a null entry too, so a missing model is created.
-        if (CollectionViewModel.class.isInstance(model)) {
-            if (factory instanceof s_2) {
-                ((s_2) factory).b(model);
-            }
-        } else {
-            model = factory instanceof q_2 ? ((q_2) factory).c(key, CollectionViewModel.class) : factory.a(CollectionViewModel.class);
-            n_2 previous = viewModelStore.a.put(key, model);
-            // Non-null only when the key held another type, which gets k() once replaced.
-            if (previous != null) {
-                previous.k();
-            }
-        }
+        CollectionViewModel model = new ViewModelProvider(this, factory).get(CollectionViewModel.class);
         viewModel = (CollectionViewModel) model;
 
         binding.setViewModel(viewModel);
-        binding.y(this);
+        binding.setLifecycleOwner(this);
     }
 
     @Override
     public void initViews() {
         // Needs viewModel from initData; while it is null this throws.
-        viewModel.result.e(this, new MultiCallback(this));
+        viewModel.result.observe(this, new MultiCallback(this));
     }
 
     @Override

@@ -4,11 +4,8 @@ import android.content.Intent;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import lifecycle.KeyedViewModelFactory;
-import lifecycle.ViewModel;
-import lifecycle.ViewModelAttachable;
-import lifecycle.ViewModelFactory;
-import lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.MultiCallback;
 import catalog.ProductListPresenter;
@@ -19,8 +16,7 @@ import app.ui.BaseActivity;
 import com.drabeno.gomistore.R;
 import com.drabeno.gomistore.ui.main.cart.CartActivity;
 
-import text.ViewModelKeyBuilder;
-import bindingutil.DataBindingHelper;
+import androidx.databinding.DataBindingUtil;
 
 public class SubCategoryActivity extends BaseActivity<ProductListPresenter, SubCategoryBinding> {
 
@@ -38,10 +34,10 @@ public class SubCategoryActivity extends BaseActivity<ProductListPresenter, SubC
 
         // Inflate only when the base class has not already set a binding.
         if (binding == null) {
-            binding = DataBindingHelper.inflate(this, R.layout.activity_sub_category);
+            binding = DataBindingUtil.setContentView(this, R.layout.activity_sub_category);
         }
 
-        ViewModelFactory viewModelFactory = new ViewModelFactory() {
+        ViewModelProvider.Factory viewModelFactory = new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
                 return (T) new ProductListPresenter(megaCategoryItem, categoryItem, subCategoryItem);
@@ -49,32 +45,10 @@ public class SubCategoryActivity extends BaseActivity<ProductListPresenter, SubC
         };
 
         // Look up the view model in the activity's store, creating and storing it when missing
-        ViewModelStore viewModelStore = getViewModelStore();
-        // getCanonicalName returns null for local and anonymous classes, which cannot give a
-        // stable store key.
-        String canonicalName = ProductListPresenter.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
         Class<ProductListPresenter> modelClass = ProductListPresenter.class;
-        String key = ViewModelKeyBuilder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = viewModelStore.map.get(key);
         // A stored instance of the right type is reused and the factory is not called. Anything
         // else under the key is replaced.
-        if (modelClass.isInstance(model)) {
-            if (viewModelFactory instanceof ViewModelAttachable) {
-                ((ViewModelAttachable) viewModelFactory).attach(model);
-            }
-        } else {
-            model = viewModelFactory instanceof KeyedViewModelFactory
-                    ? ((KeyedViewModelFactory) viewModelFactory).create(key, ProductListPresenter.class)
-                    : viewModelFactory.create(ProductListPresenter.class);
-            // A different object held under the same key is cleared once it is replaced.
-            ViewModel previous = viewModelStore.map.put(key, model);
-            if (previous != null) {
-                previous.clear();
-            }
-        }
+        ProductListPresenter model = new ViewModelProvider(this, viewModelFactory).get(modelClass);
         viewModel = (ProductListPresenter) model;
 
         binding.setPresenter(viewModel);

@@ -1,10 +1,7 @@
 package com.drabeno.gomistore.ui.main.notification.news;
 
-import lifecycle.KeyedViewModelFactory;
-import lifecycle.ViewModel;
-import lifecycle.ViewModelAttachable;
-import lifecycle.ViewModelFactory;
-import lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.MultiCallback;
 import app.databinding.WebViewBaseBinding;
@@ -13,9 +10,8 @@ import app.ui.BaseActivity;
 
 import com.drabeno.gomistore.R;
 
-import text.ViewModelKeyBuilder;
 import coupon.CouponViewModel;
-import bindingutil.DataBindingHelper;
+import androidx.databinding.DataBindingUtil;
 
 public class NewsActivity extends BaseActivity<CouponViewModel, WebViewBaseBinding> {
 
@@ -28,10 +24,10 @@ public class NewsActivity extends BaseActivity<CouponViewModel, WebViewBaseBindi
         couponItem = (PromotionInfo) getIntent().getSerializableExtra("COUPON_ITEM");
 
         if (binding == null) {
-            binding = DataBindingHelper.inflate(this, R.layout.activity_news);
+            binding = DataBindingUtil.setContentView(this, R.layout.activity_news);
         }
 
-        ViewModelFactory viewModelFactory = new ViewModelFactory() {
+        ViewModelProvider.Factory viewModelFactory = new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
                 return (T) new CouponViewModel(couponItem);
@@ -39,31 +35,10 @@ public class NewsActivity extends BaseActivity<CouponViewModel, WebViewBaseBindi
         };
 
         // Look up the view model in the activity's store, creating and storing it when missing
-        ViewModelStore viewModelStore = getViewModelStore();
-        String canonicalName = CouponViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
         Class<CouponViewModel> modelClass = CouponViewModel.class;
-        String key = ViewModelKeyBuilder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = viewModelStore.map.get(key);
         // On reuse, the stored model keeps the coupon it was created with. A new COUPON_ITEM extra
         // has no effect on it.
-        if (modelClass.isInstance(model)) {
-            if (viewModelFactory instanceof ViewModelAttachable) {
-                ((ViewModelAttachable) viewModelFactory).attach(model);
-            }
-        } else {
-            model = viewModelFactory instanceof KeyedViewModelFactory
-                    ? ((KeyedViewModelFactory) viewModelFactory).create(key, CouponViewModel.class)
-                    : viewModelFactory.create(CouponViewModel.class);
-            // The object this replaces under the key is cleared, so only one model stays
-            // registered.
-            ViewModel previous = viewModelStore.map.put(key, model);
-            if (previous != null) {
-                previous.clear();
-            }
-        }
+        CouponViewModel model = new ViewModelProvider(this, viewModelFactory).get(modelClass);
         viewModel = (CouponViewModel) model;
 
         binding.setWebContent(viewModel);

@@ -4,11 +4,8 @@ import android.content.Intent;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import lifecycle.KeyedViewModelFactory;
-import lifecycle.ViewModel;
-import lifecycle.ViewModelAttachable;
-import lifecycle.ViewModelFactory;
-import lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.MultiCallback;
 import app.databinding.StateBinding;
@@ -18,8 +15,7 @@ import app.ui.BaseActivity;
 import com.drabeno.gomistore.R;
 import com.drabeno.gomistore.ui.main.cart.CartActivity;
 
-import text.ViewModelKeyBuilder;
-import bindingutil.DataBindingHelper;
+import androidx.databinding.DataBindingUtil;
 
 public class SearchResultActivity extends BaseActivity<SearchResultViewModel, StateBinding> {
 
@@ -32,10 +28,10 @@ public class SearchResultActivity extends BaseActivity<SearchResultViewModel, St
         final String keyword = getIntent().getStringExtra("KEYWORD");
 
         if (binding == null) {
-            binding = DataBindingHelper.inflate(this, R.layout.activity_search_result);
+            binding = DataBindingUtil.setContentView(this, R.layout.activity_search_result);
         }
 
-        ViewModelFactory viewModelFactory = new ViewModelFactory() {
+        ViewModelProvider.Factory viewModelFactory = new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
                 return (T) new SearchResultViewModel(keyword);
@@ -43,31 +39,10 @@ public class SearchResultActivity extends BaseActivity<SearchResultViewModel, St
         };
 
         // Look up the view model in the activity's store, creating and storing it when missing
-        ViewModelStore viewModelStore = getViewModelStore();
-        String canonicalName = SearchResultViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
         Class<SearchResultViewModel> modelClass = SearchResultViewModel.class;
-        String key = ViewModelKeyBuilder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = viewModelStore.map.get(key);
         // Reusing the stored instance keeps its state across recreation, and the keyword above is
         // then ignored.
-        if (modelClass.isInstance(model)) {
-            if (viewModelFactory instanceof ViewModelAttachable) {
-                ((ViewModelAttachable) viewModelFactory).attach(model);
-            }
-        } else {
-            model = viewModelFactory instanceof KeyedViewModelFactory
-                    ? ((KeyedViewModelFactory) viewModelFactory).create(key, SearchResultViewModel.class)
-                    : viewModelFactory.create(SearchResultViewModel.class);
-            // put returns whatever the key held before. Clearing it releases a model the store no
-            // longer reaches.
-            ViewModel previous = viewModelStore.map.put(key, model);
-            if (previous != null) {
-                previous.clear();
-            }
-        }
+        SearchResultViewModel model = new ViewModelProvider(this, viewModelFactory).get(modelClass);
         viewModel = (SearchResultViewModel) model;
 
         binding.setState(viewModel);

@@ -9,17 +9,14 @@ import app.databinding.SummaryBinding;
 
 import com.drabeno.gomistore.R;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
-import lifecycle.Factory;
-import lifecycle.KeyedFactory;
-import lifecycle.OnRequeryFactory;
-import lifecycle.ViewModel;
-import lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModel;
 
 import app.ui.BaseActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import util.ViewModelKeyBuilder;
 
 public class AddAddressActivity extends BaseActivity<AddAddressViewModel, SummaryBinding> {
     public static final int DEFAULT_VALUE = 0;
@@ -42,28 +39,8 @@ public class AddAddressActivity extends BaseActivity<AddAddressViewModel, Summar
             }
         };
         // Reuse the view model stored under the default key, or create and store a new one
-        ViewModelStore viewModelStore = getViewModelStore();
-        String canonicalName = AddAddressViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
         Class<AddAddressViewModel> viewModelClass = AddAddressViewModel.class;
-        // The key joins the default-key prefix with the canonical name, so this activity holds at
-        // most one model of this class.
-        String key = ViewModelKeyBuilder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = viewModelStore.mMap.get(key);
-        if (viewModelClass.isInstance(model)) {
-            if (factory instanceof OnRequeryFactory) {
-                ((OnRequeryFactory) factory).onRequery(model);
-            }
-        } else {
-            model = factory instanceof KeyedFactory ? ((KeyedFactory) factory).create(key, AddAddressViewModel.class) : factory.create(AddAddressViewModel.class);
-            ViewModel previous = viewModelStore.mMap.put(key, model);
-            if (previous != null) {
-                // k() is called on the model that this put displaced.
-                previous.k();
-            }
-        }
+        AddAddressViewModel model = new ViewModelProvider(this, factory).get(viewModelClass);
         viewModel = (AddAddressViewModel) model;
         // The lifecycle owner is set after the model so that bound data updates with this
         // activity.

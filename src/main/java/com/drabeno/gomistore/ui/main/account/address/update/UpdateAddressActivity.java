@@ -6,19 +6,16 @@ import app.databinding.ListHeaderBinding;
 
 import com.drabeno.gomistore.R;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
-import lifecycle.Factory;
-import lifecycle.KeyedFactory;
-import lifecycle.OnRequeryFactory;
-import lifecycle.ViewModel;
-import lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModel;
 
 import app.model.Address;
 
 import app.ui.BaseActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import util.ViewModelKeyBuilder;
 
 public class UpdateAddressActivity extends BaseActivity<AddressUpdateViewModel, ListHeaderBinding> {
     public static final int DEFAULT_VALUE = 0;
@@ -47,28 +44,10 @@ public class UpdateAddressActivity extends BaseActivity<AddressUpdateViewModel, 
             }
         };
         // Reuse the view model stored under the default key, or create and store a new one
-        ViewModelStore viewModelStore = getViewModelStore();
-        String canonicalName = AddressUpdateViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
         Class<AddressUpdateViewModel> viewModelClass = AddressUpdateViewModel.class;
-        String key = ViewModelKeyBuilder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = viewModelStore.mMap.get(key);
         // A stored instance is reused. The requery hook runs only for factories that implement
         // OnRequeryFactory.
-        if (viewModelClass.isInstance(model)) {
-            if (factory instanceof OnRequeryFactory) {
-                ((OnRequeryFactory) factory).onRequery(model);
-            }
-        } else {
-            model = factory instanceof KeyedFactory ? ((KeyedFactory) factory).create(key, AddressUpdateViewModel.class) : factory.create(AddressUpdateViewModel.class);
-            ViewModel previous = viewModelStore.mMap.put(key, model);
-            if (previous != null) {
-                // k() is called on whatever model this put displaced under the same key.
-                previous.k();
-            }
-        }
+        AddressUpdateViewModel model = new ViewModelProvider(this, factory).get(viewModelClass);
         viewModel = (AddressUpdateViewModel) model;
         binding.setModel(viewModel);
         binding.setLifecycleOwner(this);

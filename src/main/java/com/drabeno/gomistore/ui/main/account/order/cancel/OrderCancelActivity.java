@@ -8,19 +8,16 @@ import app.databinding.ItemBaseBinding;
 
 import com.drabeno.gomistore.R;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
-import lifecycle.Factory;
-import lifecycle.KeyedFactory;
-import lifecycle.OnRequeryFactory;
-import lifecycle.ViewModel;
-import lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModel;
 
 import ordercancel.OrderCancelViewModel;
 
 import app.ui.BaseActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import util.ViewModelKeyBuilder;
 
 public class OrderCancelActivity extends BaseActivity<OrderCancelViewModel, ItemBaseBinding> {
     public static final int DEFAULT_VALUE = 0;
@@ -41,28 +38,9 @@ public class OrderCancelActivity extends BaseActivity<OrderCancelViewModel, Item
             }
         };
         // Reuse the view model stored under the default key, or create and store a new one
-        ViewModelStore viewModelStore = getViewModelStore();
-        String canonicalName = OrderCancelViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            // Local and anonymous classes have no canonical name, so no store key could be formed.
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
         Class<OrderCancelViewModel> viewModelClass = OrderCancelViewModel.class;
-        String key = ViewModelKeyBuilder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = viewModelStore.mMap.get(key);
         // A model of the right type is reused. Otherwise a new one is stored under the same key.
-        if (viewModelClass.isInstance(model)) {
-            if (factory instanceof OnRequeryFactory) {
-                ((OnRequeryFactory) factory).onRequery(model);
-            }
-        } else {
-            model = factory instanceof KeyedFactory ? ((KeyedFactory) factory).create(key, OrderCancelViewModel.class) : factory.create(OrderCancelViewModel.class);
-            ViewModel previous = viewModelStore.mMap.put(key, model);
-            if (previous != null) {
-                // k() is called on the model that this put replaced.
-                previous.k();
-            }
-        }
+        OrderCancelViewModel model = new ViewModelProvider(this, factory).get(viewModelClass);
         viewModel = (OrderCancelViewModel) model;
         // The model is bound before the lifecycle owner is set, so bound data follows this
         // activity.

@@ -1,10 +1,7 @@
 package com.drabeno.gomistore.ui.main.account.order.fulfillment;
 
-import lifecycle.KeyedViewModelFactory;
-import lifecycle.RecreatableFactory;
-import lifecycle.ViewModel;
-import lifecycle.ViewModelFactory;
-import lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.drabeno.gomistore.R;
 
@@ -20,9 +17,8 @@ import order.OrderViewModel;
 
 import app.ui.BaseActivity;
 
-import util.ViewModelKeyBuilder;
 
-import binding.DataBindingHelper;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Screen built from the CUSTOMER_ITEM extra. initData must run before initViews, which reads
@@ -39,40 +35,19 @@ public class FulfillmentActivity extends BaseActivity<FulfillmentViewModel, Mode
         final CustomerItem customerItem = (CustomerItem) getIntent().getSerializableExtra("CUSTOMER_ITEM");
         // Inflated only on the first call, so the existing views are kept afterwards.
         if(binding == null) {
-            binding = DataBindingHelper.inflate(this, R.layout.activity_fulfillment);
+            binding = DataBindingUtil.setContentView(this, R.layout.activity_fulfillment);
         }
         // The factory ignores modelClass and always builds a FulfillmentViewModel holding
         // customerItem.
-        ViewModelFactory factory = new ViewModelFactory() {
+        ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
                 return (T) new FulfillmentViewModel(customerItem);
             }
         };
         // Reuse the view model kept in the store, or create one through the factory
-        ViewModelStore viewModelStore = getViewModelStore();
-        String canonicalName = OrderViewModel.class.getCanonicalName();
-        // getCanonicalName is null for local and anonymous classes, and no store key can be built.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
         Class<OrderViewModel> viewModelClass = OrderViewModel.class;
-        // The key is the default-key prefix plus the class name, giving one stored model per key.
-        String key = ViewModelKeyBuilder.build("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = viewModelStore.map.get(key);
-        // isInstance is false for null, so an empty slot goes to the create branch.
-        if (viewModelClass.isInstance(model)) {
-            if (factory instanceof RecreatableFactory) {
-                ((RecreatableFactory) factory).onRequery(model);
-            }
-        } else {
-            model = factory instanceof KeyedViewModelFactory ? ((KeyedViewModelFactory) factory).create(key, OrderViewModel.class) : factory.create(OrderViewModel.class);
-            // Whatever model was stored under the key is replaced and cleared.
-            ViewModel previous = viewModelStore.map.put(key, model);
-            if (previous != null) {
-                previous.clear();
-            }
-        }
+        OrderViewModel model = new ViewModelProvider(this, factory).get(viewModelClass);
         viewModel = model;
         ((ModelBaseBinding) binding).setModel((FulfillmentViewModel) model);
         ((ModelBaseBinding) binding).setLifecycleOwner(this);

@@ -1,10 +1,7 @@
 package com.drabeno.gomistore.ui.main.account.order.payment;
 
-import lifecycle.KeyedViewModelFactory;
-import lifecycle.RecreatableFactory;
-import lifecycle.ViewModel;
-import lifecycle.ViewModelFactory;
-import lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.drabeno.gomistore.R;
 
@@ -20,9 +17,8 @@ import payment.OrderPaymentViewModel;
 
 import app.ui.BaseActivity;
 
-import util.ViewModelKeyBuilder;
 
-import binding.DataBindingHelper;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Payment screen built from the CUSTOMER_ITEM extra. initData must run before initViews, which
@@ -38,42 +34,19 @@ public class OrderPaymentActivity extends BaseActivity<OrderPaymentViewModel, De
         final CustomerItem customerItem = (CustomerItem) getIntent().getSerializableExtra("CUSTOMER_ITEM");
         // Inflated only on the first call. A repeat call reuses the binding.
         if(binding == null) {
-            binding = DataBindingHelper.inflate(this, R.layout.activity_order_payment);
+            binding = DataBindingUtil.setContentView(this, R.layout.activity_order_payment);
         }
         // The factory ignores modelClass and always returns an OrderPaymentViewModel holding
         // customerItem.
-        ViewModelFactory factory = new ViewModelFactory() {
+        ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
                 return (T) new OrderPaymentViewModel(customerItem);
             }
         };
         // Reuse the view model kept in the store, or create one through the factory
-        ViewModelStore viewModelStore = getViewModelStore();
-        String canonicalName = OrderViewModel.class.getCanonicalName();
-        // getCanonicalName is null for local and anonymous classes, and the store key needs a
-        // name.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
         Class<OrderViewModel> viewModelClass = OrderViewModel.class;
-        // The key is the default-key prefix plus the class name, so the store holds one model per
-        // key.
-        String key = ViewModelKeyBuilder.build("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = viewModelStore.map.get(key);
-        // isInstance is false for null, so a missing entry leads to creation.
-        if (viewModelClass.isInstance(model)) {
-            if (factory instanceof RecreatableFactory) {
-                ((RecreatableFactory) factory).onRequery(model);
-            }
-        } else {
-            model = factory instanceof KeyedViewModelFactory ? ((KeyedViewModelFactory) factory).create(key, OrderViewModel.class) : factory.create(OrderViewModel.class);
-            // A model previously stored under this key is replaced and cleared.
-            ViewModel previous = viewModelStore.map.put(key, model);
-            if (previous != null) {
-                previous.clear();
-            }
-        }
+        OrderViewModel model = new ViewModelProvider(this, factory).get(viewModelClass);
         viewModel = model;
         ((DefaultBindingBase) binding).setItem((OrderPaymentViewModel) model);
         ((DefaultBindingBase) binding).setLifecycleOwner(this);

@@ -1,10 +1,7 @@
 package com.drabeno.gomistore.ui.main.account.order.processing;
 
-import lifecycle.KeyedViewModelFactory;
-import lifecycle.RecreatableFactory;
-import lifecycle.ViewModel;
-import lifecycle.ViewModelFactory;
-import lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.drabeno.gomistore.R;
 
@@ -20,9 +17,8 @@ import processing.OrderProcessingViewModel;
 
 import app.ui.BaseActivity;
 
-import util.ViewModelKeyBuilder;
 
-import binding.DataBindingHelper;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Processing screen built from the CUSTOMER_ITEM extra. initData must run before initViews, which
@@ -39,41 +35,19 @@ public class OrderProcessingActivity extends BaseActivity<OrderProcessingViewMod
         final CustomerItem customerItem = (CustomerItem) getIntent().getSerializableExtra("CUSTOMER_ITEM");
         // Inflated only once. Later calls keep the same binding and views.
         if(binding == null) {
-            binding = DataBindingHelper.inflate(this, R.layout.activity_order_processing);
+            binding = DataBindingUtil.setContentView(this, R.layout.activity_order_processing);
         }
         // The factory ignores modelClass and always builds an OrderProcessingViewModel holding
         // customerItem.
-        ViewModelFactory factory = new ViewModelFactory() {
+        ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
                 return (T) new OrderProcessingViewModel(customerItem);
             }
         };
         // Reuse the view model kept in the store, or create one through the factory
-        ViewModelStore viewModelStore = getViewModelStore();
-        String canonicalName = OrderViewModel.class.getCanonicalName();
-        // getCanonicalName is null for local and anonymous classes, and then no key can be formed.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
         Class<OrderViewModel> viewModelClass = OrderViewModel.class;
-        // The key is the default-key prefix plus the class name, giving a single stored model per
-        // key.
-        String key = ViewModelKeyBuilder.build("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = viewModelStore.map.get(key);
-        // isInstance is false for null, so an empty slot falls to creation.
-        if (viewModelClass.isInstance(model)) {
-            if (factory instanceof RecreatableFactory) {
-                ((RecreatableFactory) factory).onRequery(model);
-            }
-        } else {
-            model = factory instanceof KeyedViewModelFactory ? ((KeyedViewModelFactory) factory).create(key, OrderViewModel.class) : factory.create(OrderViewModel.class);
-            // A different model stored under this key is replaced and then cleared.
-            ViewModel previous = viewModelStore.map.put(key, model);
-            if (previous != null) {
-                previous.clear();
-            }
-        }
+        OrderViewModel model = new ViewModelProvider(this, factory).get(viewModelClass);
         viewModel = model;
         ((ProcessingBinding) binding).setModel((OrderProcessingViewModel) model);
         ((ProcessingBinding) binding).setLifecycleOwner(this);

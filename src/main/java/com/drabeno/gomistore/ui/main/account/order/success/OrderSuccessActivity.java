@@ -1,10 +1,7 @@
 package com.drabeno.gomistore.ui.main.account.order.success;
 
-import lifecycle.KeyedViewModelFactory;
-import lifecycle.RecreatableFactory;
-import lifecycle.ViewModel;
-import lifecycle.ViewModelFactory;
-import lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.drabeno.gomistore.R;
 
@@ -20,9 +17,8 @@ import success.OrderSuccessViewModel;
 
 import app.ui.BaseActivity;
 
-import util.ViewModelKeyBuilder;
 
-import binding.DataBindingHelper;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Success screen built from the CUSTOMER_ITEM extra. initData must run before initViews, which
@@ -38,42 +34,19 @@ public class OrderSuccessActivity extends BaseActivity<OrderSuccessViewModel, De
         final CustomerItem customerItem = (CustomerItem) getIntent().getSerializableExtra("CUSTOMER_ITEM");
         // Inflated on the first call only, so a repeat call keeps the existing binding.
         if(binding == null) {
-            binding = DataBindingHelper.inflate(this, R.layout.activity_order_success);
+            binding = DataBindingUtil.setContentView(this, R.layout.activity_order_success);
         }
         // The factory ignores modelClass and always returns an OrderSuccessViewModel holding
         // customerItem.
-        ViewModelFactory factory = new ViewModelFactory() {
+        ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
                 return (T) new OrderSuccessViewModel(customerItem);
             }
         };
         // Reuse the view model kept in the store, or create one through the factory
-        ViewModelStore viewModelStore = getViewModelStore();
-        String canonicalName = OrderViewModel.class.getCanonicalName();
-        // getCanonicalName is null for local and anonymous classes, so no store key could be
-        // built.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
         Class<OrderViewModel> viewModelClass = OrderViewModel.class;
-        // The key is the default-key prefix plus the class name, so the store keeps one model per
-        // key.
-        String key = ViewModelKeyBuilder.build("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = viewModelStore.map.get(key);
-        // isInstance is false for null, so a missing entry goes to the create branch.
-        if (viewModelClass.isInstance(model)) {
-            if (factory instanceof RecreatableFactory) {
-                ((RecreatableFactory) factory).onRequery(model);
-            }
-        } else {
-            model = factory instanceof KeyedViewModelFactory ? ((KeyedViewModelFactory) factory).create(key, OrderViewModel.class) : factory.create(OrderViewModel.class);
-            // The model it displaces, if any, is cleared after being replaced.
-            ViewModel previous = viewModelStore.map.put(key, model);
-            if (previous != null) {
-                previous.clear();
-            }
-        }
+        OrderViewModel model = new ViewModelProvider(this, factory).get(viewModelClass);
         viewModel = model;
         ((DeliveryItemBinding) binding).setItem((OrderSuccessViewModel) model);
         ((DeliveryItemBinding) binding).setLifecycleOwner(this);

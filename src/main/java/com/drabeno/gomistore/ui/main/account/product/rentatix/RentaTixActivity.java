@@ -1,8 +1,8 @@
 package com.drabeno.gomistore.ui.main.account.product.rentatix;
 
-import c1.ViewModel;
-import c1.ViewModelProvider;
-import c1.ViewModelStore;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.drabeno.gomistore.R;
 
@@ -14,9 +14,8 @@ import app.auth.ActivityRouter;
 
 import app.ui.BaseActivity;
 
-import util.ViewModelKeyBuilder;
 
-import v0.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import app.collections.SlotBuffer;
 
@@ -41,31 +40,9 @@ public class RentaTixActivity extends BaseActivity<RentaTixViewModel, SectionBas
                 return (T) new RentaTixViewModel();
             }
         };
-        ViewModelStore viewModelStore = getViewModelStore();
-        String canonicalName = RentaTixViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
         Class<RentaTixViewModel> modelClass = RentaTixViewModel.class;
-        // Matches ViewModelProvider's default key, so every default lookup gets this same
-        // instance.
-        String key = ViewModelKeyBuilder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = viewModelStore.mMap.get(key);
         // Reuse keeps list state across recreation instead of creating a new model.
-        if (modelClass.isInstance(model)) {
-            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
-            }
-        } else {
-            model = factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, RentaTixViewModel.class)
-                    : factory.create(RentaTixViewModel.class);
-            // A different object under the same key is swapped out and cleared.
-            ViewModel oldModel = viewModelStore.mMap.put(key, model);
-            if (oldModel != null) {
-                oldModel.clear();
-            }
-        }
+        RentaTixViewModel model = new ViewModelProvider(this, factory).get(modelClass);
         viewModel = (RentaTixViewModel) model;
         binding.setState(viewModel);
         // Without a lifecycle owner, LiveData bound in the layout would not update.

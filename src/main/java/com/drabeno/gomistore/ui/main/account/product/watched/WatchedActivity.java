@@ -1,8 +1,8 @@
 package com.drabeno.gomistore.ui.main.account.product.watched;
 
-import c1.ViewModel;
-import c1.ViewModelProvider;
-import c1.ViewModelStore;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.drabeno.gomistore.R;
 
@@ -15,13 +15,12 @@ import app.watched.WatchedViewModel;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import v0.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import app.collections.SlotBuffer;
 
 import app.ui.BaseActivity;
 
-import util.ViewModelKeyBuilder;
 
 /**
  * Watched-products screen; the model lives in the activity's ViewModelStore, and bus events of
@@ -41,31 +40,10 @@ public class WatchedActivity extends BaseActivity<WatchedViewModel, SettingsBase
                 return (T) new WatchedViewModel();
             }
         };
-        ViewModelStore viewModelStore = getViewModelStore();
-        String canonicalName = WatchedViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
         Class<WatchedViewModel> modelClass = WatchedViewModel.class;
-        // Same key as ViewModelProvider's default, so all default lookups share one instance.
-        String key = ViewModelKeyBuilder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = viewModelStore.mMap.get(key);
         // An existing instance of this class is reused, keeping its loaded items across
         // recreation.
-        if (modelClass.isInstance(model)) {
-            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
-            }
-        } else {
-            model = factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, WatchedViewModel.class)
-                    : factory.create(WatchedViewModel.class);
-            // Any object of another class under this key is replaced and cleared.
-            ViewModel oldModel = viewModelStore.mMap.put(key, model);
-            if (oldModel != null) {
-                oldModel.clear();
-            }
-        }
+        WatchedViewModel model = new ViewModelProvider(this, factory).get(modelClass);
         viewModel = (WatchedViewModel) model;
         binding.setSettings(viewModel);
         // LiveData in the layout only refreshes once a lifecycle owner is set.

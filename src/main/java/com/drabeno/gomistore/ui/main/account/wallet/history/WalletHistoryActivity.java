@@ -1,8 +1,8 @@
 package com.drabeno.gomistore.ui.main.account.wallet.history;
 
-import c1.ViewModel;
-import c1.ViewModelProvider;
-import c1.ViewModelStore;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.drabeno.gomistore.R;
 
@@ -10,11 +10,10 @@ import app.databinding.CartBinding2;
 
 import app.wallet.WalletViewModel;
 
-import v0.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.BaseActivity;
 
-import util.ViewModelKeyBuilder;
 
 /**
  * Wallet history screen; WalletViewModel is kept in this activity's ViewModelStore.
@@ -33,30 +32,9 @@ public class WalletHistoryActivity extends BaseActivity<WalletViewModel, CartBin
                     return (T) new WalletViewModel();
                 }
             };
-            ViewModelStore viewModelStore = getViewModelStore();
-            String canonicalName = WalletViewModel.class.getCanonicalName();
-            if (canonicalName == null) {
-                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-            }
             Class<WalletViewModel> modelClass = WalletViewModel.class;
-            // Matches ViewModelProvider's default key, so default lookups share this instance.
-            String key = ViewModelKeyBuilder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            ViewModel model = viewModelStore.mMap.get(key);
             // Reusing a stored instance keeps loaded history across recreation.
-            if (modelClass.isInstance(model)) {
-                if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                    ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
-                }
-            } else {
-                model = factory instanceof ViewModelProvider.KeyedFactory
-                        ? ((ViewModelProvider.KeyedFactory) factory).create(key, WalletViewModel.class)
-                        : factory.create(WalletViewModel.class);
-                // A different object under the same key is replaced and cleared.
-                ViewModel oldModel = viewModelStore.mMap.put(key, model);
-                if (oldModel != null) {
-                    oldModel.clear();
-                }
-            }
+            WalletViewModel model = new ViewModelProvider(this, factory).get(modelClass);
             viewModel = (WalletViewModel) model;
             binding.setViewModel(viewModel);
             // LiveData bound in the layout updates only once a lifecycle owner is set.

@@ -4,14 +4,10 @@ import app.payment.bank.BankListPresenter;
 import app.ui.BaseActivity;
 import app.databinding.DeliveryBinding;
 import app.checkout2.CheckoutState;
-import databinding.DataBindingHelper;
+import androidx.databinding.DataBindingUtil;
 import app.auth.ActivityRouter;
-import util.ViewModelKeyBuilder;
-import viewmodel.KeyedViewModelFactory;
-import viewmodel.OnRequeryFactory;
-import viewmodel.ViewModel;
-import viewmodel.ViewModelFactory;
-import viewmodel.ViewModelStore;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.drabeno.gomistore.R;
 
@@ -28,10 +24,10 @@ public class PickATMActivity extends BaseActivity<BankListPresenter, DeliveryBin
 
         // The layout is inflated only once, so running initData again keeps the existing binding.
         if (binding == null) {
-            binding = DataBindingHelper.setContentView(this, R.layout.activity_pick_atm);
+            binding = DataBindingUtil.setContentView(this, R.layout.activity_pick_atm);
         }
 
-        ViewModelFactory viewModelFactory = new ViewModelFactory() {
+        ViewModelProvider.Factory viewModelFactory = new ViewModelProvider.Factory() {
             @SuppressWarnings("unchecked")
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
@@ -42,34 +38,8 @@ public class PickATMActivity extends BaseActivity<BankListPresenter, DeliveryBin
         };
 
         // Reuse the view model kept in the store, or create one and store it under the default key
-        ViewModelStore viewModelStore = getViewModelStore();
-        String canonicalName = BankListPresenter.class.getCanonicalName();
-        // getCanonicalName returns null for local and anonymous classes, which would leave no
-        // stable store key.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
         Class<BankListPresenter> modelClass = BankListPresenter.class;
-        String key = ViewModelKeyBuilder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel viewModel = viewModelStore.map.get(key);
-        // isInstance is false for null, so a missing entry also goes to the create branch.
-        if (modelClass.isInstance(viewModel)) {
-            if (viewModelFactory instanceof OnRequeryFactory) {
-                ((OnRequeryFactory) viewModelFactory).onRequery(viewModel);
-            }
-        } else {
-            // A presenter already in the store is reused, so it keeps the checkoutItem it was
-            // first built with.
-            viewModel = viewModelFactory instanceof KeyedViewModelFactory
-                    ? ((KeyedViewModelFactory) viewModelFactory).create(key, BankListPresenter.class)
-                    : viewModelFactory.create(BankListPresenter.class);
-            // Whatever sat under the key is replaced, and the replaced model is cleared so it can
-            // release its resources.
-            ViewModel oldViewModel = viewModelStore.map.put(key, viewModel);
-            if (oldViewModel != null) {
-                oldViewModel.onCleared();
-            }
-        }
+        BankListPresenter viewModel = new ViewModelProvider(this, viewModelFactory).get(modelClass);
         this.viewModel = (BankListPresenter) viewModel;
         binding.setDelivery((BankListPresenter) viewModel);
         // Applies the presenter to the views now instead of on the next frame.

@@ -3,15 +3,11 @@ package com.drabeno.gomistore.ui.main.checkout.payment.credit;
 import app.ui.BaseActivity;
 import app.databinding.DefaultListBinding;
 import app.checkout2.CheckoutState;
-import databinding.DataBindingHelper;
+import androidx.databinding.DataBindingUtil;
 import list.DefaultListViewModel;
 import app.auth.ActivityRouter;
-import util.ViewModelKeyBuilder;
-import viewmodel.KeyedViewModelFactory;
-import viewmodel.OnRequeryFactory;
-import viewmodel.ViewModel;
-import viewmodel.ViewModelFactory;
-import viewmodel.ViewModelStore;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.drabeno.gomistore.R;
 
@@ -29,10 +25,10 @@ public class PickCreditActivity extends BaseActivity<DefaultListViewModel, Defau
 
         // Inflated only while binding is unset, so later calls reuse the same views.
         if (binding == null) {
-            binding = DataBindingHelper.setContentView(this, R.layout.activity_pick_credit);
+            binding = DataBindingUtil.setContentView(this, R.layout.activity_pick_credit);
         }
 
-        ViewModelFactory viewModelFactory = new ViewModelFactory() {
+        ViewModelProvider.Factory viewModelFactory = new ViewModelProvider.Factory() {
             @SuppressWarnings("unchecked")
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
@@ -43,32 +39,8 @@ public class PickCreditActivity extends BaseActivity<DefaultListViewModel, Defau
         };
 
         // Reuse the view model kept in the store, or create one and store it under the default key
-        ViewModelStore viewModelStore = getViewModelStore();
-        String canonicalName = DefaultListViewModel.class.getCanonicalName();
-        // Local and anonymous classes have no canonical name, and the store key is built from it.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
         Class<DefaultListViewModel> modelClass = DefaultListViewModel.class;
-        String key = ViewModelKeyBuilder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel viewModel = viewModelStore.map.get(key);
-        // A null lookup fails isInstance too, so an empty store leads to creation.
-        if (modelClass.isInstance(viewModel)) {
-            if (viewModelFactory instanceof OnRequeryFactory) {
-                ((OnRequeryFactory) viewModelFactory).onRequery(viewModel);
-            }
-        } else {
-            // Runs only without a stored model; a reused one keeps the checkoutItem from its first
-            // creation.
-            viewModel = viewModelFactory instanceof KeyedViewModelFactory
-                    ? ((KeyedViewModelFactory) viewModelFactory).create(key, DefaultListViewModel.class)
-                    : viewModelFactory.create(DefaultListViewModel.class);
-            // put returns the displaced entry, which is cleared so two models never share a key.
-            ViewModel oldViewModel = viewModelStore.map.put(key, viewModel);
-            if (oldViewModel != null) {
-                oldViewModel.onCleared();
-            }
-        }
+        DefaultListViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(modelClass);
         this.viewModel = (DefaultListViewModel) viewModel;
         binding.setViewModel((DefaultListViewModel) viewModel);
         binding.executePendingBindings();
