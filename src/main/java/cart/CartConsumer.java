@@ -23,7 +23,7 @@ import app.databinding.StaticLayoutBinding;
 import app.databinding.SummaryItemBinding;
 import app.ui.SingleLiveEvent;
 import api.model.ApiResponse;
-import util.AppUtils;
+import app.util.CommonUtils;
 
 import com.drabeno.gomistore.Application;
 import com.drabeno.gomistore.R;
@@ -213,7 +213,7 @@ public final class CartConsumer implements Consumer {
                     }
                 } else {
                     // Any code other than 200 shows the response status instead.
-                    AppUtils.showStatus(response.getStatus());
+                    CommonUtils.showMessage(response.getStatus());
                 }
                 // Runs on every outcome of this branch, success or not.
                 viewModel3.errorMessage.setValue("");

@@ -1,12 +1,12 @@
 package cart;
 
-import lookup.ViewTypeLookup;
+import app.list.ViewTypeResolver;
 
 /**
  * The main list's view type at a position is read from viewTypes, the same list given to the main
  * adapter.
  */
-public class CartSpanLookup extends ViewTypeLookup {
+public class CartSpanLookup extends ViewTypeResolver {
     public final CartViewModel cart;
 
     public CartSpanLookup(CartViewModel viewModel) {

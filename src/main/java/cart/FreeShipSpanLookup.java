@@ -1,12 +1,12 @@
 package cart;
 
-import lookup.ViewTypeLookup;
+import app.list.ViewTypeResolver;
 
 /**
  * Every free-ship row uses view type 0, the only layout registered for that adapter. The view
  * model argument is not kept.
  */
-public class FreeShipSpanLookup extends ViewTypeLookup {
+public class FreeShipSpanLookup extends ViewTypeResolver {
     public FreeShipSpanLookup(CartViewModel viewModel) {
         super(1);
     }

@@ -1,12 +1,12 @@
 package cart;
 
-import lookup.ViewTypeLookup;
+import app.list.ViewTypeResolver;
 
 /**
  * Every product row uses view type 0, the only layout registered for that adapter. The view model
  * argument is not kept.
  */
-public class ProductSpanLookup extends ViewTypeLookup {
+public class ProductSpanLookup extends ViewTypeResolver {
     public ProductSpanLookup(CartViewModel viewModel) {
         super(1);
     }

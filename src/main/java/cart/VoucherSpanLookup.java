@@ -1,12 +1,12 @@
 package cart;
 
-import lookup.ViewTypeLookup;
+import app.list.ViewTypeResolver;
 
 /**
  * Every voucher row uses view type 0, the only layout registered for that adapter. The view model
  * argument is not kept.
  */
-public class VoucherSpanLookup extends ViewTypeLookup {
+public class VoucherSpanLookup extends ViewTypeResolver {
     public VoucherSpanLookup(CartViewModel viewModel) {
         super(1);
     }

@@ -4,7 +4,7 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-import product.Product;
+import app.product.model.Product;
 
 /**
  * Stores products and exposes both their list and their count as Single streams.

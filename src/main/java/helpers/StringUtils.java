@@ -50,4 +50,14 @@ public final class StringUtils {
         }
         return null;
     }
+
+    /** The same as getOption2Values, under the name the variant list binding uses. */
+    public static List<String> getSecondOptionValues(Product product, String option1) {
+        return getOption2Values(product, option1);
+    }
+
+    /** Joins three strings, as the sign-in screen's terms label does. */
+    public static String join(String first, String second, String third) {
+        return first + second + third;
+    }
 }

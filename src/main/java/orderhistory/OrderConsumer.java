@@ -8,7 +8,7 @@ import app.databinding.BaseOrderBinding;
 import app.order.Order;
 import app.order.OrderList;
 
-import helpers.OrderFilter;
+import app.util.OrderStatus;
 
 import io.reactivex.functions.Consumer;
 
@@ -43,7 +43,7 @@ public final class OrderConsumer implements Consumer {
                 // unfiltered page.
                 List<Order> validOrders = new ArrayList<>();
                 for (Order item : orders) {
-                    if (OrderFilter.isValid(item)) {
+                    if (OrderStatus.isAwaitingPayment(item)) {
                         validOrders.add(item);
                     }
                 }
@@ -81,8 +81,8 @@ public final class OrderConsumer implements Consumer {
                 // Rows whose binding is not a BaseOrderBinding are left unbound.
                 if (viewDataBinding instanceof BaseOrderBinding) {
                     BaseOrderBinding baseOrderBinding = (BaseOrderBinding) viewDataBinding;
-                    baseOrderBinding.setOrder((Order) itemViewHolder.item);
-                    baseOrderBinding.setPresenter(orderHistoryPresenter2);
+                    baseOrderBinding.setOrderSummary((Order) itemViewHolder.item);
+                    baseOrderBinding.setOrder(orderHistoryPresenter2);
                     baseOrderBinding.executePendingBindings();
                     return;
                 }

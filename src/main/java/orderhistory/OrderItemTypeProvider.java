@@ -1,8 +1,8 @@
 package orderhistory;
 
-import viewtype.ViewTypeProvider;
+import app.list.ViewTypeResolver;
 
-public class OrderItemTypeProvider extends ViewTypeProvider {
+public class OrderItemTypeProvider extends ViewTypeResolver {
     public final OrderHistoryPresenter presenter;
 
     @Override // viewtype.ViewTypeProvider

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BaseOrderBinding;
 
-import helpers.OrderFilters;
+import app.util.OrderStatus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,8 +40,8 @@ public final class OrderEventConsumer implements Consumer {
           // Only order rows are bound here; holders with any other binding are left as they are.
           if (binding instanceof BaseOrderBinding) {
             final BaseOrderBinding itemBinding = (BaseOrderBinding) binding;
-            itemBinding.setOrder((Order) holder.item);
-            itemBinding.setPresenter(presenter);
+            itemBinding.setOrderSummary((Order) holder.item);
+            itemBinding.setOrder(presenter);
             itemBinding.executePendingBindings();
           }
         return;
@@ -60,7 +60,7 @@ public final class OrderEventConsumer implements Consumer {
         List<Order>       items  = result.getOrders();
         ArrayList<Order> list   = new ArrayList<Order>();
         for (Order order : items) {
-          if (OrderFilters.isVisible(order)) {
+          if (OrderStatus.isAwaitingConfirmation(order)) {
             list.add(order);
           }
         }

@@ -1,6 +1,6 @@
 package orderhistory3;
 
-import viewtype.ViewTypeResolver;
+import app.list.ViewTypeResolver;
 
 public class ItemTypeAdapter extends ViewTypeResolver {
 
@@ -12,7 +12,7 @@ public class ItemTypeAdapter extends ViewTypeResolver {
     }
 
     @Override
-    public int getItemViewType(int position) {
+    public int getViewType(int position) {
         // The row view type is the item's own type field, for example 4 for the end row.
         return presenter.adapter.adapter.items.get(position).getType();
     }

@@ -7,7 +7,7 @@ import app.adapter.ItemViewHolder;
 import app.databinding.BaseOrderBinding;
 import app.order.Order;
 import app.order.OrderList;
-import util.OrderUtils;
+import app.util.OrderStatus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,8 +38,8 @@ public final class OrderListConsumer implements Consumer {
                 // Only order-row bindings are filled; loading and end rows are left unbound.
                 if (binding instanceof BaseOrderBinding) {
                     BaseOrderBinding b = ((BaseOrderBinding) binding);
-                    b.setOrder((Order) viewHolder.item);
-                    b.setPresenter(page);
+                    b.setOrderSummary((Order) viewHolder.item);
+                    b.setOrder(page);
                     b.executePendingBindings();
                 }
                 return;
@@ -55,7 +55,7 @@ public final class OrderListConsumer implements Consumer {
                 List<Order> data = new ArrayList<>();
 
                 for (Order order : images) {
-                    if (OrderUtils.isValid(order))
+                    if (OrderStatus.isFulfilled(order))
                         data.add(order);
                 }
                 AdapterHolder<Order> holder = page.adapter;

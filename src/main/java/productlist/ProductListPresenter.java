@@ -5,7 +5,7 @@ import io.reactivex.Single;
 
 
 import app.adapter.AdapterHolder;
-import product.Product;
+import app.product.model.Product;
 import app.remote.AccountGateway;
 import app.ui.BooleanArray;
 import app.ui.ScreenViewModel;

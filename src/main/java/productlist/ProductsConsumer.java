@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 
 import analytics.Analytics;
 import ecommerce.ProductsEvent;
-import product.Product;
+import app.product.model.Product;
 import app.product.model.ProductPage;
 import app.product.model.ProductVariant;
 

@@ -1,8 +1,8 @@
 package variants;
 
-import viewtype.ViewTypeProvider;
+import app.list.ViewTypeResolver;
 
-public class Option1ItemType extends ViewTypeProvider {
+public class Option1ItemType extends ViewTypeResolver {
     public Option1ItemType(VariantPresenter variantPresenter) {
         super(1);
     }

@@ -1,8 +1,8 @@
 package variants;
 
-import viewtype.ViewTypeProvider;
+import app.list.ViewTypeResolver;
 
-public class Option2ItemType extends ViewTypeProvider {
+public class Option2ItemType extends ViewTypeResolver {
     public Option2ItemType(VariantPresenter variantPresenter) {
         super(1);
     }

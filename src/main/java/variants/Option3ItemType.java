@@ -1,8 +1,8 @@
 package variants;
 
-import viewtype.ViewTypeProvider;
+import app.list.ViewTypeResolver;
 
-public class Option3ItemType extends ViewTypeProvider {
+public class Option3ItemType extends ViewTypeResolver {
     public Option3ItemType(VariantPresenter variantPresenter) {
         super(1);
     }

@@ -8,7 +8,7 @@ import app.api.model.CustomersResponse;
 import app.databinding.BaseResultBinding;
 import app.databinding.CardBindingBase;
 import app.databinding.FilterBinding;
-import app.databinding.HeaderBinding;
+import app.databinding.UserPropertyValidator;
 import app.databinding.ItemBinding2;
 import app.databinding.ItemStateBinding;
 import app.databinding.ModelBinding;
@@ -51,8 +51,8 @@ public final class AccountEventHandler implements Consumer
                 switch ((Integer) holder.item)
                 {
                     case 0:
-                        binding = (HeaderBinding) holder.binding;
-                        ((HeaderBinding) binding).setItem(this_);
+                        binding = (UserPropertyValidator) holder.binding;
+                        ((UserPropertyValidator) binding).setItem(this_);
                         break;
                     case 1:
                         binding = (OrderBinding2) holder.binding;

@@ -1,12 +1,12 @@
 package app.account;
 
-import p.SpanSizeLookup;
+import app.list.ViewTypeResolver;
 
 /**
  * Returns the entry of the visible tab list of the associated
  * {@link AccountViewModel} for a position.
  */
-public class AccountSpanSizeLookup extends SpanSizeLookup
+public class AccountSpanSizeLookup extends ViewTypeResolver
 {
 
     public final AccountViewModel viewModel;
@@ -18,7 +18,7 @@ public class AccountSpanSizeLookup extends SpanSizeLookup
     }
 
     @Override
-    public int getSpanSize(int i)
+    public int getViewType(int i)
     {
         // i must be a valid index into visibleTabs, or get throws IndexOutOfBoundsException. The
         // view type number itself is returned as the span size.

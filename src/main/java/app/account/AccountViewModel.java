@@ -6,7 +6,7 @@ import com.drabeno.gomistore.R;
 import app.adapter.AdapterHolder;
 import app.adapter.ViewTypeItem;
 import app.api.model.CustomerItem;
-import app.auth.Session;
+import app.auth.SocialUser;
 import app.remote.SearchGateway;
 import app.ui.ScreenViewModel;
 import app.update.SessionHelper;
@@ -15,6 +15,12 @@ import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Completable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import org.greenrobot.eventbus.EventBus;
+import app.collections.IntegerSlotList;
+import app.store.CartStore;
 
 /**
  * visibleTabs holds view type numbers, and the adapter shows one row for each entry, in list
@@ -42,6 +48,33 @@ public class AccountViewModel extends ScreenViewModel<ListHolder> implements Acc
         tabAdapter.items = visibleTabs;
         tabAdapter.refreshItems();
         tabAdapter.notifyDataChanged();
+    }
+
+    /**
+     * Log out (the account tab's log-out row): clears the login flag and the saved social user,
+     * empties the bought, buy-later, watched and favourite lists on the io thread, shows the guest
+     * rows and asks the other screens to refresh their unread badge. The social SDKs are signed out
+     * by the login screen before its next sign-in.
+     */
+    public final void logout()
+    {
+        CartStore store = Application.getPreferences();
+        (store.editor = store.preferences.edit()).putBoolean("IS_LOGIN_SUCCESS", false).remove("SOCIAL_USER");
+        store.editor.apply();
+        selectedCustomer = null;
+        cart.add(Completable.fromRunnable(DatabaseCleaner.INSTANCE).subscribeOn(Schedulers.io())
+                .subscribe(new Action() {
+                    @Override
+                    public void run() {
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        throwable.printStackTrace();
+                    }
+                }));
+        showLoggedOutTabs();
+        EventBus.getDefault().post(new IntegerSlotList(0));
     }
 
     public final void showLoggedInTabs()
@@ -90,9 +123,9 @@ public class AccountViewModel extends ScreenViewModel<ListHolder> implements Acc
         // one customer.
         if (SessionHelper.isLoggedIn())
         {
-            Session session = Application.getPreferences().getSession();
+            SocialUser session = Application.getPreferences().getSession();
             reset();
-            cart.add(SearchGateway.getInstance().getSuggestions(session.userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AccountEventHandler(this, 2), new AccountEventHandler(this, 3)));
+            cart.add(SearchGateway.getInstance().getSuggestions(session.id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AccountEventHandler(this, 2), new AccountEventHandler(this, 3)));
         } else
         {
             // The list already holds these entries, but calling this also refreshes the adapter.

@@ -24,7 +24,7 @@ public final class DatabaseCleaner
         Objects.requireNonNull(ServiceLocator.getInstance().delegate);
         WatchedDatabase.getInstance().productDao().clear();
         Objects.requireNonNull(ServiceLocator.getInstance().delegate);
-        FavoriteDatabase.getInstance().favoriteDao().clear();
+        FavoriteDatabase.getInstance().favoriteDao().clearAll();
     }
 
     public static final DatabaseCleaner INSTANCE = new DatabaseCleaner();

@@ -38,4 +38,18 @@ public class AdapterHolder<DataType> {
         this.items = items;
         this.adapter = new PagingAdapter<>(items, viewTypes, viewTypeResolver);
     }
+
+    /**
+     * Same as refreshItems: points the adapter at the current list, with no notification.
+     */
+    public void applyItems() {
+        refreshItems();
+    }
+
+    /**
+     * Redraws the row at position.
+     */
+    public void refreshItem(int position) {
+        notifyItemChanged(position);
+    }
 }

@@ -111,4 +111,19 @@ public class PagingAdapter<DataType> extends RecyclerView.Adapter {
 	public int getItemViewType(int position) {
 		return viewTypeResolver.getViewType(position);
 	}
+
+	/*
+	 * setLoadMoreListener under the names the list bindings call it by.
+	 */
+	public void attach(RecyclerView recyclerView, LoadMoreListener loadMoreListener) {
+		setLoadMoreListener(recyclerView, loadMoreListener);
+	}
+
+	public void attachTo(RecyclerView recyclerView, LoadMoreListener loadMoreListener) {
+		setLoadMoreListener(recyclerView, loadMoreListener);
+	}
+
+	public void bind(RecyclerView recyclerView, LoadMoreListener loadMoreListener) {
+		setLoadMoreListener(recyclerView, loadMoreListener);
+	}
 }

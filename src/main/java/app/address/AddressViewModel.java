@@ -54,7 +54,7 @@ public class AddressViewModel extends ScreenViewModel<AddressResult> {
 		// The screen starts in the loading state.
 		this.isLoading.set(Boolean.TRUE);
 
-		DeviceUtils.changeSecurity();
+		DeviceUtils.toggleKeyboard();
 		this.value3 = new ObservableField<>();
 		this.flag2 = new ObservableField<>();
 		this.value4 = new ObservableField<>();

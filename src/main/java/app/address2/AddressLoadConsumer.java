@@ -3,7 +3,7 @@ package app.address2;
 import android.os.Build;
 import android.text.TextUtils;
 
-import base.ViewEvent;
+import app.ui.BooleanArray;
 import app.address.ui.AddressFilter;
 import io.reactivex.functions.Consumer;
 import app.model.Profile;
@@ -53,7 +53,7 @@ public final class AddressLoadConsumer implements Consumer {
         case 2:
           {
             viewModel.scheduleDelayedUpdate();
-            ViewEvent firstPageData = new ChoiceItem<>(0);
+            ChoiceItem firstPageData = new ChoiceItem<>(0);
             firstPageData.data = ((Profile) paramObject).getAddress();
             viewModel.events.sendEvent(firstPageData);
             return;

@@ -9,7 +9,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.region.Region;
 import app.remote.SettingsGateway;
 import io.reactivex.schedulers.Schedulers;
-import util.TextHelper;
 
 import java.util.List;
 
@@ -73,7 +72,7 @@ public class AddressUpdateViewModel extends ScreenViewModel<ChoiceItem> {
     str = address.getAddress1();
     // address2 is added after a space only when it is non-empty.
     if (!TextUtils.isEmpty(address.getAddress2())) {
-      str = TextHelper.join(str, " ").append(address.getAddress2()).toString();
+      str = str + " " + address.getAddress2();
     }
     this.addressLine.setValue(str);
 
@@ -95,7 +94,7 @@ public class AddressUpdateViewModel extends ScreenViewModel<ChoiceItem> {
     reset();
     // Fetched on the IO scheduler and delivered on the main thread. Kind 0 handles the provinces
     // and kind 1 any error.
-    cart.add(SettingsGateway.getInstance().getProvinces().subscribeOn(Schedulers.io())
+    cart.add(SettingsGateway.getInstance().getPreferences().subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread()).subscribe(
             new AddressLoadConsumer(this, 0),
             new AddressLoadConsumer(this, 1)
@@ -107,7 +106,7 @@ public class AddressUpdateViewModel extends ScreenViewModel<ChoiceItem> {
    * result is filtered by selectedProvinceIndex.
    */
   public final void loadDistricts() {
-    cart.add(SettingsGateway.getInstance().getDistricts().subscribeOn(Schedulers.io())
+    cart.add(SettingsGateway.getInstance().getSettings().subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread()).subscribe(
             new AddressLoadConsumer(this, 4),
             new AddressLoadConsumer(this, 5)

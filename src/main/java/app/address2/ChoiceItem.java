@@ -1,9 +1,9 @@
 package app.address2;
 
-import base.ViewEvent;
+import app.ui.BooleanArray;
 
 public class ChoiceItem<T>
-   extends ViewEvent<T>
+   extends BooleanArray<T>
 {
   /**
    * The second ViewEvent argument is always 0.

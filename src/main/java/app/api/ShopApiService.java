@@ -27,6 +27,7 @@ import app.shop.model.SubCategoryItem;
 import io.reactivex.Single;
 import items.ItemModel;
 import java.util.List;
+import request.MarkReadRequest;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -81,6 +82,9 @@ public interface ShopApiService {
 
     @POST("notifications/read-all")
     Single<ApiResponse<List<NotificationMessage>>> readAllNotifications(@Body ExtendedUserIdModel request);
+
+    @POST("notifications/read-all")
+    Single<ApiResponse<List<NotificationMessage>>> markAllAsRead(@Body MarkReadRequest request);
 
     @POST("notifications/read")
     Single<ApiResponse<NotificationMessage>> readNotification(@Body IdModel request);

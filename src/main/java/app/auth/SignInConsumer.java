@@ -10,7 +10,7 @@ import app.ui.BooleanArray;
 
 import com.drabeno.gomistore.Application;
 
-import util.AppUtils;
+import app.util.CommonUtils;
 import io.reactivex.functions.Consumer;
 import org.greenrobot.eventbus.EventBus;
 
@@ -66,7 +66,7 @@ public final class SignInConsumer implements Consumer {
                         owner.events.sendEvent(new AuthEvent(3));
                         break;
                     default:
-                        AppUtils.showMessage(params.getStatus());
+                        CommonUtils.showMessage(params.getStatus());
                 }
                 return;
             }

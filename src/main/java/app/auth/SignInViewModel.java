@@ -2,7 +2,7 @@ package app.auth;
 
 import android.accounts.Account;
 
-import api.model.SignInRequest;
+import api.model.HistoryRequest;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -63,7 +63,7 @@ public class SignInViewModel extends ScreenViewModel<AuthEvent> implements AuthH
         showLoading();
         reset();
 
-        SignInRequest request = new SignInRequest();
+        HistoryRequest request = new HistoryRequest();
         request.setId(user.id);
         request.setEmail(user.email);
         request.setFullName(user.name);
@@ -72,7 +72,7 @@ public class SignInViewModel extends ScreenViewModel<AuthEvent> implements AuthH
         request.setSource(user.source);
 
         CompositeDisposable disposables = this.cart;
-        Single single = ReportGateway.getInstance().api.signIn(request).subscribeOn(Schedulers.io());
+        Single single = ReportGateway.getInstance().fetchHistory(request).subscribeOn(Schedulers.io());
         Scheduler scheduler = AndroidSchedulers.mainThread();
         // Mode 0 handles the response and mode 1 the error; both report to this view model.
         SignInConsumer onSuccess = new SignInConsumer(this, 0);

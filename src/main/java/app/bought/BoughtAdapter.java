@@ -1,8 +1,8 @@
 package app.bought;
 
-import app.lookup.ViewTypeLookup;
+import app.list.ViewTypeResolver;
 
-public class BoughtAdapter extends ViewTypeLookup {
+public class BoughtAdapter extends ViewTypeResolver {
 
     public final BoughtFragment presenter;
 
@@ -13,7 +13,7 @@ public class BoughtAdapter extends ViewTypeLookup {
     }
 
     @Override
-    public int getItemType(int position) {
+    public int getViewType(int position) {
         // Uses the type set on each Product; BoughtFragment registers types 3 and 4.
         return presenter.adapter.adapter.items.get(position).getType();
     }

@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import util.AppUtils;
+import app.util.OrderStatus;
 
 /**
  * One consumer serves every Rx callback of BoughtFragment, with kind choosing the branch. Pairs
@@ -44,9 +44,9 @@ public final class BoughtConsumer implements Consumer {
                     // Collect the product ids of all line items of the qualifying orders.
                     StringBuilder builder = new StringBuilder();
                     for (Order order : (List<Order>) list) {
-                        // Only orders that AppUtils counts as completed contribute ids. Line items
+                        // Only orders that OrderStatus counts as delivered contribute ids. Line items
                         // 12 and 7 give "12,7,".
-                        if (AppUtils.isOrderCompleted(order)) {
+                        if (OrderStatus.isFulfilled(order)) {
                             List<LineItem> lineItems = order.getLineItems();
                             StringBuilder orderIds = new StringBuilder();
                             for (LineItem lineItem : lineItems) {
@@ -64,7 +64,7 @@ public final class BoughtConsumer implements Consumer {
                         // Drops the trailing comma, so "12,7," becomes "12,7". Fetched products
                         // are saved through BoughtSyncConsumer before paging continues.
                         builder.deleteCharAt(builder.lastIndexOf(","));
-                        presenter.cart.add(AccountGateway.getInstance().getProducts(builder.toString())
+                        presenter.cart.add(AccountGateway.getInstance().removeAccount(builder.toString())
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new BoughtSyncConsumer(presenter, list, 0), new BoughtConsumer(presenter, 4)));
                     }
@@ -108,7 +108,7 @@ public final class BoughtConsumer implements Consumer {
                     }
                     // The list is non-empty here, so a trailing comma always exists to remove.
                     builder.deleteCharAt(builder.lastIndexOf(","));
-                    presenter.cart.add(AccountGateway.getInstance().getProductsDetail(builder.toString())
+                    presenter.cart.add(AccountGateway.getInstance().removeAccount(builder.toString())
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new BoughtConsumer(presenter, 8), new BoughtConsumer(presenter, 9)));
                 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.adapter.AdapterHolder;
 import app.adapter.ViewTypeItem;
-import app.auth.Session;
+import app.auth.SocialUser;
 import app.callbacks.ItemMapper;
 import app.order.Order;
 import app.product.model.Product;
@@ -27,7 +27,7 @@ public class BoughtFragment extends ScreenViewModel<BoughtItem> implements State
 
     public AdapterHolder<Product> adapter;
     public int page;
-    public Session session;
+    public SocialUser session;
 
     public BoughtFragment() {
 
@@ -56,7 +56,7 @@ public class BoughtFragment extends ScreenViewModel<BoughtItem> implements State
     public final void loadPage(int page, String email) {
         // Flow: orders page, then products of completed orders, then save, then the next page or
         // the local database.
-        cart.add(MediaGateway.getInstance().api.getMediaByKind(page, email).map(ItemMapper.KIND_7)
+        cart.add(MediaGateway.getInstance().api.getMediaByKind(page, email).map(ItemMapper.ORDERS)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BoughtConsumer(this, 0), new BoughtConsumer(this, 1)));
     }
@@ -64,7 +64,7 @@ public class BoughtFragment extends ScreenViewModel<BoughtItem> implements State
     public final void loadFromDatabase() {
         // Requires the locator's repository to be set, although rows are read through
         // BoughtDatabase.
-        Objects.requireNonNull(ServiceLocator.getInstance().boughtRepository);
+        Objects.requireNonNull(ServiceLocator.getInstance().delegate);
         cart.add(BoughtDatabase.getInstance().getProductDao().getAll()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BoughtConsumer(this, 6), new BoughtConsumer(this, 7)));

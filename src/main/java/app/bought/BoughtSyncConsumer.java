@@ -3,7 +3,7 @@ package app.bought;
 import app.product.model.Product;
 import app.product.model.ProductPage;
 import app.remote.ServiceLocator;
-import app.repository.CartRepository;
+import cart.CartRepository;
 import app.repository.SaveProductsTask;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -36,7 +36,7 @@ public final class BoughtSyncConsumer implements Consumer {
                 ProductPage page = (ProductPage) object;
                 ServiceLocator locator = ServiceLocator.getInstance();
                 List<Product> products = page.getProducts();
-                CartRepository repository = locator.boughtRepository;
+                CartRepository repository = locator.delegate;
                 // Throws NullPointerException if the locator has no bought repository.
                 Objects.requireNonNull(repository);
                 presenter.cart.add(new SaveProductsTask(repository, products)

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.util.JsonReader;
 
+import com.google.firebase.FirebaseCommonRegistrar;
+
 import api.model.ApiResponse;
 import app.api.model.CustomerItem;
 import app.api.model.CustomersResponse;
@@ -16,7 +18,7 @@ import app.region.ProvinceResponse;
 import app.shop.model.CollectionItem;
 import app.shop.model.CollectionSummary;
 import app.shop.model.CustomCollectionsResponse;
-import app.shop.model.HrvCollection;
+import app.shop.model.ShopCollection;
 import app.ui.Logger2;
 
 import java.io.IOException;
@@ -24,12 +26,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import ta.b0_2;
+
 /**
  * Same pattern as ValueMapper: the kind picks the branch. HAS_NEXT_ROW (kind 4) has no case of its
  * own and reaches the boolean Cursor default.
  */
 public final class ItemMapper
-    implements io.reactivex.functions.Function<Object, Object>, com.google.android.gms.tasks.OnCompleteListener, io.reactivex.functions.BiConsumer<Object, Object> {
+    implements io.reactivex.functions.Function<Object, Object>, com.google.android.gms.tasks.OnCompleteListener, io.reactivex.functions.BiConsumer<Object, Object>, com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor<Object>, ua.a_2.a_3 {
 
   public static final ItemMapper NO_RESULT = new ItemMapper(0);
   public static final ItemMapper FIRST_COLLECTION_ITEMS = new ItemMapper(2);
@@ -52,6 +56,8 @@ public final class ItemMapper
   public static final ItemMapper PROMOTION_TOPIC_LOGGER = new ItemMapper(20);
   public static final ItemMapper NESTED_OBJECT_PARSER = new ItemMapper(21);
   public static final ItemMapper THREAD_PARSER = new ItemMapper(22);
+  public static final ItemMapper KIND_6 = FIRST_CUSTOMER;
+  public static final ItemMapper KIND_9 = ORDER;
 
   // Selects which of the shared behaviours this instance performs.
   public final int kind;
@@ -70,6 +76,11 @@ public final class ItemMapper
     switch (kind) {
       case 0:
         return null;
+      case 1:
+        {
+          androidx.sqlite.db.SupportSQLiteDatabase db = (androidx.sqlite.db.SupportSQLiteDatabase) input;
+          return db.inTransaction();
+        }
       case 5:
         return ((ProductResponse) input).getProduct();
       case 6:
@@ -86,14 +97,14 @@ public final class ItemMapper
       case 11:
         return ((ProductResponse) input).getProduct();
       case 12:
-        return ((HrvCollection) ((CustomCollectionsResponse) input).getHRVCollections().get(0)).getId();
+        return ((ShopCollection) ((CustomCollectionsResponse) input).getHRVCollections().get(0)).getId();
       case 13:
         return (List) ((ApiResponse) input).getData();
 
       case 15:
-        return ((HrvCollection) ((CustomCollectionsResponse) input).getHRVCollections().get(0)).getId();
+        return ((ShopCollection) ((CustomCollectionsResponse) input).getHRVCollections().get(0)).getId();
       case 16:
-        return ((HrvCollection) ((CustomCollectionsResponse) input).getHRVCollections().get(0)).getId();
+        return ((ShopCollection) ((CustomCollectionsResponse) input).getHRVCollections().get(0)).getId();
       case 2:
         {
           ApiResponse<List<CollectionSummary>> response = (ApiResponse<List<CollectionSummary>>) input;
@@ -161,6 +172,58 @@ public final class ItemMapper
           return cursor.moveToNext();
         }
     }
+  }
+
+  @Override
+  public Object b(JsonReader reader) throws IOException {
+    switch (kind) {
+      case 21:
+        return ua.a_2.b(reader);
+      default:
+        String name = null;
+        Integer count = null;
+        b0_2 frames = null;
+        reader.beginObject();
+        while (reader.hasNext()) {
+          String property = reader.nextName();
+          switch (property) {
+            case "name":
+              name = reader.nextString();
+              Objects.requireNonNull(name, "Null name");
+              break;
+            case "importance":
+              count = reader.nextInt();
+              break;
+            case "frames":
+              frames = ua.a_2.c(reader, ValueMapper.FRAME_PARSER);
+              break;
+            default:
+              reader.skipValue();
+          }
+        }
+        reader.endObject();
+        String missing = "";
+        if (name == null) {
+          missing += " name";
+        }
+        if (count == null) {
+          missing += " importance";
+        }
+        if (frames == null) {
+          missing += " frames";
+        }
+        if (!missing.isEmpty()) {
+          throw new IllegalStateException("Missing required properties:" + missing);
+        }
+        return new ta.q_2(name, count, frames, null);
+    }
+  }
+
+  @Override
+  public String extract(Object context) {
+    // A null installer package name yields an empty string, so the result is never null.
+    String packageName = ((Context) context).getPackageManager().getInstallerPackageName(((Context) context).getPackageName());
+    return packageName != null ? packageName.replace(' ', '_').replace('/', '_') : "";
   }
 
   @Override

@@ -14,7 +14,7 @@ import app.product3.ItemComparator;
  * The handle is used differently by kind. Kind 0 passes it to database.p, kind 1 matches it
  * against product handles, and other kinds execute it as SQL.
  */
-public final class KeyedAction implements androidx.arch.core.util.Function<Object, Object>, io.reactivex.functions.Function<Object, Object> {
+public final class KeyedAction implements androidx.arch.core.util.Function<Object, Object>, io.reactivex.functions.Function<Object, Object>, com.google.firebase.inject.Deferred.DeferredHandler<Object> {
 
   public final int kind;
   public final String handle;
@@ -32,6 +32,12 @@ public final class KeyedAction implements androidx.arch.core.util.Function<Objec
       default:
         this.handle = handle;
     }
+  }
+
+  @Override
+  public void handle(com.google.firebase.inject.Provider<Object> imageCache) {
+    oa.a_2 cache = (oa.a_2) imageCache.get();
+    cache.a(handle);
   }
 
   @Override

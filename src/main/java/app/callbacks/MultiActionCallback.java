@@ -2,7 +2,6 @@ package app.callbacks;
 
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.o0_2;
 
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
@@ -84,15 +83,14 @@ import org.json.JSONObject;
 import ra.z_2;
 
 // One callback object shared by many call sites; `kind` selects the behaviour and how target/argument are read.
-public final class MultiActionCallback implements r.a_2,
+public final class MultiActionCallback implements androidx.arch.core.util.Function,
 		GraphRequest.GraphJSONObjectCallback,
 		androidx.lifecycle.Observer,
-		kd.d_2,
-		o0_2.a_2,
-		a7.b_2.a_2,
-		jb.a_2.a_3,
-		r6.h_2,
-		m8.a_2 {
+		io.reactivex.functions.Consumer,
+		com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection,
+		com.google.firebase.inject.Deferred.DeferredHandler,
+		com.google.android.datatransport.TransportScheduleCallback,
+		com.google.android.gms.tasks.Continuation {
 	public final int kind;
 	public final Object target;
 	public final Object argument;
@@ -217,19 +215,19 @@ public final class MultiActionCallback implements r.a_2,
 		this.argument = argument;
 	}
 
-	public MultiActionCallback(y6.f_2 target, u6.i_2 argument) {
+	public MultiActionCallback(y6.f_2 target, com.google.android.datatransport.runtime.TransportContext argument) {
 		this.kind = 21;
 		this.target = target;
 		this.argument = argument;
 	}
 
-	public MultiActionCallback(jb.a_2.a_3 target, jb.a_2.a_3 argument) {
+	public MultiActionCallback(com.google.firebase.inject.Deferred.DeferredHandler target, com.google.firebase.inject.Deferred.DeferredHandler argument) {
 		this.kind = 22;
 		this.target = target;
 		this.argument = argument;
 	}
 
-	public MultiActionCallback(m8.j_2 target, z_2 argument) {
+	public MultiActionCallback(com.google.android.gms.tasks.TaskCompletionSource target, z_2 argument) {
 		this.kind = 23;
 		this.target = target;
 		this.argument = argument;
@@ -244,23 +242,23 @@ public final class MultiActionCallback implements r.a_2,
 	@Override
 	public Object apply(Object object) {
 		g_2.b_2 source = (g_2.b_2) this.target;
-		r.a_2 function = (r.a_2) this.argument;
-		l1.d_2 statement = ((l1.a_2) object).v(source.a);
+		androidx.arch.core.util.Function function = (androidx.arch.core.util.Function) this.argument;
+		androidx.sqlite.db.SupportSQLiteStatement statement = ((androidx.sqlite.db.SupportSQLiteDatabase) object).compileStatement(source.a);
 		int index;
 		// Bind positions are 1-based.
 		for (int position = 0; position < source.b.size(); position = index) {
 			index = position + 1;
 			Object value = source.b.get(position);
 			if (value == null) {
-				statement.y(index);
+				statement.bindNull(index);
 			} else if (value instanceof Long) {
-				statement.O(index, (Long) value);
+				statement.bindLong(index, (Long) value);
 			} else if (value instanceof Double) {
-				statement.A(index, (Double) value);
+				statement.bindDouble(index, (Double) value);
 			} else if (value instanceof String) {
-				statement.r(index, (String) value);
+				statement.bindString(index, (String) value);
 			} else if (value instanceof byte[]) {
-				statement.S(index, (byte[]) value);
+				statement.bindBlob(index, (byte[]) value);
 			}
 		}
 		return function.apply(statement);
@@ -299,104 +297,52 @@ public final class MultiActionCallback implements r.a_2,
 				SettingsViewModel settingsViewModel = (SettingsViewModel) this.target;
 				token = (String) this.argument;
 				Throwable e = (Throwable) o;
-				id.a_2 disposables = settingsViewModel.disposables;
-				gd.h_2 request = UserGateway.getInstance().api.refreshToken(token);
+				io.reactivex.disposables.CompositeDisposable disposables = settingsViewModel.disposables;
+				io.reactivex.Single request = UserGateway.getInstance().api.refreshToken(token);
 				ResponseMappers mapper = ResponseMappers.SETTINGS;
 				Objects.requireNonNull(request);
-				gd.l_2 finersObservable = new rd.d_2(request, mapper).g(xd.a_2.b);
-				gd.g_2 scheduler = hd.a_2.a();
 				SettingsCallback onSuccess = new SettingsCallback(settingsViewModel, 3);
 				SettingsCallback onError = new SettingsCallback(settingsViewModel, 4);
-				od.d_2 observer = new od.d_2(onSuccess, onError);
-				try {
-					finersObservable.a(new rd.e_2.a_2(observer, scheduler));
-				} catch (NullPointerException npe) {
-					throw npe;
-				} catch (Throwable th) {
-					b9.a_2.l(th);
-					NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
-					nullPointerException.initCause(th);
-					throw nullPointerException;
-				}
-				disposables.b(observer);
+				disposables.add(request.map(mapper).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(onSuccess, onError));
 				return;
 			}
 			case 18: {
 				ProfileViewModel profileViewModel = (ProfileViewModel) this.target;
 				token = (String) this.argument;
 				Throwable e = (Throwable) o;
-				id.a_2 disposables = profileViewModel.disposables;
-				gd.h_2 request = UserGateway.getInstance().api.refreshToken(token);
+				io.reactivex.disposables.CompositeDisposable disposables = profileViewModel.disposables;
+				io.reactivex.Single request = UserGateway.getInstance().api.refreshToken(token);
 				ResponseMappers mapper = ResponseMappers.PROFILE;
 				Objects.requireNonNull(request);
-				gd.l_2 finersObservable = new rd.d_2(request, mapper).g(xd.a_2.b);
-				gd.g_2 scheduler = hd.a_2.a();
 				ProfileCallback onSuccess = new ProfileCallback(profileViewModel, 17);
 				ProfileCallback onError = new ProfileCallback(profileViewModel, 18);
-				od.d_2 observer = new od.d_2(onSuccess, onError);
-				try {
-					finersObservable.a(new rd.e_2.a_2(observer, scheduler));
-				} catch (NullPointerException npe) {
-					throw npe;
-				} catch (Throwable th) {
-					b9.a_2.l(th);
-					NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
-					nullPointerException.initCause(th);
-					throw nullPointerException;
-				}
-				disposables.b(observer);
+				disposables.add(request.map(mapper).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(onSuccess, onError));
 				return;
 			}
 			case 19: {
 				NotificationsViewModel notificationsViewModel = (NotificationsViewModel) this.target;
 				token = (String) this.argument;
 				Throwable e = (Throwable) o;
-				id.a_2 disposables = notificationsViewModel.disposables;
-				gd.h_2 request = UserGateway.getInstance().api.refreshToken(token);
+				io.reactivex.disposables.CompositeDisposable disposables = notificationsViewModel.disposables;
+				io.reactivex.Single request = UserGateway.getInstance().api.refreshToken(token);
 				ResponseMappers mapper = ResponseMappers.NOTIFICATIONS;
 				Objects.requireNonNull(request);
-				gd.l_2 finersObservable = new rd.d_2(request, mapper).g(xd.a_2.b);
-				gd.g_2 scheduler = hd.a_2.a();
 				NotificationsCallback onSuccess = new NotificationsCallback(notificationsViewModel, 18);
 				NotificationsCallback onError = new NotificationsCallback(notificationsViewModel, 19);
-				od.d_2 observer = new od.d_2(onSuccess, onError);
-				try {
-					finersObservable.a(new rd.e_2.a_2(observer, scheduler));
-				} catch (NullPointerException npe) {
-					throw npe;
-				} catch (Throwable th) {
-					b9.a_2.l(th);
-					NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
-					nullPointerException.initCause(th);
-					throw nullPointerException;
-				}
-				disposables.b(observer);
+				disposables.add(request.map(mapper).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(onSuccess, onError));
 				return;
 			}
 			case 3: {
 				AccountViewModel accountViewModel = (AccountViewModel) this.target;
 				token = (String) this.argument;
 				Throwable e = (Throwable) o;
-				id.a_2 disposables = accountViewModel.disposables;
-				gd.h_2 request = UserGateway.getInstance().api.refreshToken(token);
+				io.reactivex.disposables.CompositeDisposable disposables = accountViewModel.disposables;
+				io.reactivex.Single request = UserGateway.getInstance().api.refreshToken(token);
 				ResultMappers mapper = ResultMappers.ACCOUNT;
 				Objects.requireNonNull(request);
-				gd.l_2 finersObservable = new rd.d_2(request, mapper).g(xd.a_2.b);
-				gd.g_2 scheduler = hd.a_2.a();
 				AccountCallback onSuccess = new AccountCallback(accountViewModel, 7);
 				AccountCallback onError = new AccountCallback(accountViewModel, 8);
-				od.d_2 observer = new od.d_2(onSuccess, onError);
-				try {
-					finersObservable.a(new rd.e_2.a_2(observer, scheduler));
-				} catch (NullPointerException npe) {
-					throw npe;
-				} catch (Throwable th) {
-					b9.a_2.l(th);
-					NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
-					nullPointerException.initCause(th);
-					throw nullPointerException;
-				}
-				disposables.b(observer);
+				disposables.add(request.map(mapper).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(onSuccess, onError));
 				return;
 			}
 			case 5: {
@@ -838,7 +784,7 @@ public final class MultiActionCallback implements r.a_2,
 					if (districtId == 474 || districtId == 467 || districtId == 482) {
 						districtId = 2670;
 					}
-					id.a_2 disposables = shippingViewModel.disposables;
+					io.reactivex.disposables.CompositeDisposable disposables = shippingViewModel.disposables;
 					if (FeedGateway.instance == null) {
 						synchronized (FeedGateway.class) {
 							if (FeedGateway.instance == null) {
@@ -848,22 +794,9 @@ public final class MultiActionCallback implements r.a_2,
 					}
 					FeedGateway feedGateway = FeedGateway.instance;
 					long amount = NumberUtils.toLong(shippingViewModel.addressForm.amount);
-					gd.l_2 feeRequest = feedGateway.api.getShippingFee(amount, provinceId, districtId).g(xd.a_2.b);
-					gd.g_2 scheduler = hd.a_2.a();
 					ShippingCallback onSuccess = new ShippingCallback(shippingViewModel, 9);
 					ShippingCallback onError = new ShippingCallback(shippingViewModel, 10);
-					od.d_2 observer = new od.d_2(onSuccess, onError);
-					try {
-						feeRequest.a(new rd.e_2.a_2(observer, scheduler));
-					} catch (NullPointerException npe) {
-						throw npe;
-					} catch (Throwable th) {
-						b9.a_2.l(th);
-						NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
-						nullPointerException.initCause(th);
-						throw nullPointerException;
-					}
-					disposables.b(observer);
+					disposables.add(feedGateway.api.getShippingFee(amount, provinceId, districtId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(onSuccess, onError));
 				} else {
 					CommonUtils.showMessage(Application.getInstance().getString(R.string.server_error));
 				}
@@ -873,46 +806,45 @@ public final class MultiActionCallback implements r.a_2,
 	}
 
 	@Override
-	public Object a() {
+	public Object execute() {
 		y6.f_2 uploader = (y6.f_2) this.target;
-		u6.i_2 context = (u6.i_2) this.argument;
+		com.google.android.datatransport.runtime.TransportContext context = (com.google.android.datatransport.runtime.TransportContext) this.argument;
 		return uploader.c.q(context);
 	}
 
 	@Override
-	public void e(jb.b_2 provider) {
-		jb.a_2.a_3 first = (jb.a_2.a_3) this.target;
-		jb.a_2.a_3 second = (jb.a_2.a_3) this.argument;
-		jb.a_2.a_3<Object> emptyHandler = ma.s_2.c;
-		first.e(provider);
-		second.e(provider);
+	public void handle(com.google.firebase.inject.Provider provider) {
+		com.google.firebase.inject.Deferred.DeferredHandler first = (com.google.firebase.inject.Deferred.DeferredHandler) this.target;
+		com.google.firebase.inject.Deferred.DeferredHandler second = (com.google.firebase.inject.Deferred.DeferredHandler) this.argument;
+		first.handle(provider);
+		second.handle(provider);
 	}
 
 	@Override
-	public void f(Exception error) {
-		m8.j_2 completionSource = (m8.j_2) this.target;
+	public void onSchedule(Exception error) {
+		com.google.android.gms.tasks.TaskCompletionSource completionSource = (com.google.android.gms.tasks.TaskCompletionSource) this.target;
 		z_2 report = (z_2) this.argument;
 		ua.a_2 transform = xa.a_2.b;
 		if (error != null) {
-			completionSource.a(error);
+			completionSource.trySetException(error);
 		} else {
-			completionSource.b(report);
+			completionSource.trySetResult(report);
 		}
 	}
 
 	@Override
-	public Object d(m8.i_2 task) {
+	public Object then(com.google.android.gms.tasks.Task task) {
 		com.google.firebase.remoteconfig.internal.c_2 fetchHandler = (com.google.firebase.remoteconfig.internal.c_2) this.target;
 		Date fetchTime = (Date) this.argument;
 		int[] durations = com.google.firebase.remoteconfig.internal.c_2.j;
 		Objects.requireNonNull(fetchHandler);
-		if (task.m()) {
+		if (task.isSuccessful()) {
 			com.google.firebase.remoteconfig.internal.d_2 metadata = fetchHandler.g;
 			synchronized (metadata.b) {
 				metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchTime.getTime()).apply();
 			}
 		} else {
-			Exception exception = task.h();
+			Exception exception = task.getException();
 			if (exception != null) {
 				boolean throttled = exception instanceof fc.d_2;
 				com.google.firebase.remoteconfig.internal.d_2 metadata = fetchHandler.g;

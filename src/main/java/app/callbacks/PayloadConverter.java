@@ -15,11 +15,22 @@ import java.util.Objects;
 import java.util.logging.Logger;
 
 import api.model.ApiResponse;
+import app.event.Encoding;
+import app.event.Function;
 import app.product.model.ProductResponse;
 import app.shop.model.CategoryItem;
 import app.shop.model.FilterState;
 import app.shop.model.SmartCollectionHolder;
 import app.shop.model.SmartCollectionsResponse;
+import priority.PriorityMapping;
+import proto.ProtoMessage;
+import protoio.CodedOutput;
+import sqlite.Database;
+import sqlite.Statement;
+import storage.EventStore;
+import transform.ReportJsonParser;
+import transport.EventRecord;
+import transport.EventRecordImpl;
 
 /**
  * Same pattern as RoutingConverter: the type given at construction picks the branch in each
@@ -28,12 +39,37 @@ import app.shop.model.SmartCollectionsResponse;
 public final class PayloadConverter implements androidx.arch.core.util.Function<Object, Object>,
         io.reactivex.functions.Function<Object, Object>,
         io.reactivex.functions.BiConsumer<Object, Object>,
-        com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor<Object> {
+        EventStore.StoreFunction,
+        com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor<Object>,
+        ReportJsonParser.ObjectReader,
+        Function {
+
+    @Override
+    public Object read(final JsonReader reader) throws IOException {
+        // Type 18 parses an entry; every other type parses a plain object.
+        switch (type) {
+            case 18: {
+                return ReportJsonParser.parseEntry(reader);
+            }
+            default: {
+                return ReportJsonParser.parseObject(reader);
+            }
+        }
+    }
 
     @Override
     public Object apply(final Object input) {
-        // Types without a case here, such as 8, 17, 19 and 20, reach the default branch.
+        // Types without a case here, such as 8, 17, 19 and 20, reach the default branch, which
+        // expects a ProtoMessage.
         switch (type) {
+            case 0: {
+                final Database m = (Database) input;
+                return m.getInfo();
+            }
+            case 1: {
+                final Statement m = (Statement) input;
+                return m.executeCount();
+            }
             case 2: {
                 final ApiResponse<List<?>> response = (ApiResponse<List<?>>) input;
                 return response.getData();
@@ -96,8 +132,57 @@ public final class PayloadConverter implements androidx.arch.core.util.Function<
                 final ProductResponse response = (ProductResponse) input;
                 return response.getProduct();
             }
+            case 15: {
+                final SQLiteDatabase db = (SQLiteDatabase) input;
+                final Encoding encoding = EventStore.encoding;
+                // Selects only transport contexts that at least one event refers to. distinct
+                // drops the repeats from the join, and the column order matches the indices read
+                // in case 16.
+                Cursor cursor = db.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e " +
+                        "WHERE e.context_id = t._id", new String[]{});
+                // Each row is turned into an EventRecord by CONVERTER_16.
+                return EventStore.withCursor(cursor, CONVERTER_16);
+            }
+
+            case 16: {
+                final Cursor cursor = (Cursor) input;
+                final Encoding encoding = EventStore.encoding;
+
+                List<EventRecord> events = new ArrayList<>();
+                while (cursor.moveToNext()) {
+                    final EventRecord.Builder eventBuilder = EventRecord.builder();
+                    // Column 0, the id, is not read.
+                    eventBuilder.setBackendName(cursor.getString(1));
+                    eventBuilder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
+                    String extras = cursor.getString(3);
+                    // A null extras column stays null; otherwise it is Base64-decoded.
+                    byte[] extrasBytes = extras == null ? null : Base64.decode(extras, Base64.DEFAULT);
+                    // Assumes EventRecord.builder() returns an EventRecordImpl.Builder; any other
+                    // type throws ClassCastException.
+                    final EventRecordImpl.Builder recordBuilder = (EventRecordImpl.Builder) eventBuilder;
+                    recordBuilder.extras = extrasBytes;
+                    events.add(recordBuilder.build());
+                }
+                return events;
+            }
             default: {
-                throw new IllegalArgumentException("No mapping for type " + type);
+                final ProtoMessage messageInput = (ProtoMessage) input;
+                Objects.requireNonNull(messageInput);
+                try {
+                    int size = messageInput.getSerializedSize();
+                    // Sized exactly from getSerializedSize. Leftover space means writeTo wrote
+                    // fewer bytes than that size.
+                    byte[] bytes = new byte[size];
+                    Logger logger = CodedOutput.logger;
+                    CodedOutput.ArrayEncoder output = new CodedOutput.ArrayEncoder(bytes, 0, size);
+                    messageInput.writeTo(output);
+                    if (output.spaceLeft() != 0)
+                        throw new IllegalStateException("Did not write as much data as expected.");
+                    return bytes;
+                } catch (IOException e) {
+                    // IOException is rethrown unchecked, keeping it as the cause.
+                    throw new RuntimeException(messageInput.exceptionMessage("byte array"), e);
+                }
             }
         }
     }
@@ -155,6 +240,9 @@ public final class PayloadConverter implements androidx.arch.core.util.Function<
 
     public static final PayloadConverter CONVERTER_15 = new PayloadConverter(15);
 
+    /**
+     * Used by case 15 to map the query's rows.
+     */
     public static final PayloadConverter CONVERTER_16 = new PayloadConverter(16);
 
     public static final PayloadConverter CONVERTER_17 = new PayloadConverter(17);
@@ -162,4 +250,6 @@ public final class PayloadConverter implements androidx.arch.core.util.Function<
     public static final PayloadConverter CONVERTER_19 = new PayloadConverter(19);
 
     public static final PayloadConverter CONVERTER_20 = new PayloadConverter(20);
+
+    public static final PayloadConverter INSTANCE = CONVERTER_13;
 }

@@ -14,6 +14,8 @@ import java.util.Objects;
 
 import api.model.ApiResponse;
 import app.coupon.Coupon;
+import app.event.Encoding;
+import app.event.Function;
 import app.exception.ApiException;
 import app.product.model.ProductPage;
 import app.product.model.ProductResponse;
@@ -23,18 +25,36 @@ import app.shop.model.CollectionItem;
 import app.shop.model.CustomCollectionsResponse;
 import app.shop.model.SmartCollectionsResponse;
 import app.shop.model.SubCategoryItem;
+import encoders.Encoder;
+import report.BinaryImage;
+import report.CrashReport;
+import serialization.ReportSerializer;
+import sqlite.Database;
+import sqlite.Statement;
+import storage.EventStore;
+import text.Strings;
+import transform.ReportJsonParser;
 
 /**
  * One class fills several single-method interfaces; the type given at construction picks the
  * branch each method runs.
  */
 public final class RoutingConverter implements androidx.arch.core.util.Function<Object, Object>, io.reactivex.functions.Function<Object, Object>, io.reactivex.functions.BiConsumer<Object, Object>,
-        com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor<Object> {
+        com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor<Object>, ReportJsonParser.ObjectReader {
 
     @Override
     public Object apply(final Object input) {
-        // Types without a case here, such as 10 and 19 and up, reach the default branch.
+        // Types without a case here, such as 10 and 19 and up, reach the default branch, which
+        // expects a CrashReport.
         switch (type) {
+            case 0: {
+                final Database m = (Database) input;
+                return m.getState();
+            }
+            case 1: {
+                final Statement m = (Statement) input;
+                return m.execute();
+            }
             case 2: {
                 final ApiResponse<List<CategoryItem>> response = (ApiResponse<List<CategoryItem>>) input;
 
@@ -137,6 +157,7 @@ public final class RoutingConverter implements androidx.arch.core.util.Function<
             }
             case 17: {
                 final Throwable ex = (Throwable) input;
+                final Encoding encoding = EventStore.encoding;
                 // Always throws, wrapping the incoming throwable as the cause.
                 throw new ApiException("Timed out while trying to acquire the lock.", ex);
             }
@@ -145,6 +166,7 @@ public final class RoutingConverter implements androidx.arch.core.util.Function<
                 // an 8-byte array, with the second copied at offset 3. An empty cursor gives a
                 // zero-length array.
                 final Cursor cursor = (Cursor) input;
+                final Encoding encoding = EventStore.encoding;
                 List<byte[]> blobs = new ArrayList<>();
                 // we are reading the blobs into memory before joining them
                 int totalLength = 0;
@@ -166,7 +188,78 @@ public final class RoutingConverter implements androidx.arch.core.util.Function<
                 return payloadBytes;
             }
             default:
-                throw new IllegalArgumentException("No mapping for type " + type);
+                final CrashReport payload = (CrashReport) input;
+
+                // Serializes the report and returns its UTF-8 bytes.
+                return ReportSerializer.encoder.encode(payload).getBytes(Charset.forName("UTF-8"));
+        }
+    }
+
+    @Override
+    public Object read(final JsonReader reader) throws IOException {
+        // Type 20 parses an item; every other type parses a binary image object.
+        switch (type) {
+            case 20: {
+                return ReportJsonParser.parseItem(reader);
+            }
+            default: {
+                final Encoder adapter = ReportJsonParser.encoder;
+                String name = null;
+                Long size = null;
+                Long baseAddress = null;
+                String uuid = null;
+                reader.beginObject();
+                while (reader.hasNext()) {
+                    final String key = reader.nextName();
+                    Objects.requireNonNull(key);
+                    // Unknown keys are skipped, so extra fields do not break parsing.
+                    switch (key) {
+                        case "name": {
+                            name = reader.nextString();
+                            Objects.requireNonNull(name, "Null name");
+                            break;
+                        }
+                        case "size": {
+                            size = reader.nextLong();
+                            break;
+                        }
+                        case "baseAddress": {
+                            baseAddress = reader.nextLong();
+                            break;
+                        }
+                        case "uuid": {
+                            // uuid is Base64 with NO_WRAP, decoded to text with
+                            // CrashReport.CHARSET; it is optional and stays null when absent.
+                            uuid = new String(Base64.decode(reader.nextString(), Base64.NO_WRAP), CrashReport.CHARSET);
+                            break;
+                        }
+                        default: {
+                            reader.skipValue();
+                            break;
+                        }
+                    }
+                }
+                reader.endObject();
+                // baseAddress, size and name are required. Missing ones are listed in that order;
+                // with size and name absent, the message reads "Missing required properties: size
+                // name".
+                String missing;
+                if (baseAddress == null) {
+                    missing = " baseAddress";
+                } else {
+                    missing = "";
+                }
+                if (size == null) {
+                    missing = Strings.concat(missing, " size");
+                }
+                if (name == null) {
+                    missing = Strings.concat(missing, " name");
+                }
+                if (!missing.isEmpty()) {
+                    throw new IllegalStateException(Strings.concat("Missing required properties:", missing));
+                }
+                return new BinaryImage(baseAddress, size, name, uuid, null);
+            }
         }
     }
 
@@ -233,6 +326,8 @@ public final class RoutingConverter implements androidx.arch.core.util.Function<
     public static final RoutingConverter CONVERTER_21 = new RoutingConverter(21);
 
     public static final RoutingConverter CONVERTER_22 = new RoutingConverter(22);
+
+    public static final RoutingConverter INSTANCE = CONVERTER_9;
 
     @Override
     public void accept(Object responseBody,Object throwable){

@@ -20,7 +20,7 @@ import app.shop.model.CollectionItem;
 import app.shop.model.CollectionSummary;
 import app.shop.model.CustomCollectionHolder;
 import app.shop.model.FilterState;
-import app.shop.model.HrvCollection;
+import app.shop.model.ShopCollection;
 import app.shop.model.SmartCollectionsResponse;
 
 import java.io.IOException;
@@ -38,11 +38,13 @@ public final class ValueMapper
     implements androidx.arch.core.util.Function<Object, Object>,
         io.reactivex.functions.Function<Object, Object>,
         io.reactivex.functions.Consumer<Object>,
+        com.google.android.gms.tasks.OnFailureListener,
         com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor<Object>,
         com.google.firebase.inject.Deferred.DeferredHandler<Object>,
+        ua.a_2.a_3,
         com.google.android.gms.tasks.SuccessContinuation<Object, Object> {
   /**
-   * The kind number decides behaviour, not the constant's name. Kinds 8, 15, 16, 17, 18, 19 and 22
+   * The kind number decides behaviour, not the constant's name. Kinds 8, 15, 17, 18, 19 and 22
    * have no case in apply, so apply on them reads a Cursor as in the default branch.
    */
   public static final ValueMapper DATABASE_PATH = new ValueMapper(0);
@@ -68,6 +70,9 @@ public final class ValueMapper
   public static final ValueMapper FILE_PARSER = new ValueMapper(20);
   public static final ValueMapper FRAME_PARSER = new ValueMapper(21);
   public static final ValueMapper IGNORE_FAILURE = new ValueMapper(22);
+  public static final ValueMapper KIND_8 = DEVICE_TYPE;
+  public static final ValueMapper KIND_12 = RESPONSE_DATA_LIST;
+  public static final ValueMapper INSTANCE = PRODUCT;
 
   // Selects which of the shared behaviours this instance performs.
   public final int kind;
@@ -188,7 +193,7 @@ public final class ValueMapper
         }
       case 10:
         // Only the first collection is used; an empty list throws IndexOutOfBoundsException.
-        return ((HrvCollection) ((SmartCollectionsResponse) input).getHRVCollections().get(0)).getId();
+        return ((ShopCollection) ((SmartCollectionsResponse) input).getHRVCollections().get(0)).getId();
       case 11:
         return ((CustomCollectionHolder) input).getCollection();
       case 12:
@@ -196,7 +201,14 @@ public final class ValueMapper
       case 13:
         return ((ProductResponse) input).getProduct();
       case 14:
-        return ((HrvCollection) ((SmartCollectionsResponse) input).getHRVCollections().get(0)).getId();
+        return ((ShopCollection) ((SmartCollectionsResponse) input).getHRVCollections().get(0)).getId();
+      case 16:
+        {
+          Throwable ex = (Throwable) input;
+          // This kind never returns; it always throws and keeps the incoming throwable as the
+          // cause.
+          throw new a7.a_2("Timed out while trying to open db.", ex);
+        }
 
       default:
         {
@@ -213,6 +225,43 @@ public final class ValueMapper
   // Nothing is done with the response.
   @Override
   public void accept(Object response) {}
+
+  @Override
+  public Object b(JsonReader reader) throws IOException {
+    switch (kind) {
+      case 20:
+        String filename = null;
+        byte[] contents = null;
+        reader.beginObject();
+        while (reader.hasNext()) {
+          String name = reader.nextName();
+          if (name.equals("filename")) {
+            filename = reader.nextString();
+            Objects.requireNonNull(filename, "Null filename");
+          } else if (name.equals("contents")) {
+            contents = Base64.decode(reader.nextString(), Base64.NO_WRAP);
+            Objects.requireNonNull(contents, "Null contents");
+          } else {
+            reader.skipValue();
+          }
+        }
+        reader.endObject();
+        String missing = "";
+        if (filename == null) {
+          missing += " filename";
+        }
+        if (contents == null) {
+          missing += " contents";
+        }
+        if (!missing.isEmpty()) {
+          throw new IllegalStateException("Missing required properties:" + missing);
+        }
+        return new ta.f_2(filename, contents, null);
+      default:
+        // All kinds other than 20 are handled by ua.a_2.a.
+        return ua.a_2.a(reader);
+    }
+  }
 
   @Override
   public String extract(Object context) {
@@ -248,4 +297,10 @@ public final class ValueMapper
    */
   @Override
   public void handle(com.google.firebase.inject.Provider<Object> provider) {}
+
+  /**
+   * Failures are ignored.
+   */
+  @Override
+  public void onFailure(Exception exception) {}
 }

@@ -131,14 +131,14 @@ public final class CheckoutConsumer implements io.reactivex.functions.Consumer<O
                     for (ShippingLine shippingLine : (List<ShippingLine>) shippingLineList) {
                         shippingLine.setCode(shippingLine.getCode() + "(Áp dụng mã " + viewModel.checkoutData.coupon.getCode() + ")");
                         // The int cast truncates any fractional part before the floor is applied.
-                        shippingLine.setPrice(Math.max((int) (shippingLine.getPrice() - viewModel.checkoutData.coupon.getDiscount()), 0));
+                        shippingLine.setPrice(Math.max((int) (shippingLine.getPrice() - viewModel.checkoutData.coupon.getAmount()), 0));
                         shippingLine.setTitle(shippingLine.getPrice() == 0 ? "Miễn phí vận chuyển" : "Phí vận chuyển " + PriceUtils.formatPrice(shippingLine.getPrice()));
                     }
                 }
                 // Items are submitted before selectAddress, which looks the line up in the
                 // adapter's current items.
                 viewModel.itemAdapter.items = shippingLineList;
-                viewModel.itemAdapter.submitItems();
+                viewModel.itemAdapter.refreshItems();
                 viewModel.itemAdapter.notifyDataChanged();
                 viewModel.selectAddress((ShippingLine) shippingLineList.get(0));
                 break;

@@ -16,6 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Drives the checkout screen through three lists: steps, shipping lines and cart items. Each
  * list's bind events come back through CheckoutConsumer.
@@ -54,62 +57,33 @@ public class CheckoutViewModel extends ScreenViewModel<CheckoutAdapterBase> impl
         arrayList.add(new ViewTypeItem(R.layout.checkout_ship_into_money_layout, 4));
         arrayList.add(new ViewTypeItem(R.layout.checkout_blank_layout, 5));
         this.stepAdapter = new AdapterHolder(list, arrayList, new CheckoutSpanLookup(this));
-        id.a_2 stepDisposables = this.cart;
-        gd.g_2 ioScheduler = xd.a_2.b;
         // Events move to the io scheduler and then to the main-thread scheduler before binding.
         // Kind 4 binds and kind 5 reports errors.
-        gd.d_2 events = this.stepAdapter.adapter.bindEvents.h(ioScheduler).d(hd.a_2.a());
-        kd.a_2 onComplete = md.a_2.c;
-        kd.d_2 onSubscribe = md.a_2.d;
-        od.e_2 stepObserver = new od.e_2<>(new CheckoutConsumer(this, 4), new CheckoutConsumer(this, 5), onComplete, onSubscribe);
-        events.f(stepObserver);
+        this.cart.add(this.stepAdapter.adapter.eventSubject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckoutConsumer(this, 4), new CheckoutConsumer(this, 5)));
         // Every subscription goes into cart, so all of them are released together.
-        stepDisposables.b(stepObserver);
         List arrayList2 = new ArrayList();
         arrayList2.add(new ViewTypeItem(R.layout.checkout_shiping_item, 0));
         // Shipping lines start empty and are filled by CheckoutConsumer kind 9.
         this.itemAdapter = new AdapterHolder(new ArrayList(), arrayList2, new HeaderSpanLookup(this));
-        id.a_2 itemDisposables = this.cart;
-        events = this.itemAdapter.adapter.bindEvents.h(ioScheduler).d(hd.a_2.a());
-        od.e_2 itemObserver = new od.e_2<>(new CheckoutConsumer(this, 0), new CheckoutConsumer(this, 1), onComplete, onSubscribe);
-        events.f(itemObserver);
-        itemDisposables.b(itemObserver);
+        this.cart.add(this.itemAdapter.adapter.eventSubject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckoutConsumer(this, 0), new CheckoutConsumer(this, 1)));
         arrayList2 = new ArrayList();
         arrayList2.add(new ViewTypeItem(R.layout.checkout_cart_item, 0));
         this.cartAdapter = new AdapterHolder(new ArrayList(), arrayList2, new FooterSpanLookup(this));
-        id.a_2 cartDisposables = this.cart;
-        events = this.cartAdapter.adapter.bindEvents.h(ioScheduler).d(hd.a_2.a());
-        od.e_2 cartObserver = new od.e_2<>(new CheckoutConsumer(this, 2), new CheckoutConsumer(this, 3), onComplete, onSubscribe);
-        events.f(cartObserver);
-        cartDisposables.b(cartObserver);
+        this.cart.add(this.cartAdapter.adapter.eventSubject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckoutConsumer(this, 2), new CheckoutConsumer(this, 3)));
         reset();
         this.loading5.setValue(Boolean.FALSE);
-        id.a_2 settingsDisposables = this.cart;
         // Preferences are requested off the main thread. Kind 6 continues with settings and kind 7
         // handles failure.
-        gd.h_2 preferences = SettingsGateway.getInstance().getPreferences();
+        io.reactivex.Single preferences = SettingsGateway.getInstance().getPreferences();
         ItemMapper mapper = ItemMapper.PROVINCES;
         Objects.requireNonNull(preferences);
-        gd.l_2 single = new rd.d_2<>(preferences, mapper).g(ioScheduler);
-        gd.g_2 mainThread = hd.a_2.a();
         CheckoutConsumer onSuccess = new CheckoutConsumer(this, 6);
         CheckoutConsumer onError = new CheckoutConsumer(this, 7);
-        od.d_2 settingsObserver = new od.d_2<>(onSuccess, onError);
-        try {
-            single.a(new rd.e_2.a_2<>(settingsObserver, mainThread));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            b9.a_2.l(e);
-            NullPointerException npe = new NullPointerException("subscribeActual failed");
-            npe.initCause(e);
-            throw npe;
-        }
-        settingsDisposables.b(settingsObserver);
+        this.cart.add(preferences.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(onSuccess, onError));
 
         // Show the cart items
         this.cartAdapter.items = this.checkoutData.lineItems;
-        this.cartAdapter.submitItems();
+        this.cartAdapter.refreshItems();
         this.cartAdapter.notifyDataChanged();
     }
 
@@ -118,18 +92,18 @@ public class CheckoutViewModel extends ScreenViewModel<CheckoutAdapterBase> impl
      * marks the new one and redraws.
      */
     public void selectAddress(ShippingLine shippingLine) {
-        if (this.selectedItem.d() == null || this.selectedItem.d().getId() != shippingLine.getId()) {
+        if (this.selectedItem.getValue() == null || this.selectedItem.getValue().getId() != shippingLine.getId()) {
             this.selectedItem.setValue(shippingLine);
-            for (ShippingLine shippingLine2 : this.itemAdapter.adapter.currentItems) {
+            for (ShippingLine shippingLine2 : this.itemAdapter.adapter.items) {
                 if (shippingLine2.isSelected()) {
                     shippingLine2.setSelected(false);
                     break;
                 }
             }
-            List<ShippingLine> list = this.itemAdapter.adapter.currentItems;
+            List<ShippingLine> list = this.itemAdapter.adapter.items;
             // shippingLine must be in currentItems by equals; otherwise indexOf returns -1 and get
             // throws.
-            list.get(list.indexOf(this.selectedItem.d())).setSelected(true);
+            list.get(list.indexOf(this.selectedItem.getValue())).setSelected(true);
             this.itemAdapter.notifyDataChanged();
         }
     }

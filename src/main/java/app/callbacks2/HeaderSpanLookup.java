@@ -3,13 +3,13 @@ package app.callbacks2;
 /**
  * Returns 0 for every position and ignores the view model.
  */
-public class HeaderSpanLookup extends p.c_2 {
+public class HeaderSpanLookup extends app.list.ViewTypeResolver {
     public HeaderSpanLookup(CheckoutViewModel viewModel) {
         super(1);
     }
 
     @Override
-    public int b(int i) {
+    public int getViewType(int i) {
         return 0;
     }
 }

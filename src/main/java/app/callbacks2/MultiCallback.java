@@ -34,15 +34,13 @@ import com.drabeno.gomistore.ui.main.search.result.SearchResultActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 
-import app.cartdialog.ProductDetailPresenter;
-import app.category.CategoryEvent;
+import contract.ProductDetailPresenter;
+import app.category.PageRequest;
 import app.checkout2.CheckoutState;
 import app.checkout5.PageItem;
 import app.checkout6.DismissListener;
 import app.checkout6.PaymentFailureItem;
-import app.collection.CollectionActivityEvent;
 import app.collection2.CollectionEvent;
-import app.collection3.SubCategoryEvent;
 import app.event.Encoding;
 import app.home.HomeFragment;
 import app.home.ItemHolder;
@@ -58,7 +56,7 @@ import app.product.model.ProductVariant;
 import app.productdetail.ProductDetailEvent;
 import app.search.SearchEvent;
 import app.shop.model.CollectionItem;
-import app.shop.model.HomeBlock;
+import app.shop.model.FilterState;
 import app.ui.BooleanArray;
 import ui.notifications.NotificationResultViewModelBase;
 import ui.notifications.NotificationsFragment;
@@ -92,11 +90,229 @@ import java.util.concurrent.ExecutorService;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-public final class MultiCallback implements Observer
+import backend.TransportBackend;
+
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
+import encoding.EncoderException;
+import encoding.RequestEncoder;
+
+import json.JsonRequestEncoder;
+
+import logging.Logging;
+
+import nativecomponent.NativeComponent;
+import nativecomponent.NativeComponentHolder;
+
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Tasks;
+
+import reportfiles.ReportFileStore;
+import reportfiles.SessionFileFilter;
+
+import reports.CrashReporter;
+import reports.Executors2;
+import reports.ReportResult;
+
+import payload.JsonParser;
+import payload.JsonRoot;
+import payload.RequestBody;
+
+import transport.EventRecord;
+
+import text.Strings;
+
+import upload.EventUploader;
+
+import eventstore.EventBatch;
+import eventstore.EventQueue;
+import eventstore.EventStore;
+
+public final class MultiCallback implements Observer, Resolver.Resolvable, EventStore.Transform, EventStore.Listener, Deferred.DeferredHandler, Continuation, SuccessContinuation
 {
 	public final int kind;
 
 	public final Object target;
+
+	@Override
+	public Object get()
+	{
+		switch(kind)
+		{
+			case 16 :
+			{
+				return ((EventQueue)target).process();
+			}
+			default :
+			{
+				final EventUploader eventUploader = (EventUploader)target;
+				for(final EventRecord record : eventUploader.eventStore.loadAll())
+				{
+					eventUploader.scheduler.schedule(record, 1);
+				}
+				return null;
+			}
+		}
+	}
+
+	@Override
+	public Object apply(final Object o)
+	{
+		try
+		{
+			switch(kind)
+			{
+				case 15 :
+				{
+					final TransportBackend backend = (TransportBackend)target;
+					final TransportBackend.Request request = (TransportBackend.Request)o;
+					Objects.requireNonNull(backend);
+					Logging.debugFormat("CctTransportBackend", "Making request to: %s", request.url);
+					final HttpURLConnection httpURLConnection = (HttpURLConnection)request.url.openConnection();
+					httpURLConnection.setConnectTimeout(30000);
+					httpURLConnection.setReadTimeout(backend.readTimeout);
+					httpURLConnection.setDoOutput(true);
+					httpURLConnection.setInstanceFollowRedirects(false);
+					httpURLConnection.setRequestMethod("POST");
+					httpURLConnection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.0.0"));
+					httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
+					httpURLConnection.setRequestProperty("Content-Type", "application/json");
+					httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
+					final String apiKey = request.apiKey;
+					if(apiKey != null)
+					{
+						httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
+					}
+					try(final OutputStream outputStream = httpURLConnection.getOutputStream();
+						final OutputStream gzipOutputStream = new GZIPOutputStream(outputStream))
+					{
+						final RequestEncoder encoder = backend.encoder;
+						final RequestBody body = request.body;
+						final BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gzipOutputStream));
+						((JsonRequestEncoder)encoder).encode(body, bufferedWriter);
+					}
+					catch(ConnectException | UnknownHostException ex)
+					{
+						Logging.error("CctTransportBackend", "Couldn't open connection, returning with 500", ex);
+						return new TransportBackend.Response(500, null, 0L);
+					}
+					catch(EncoderException | IOException ex)
+					{
+						Logging.error("CctTransportBackend", "Couldn't encode request, returning with 400", ex);
+						return new TransportBackend.Response(400, null, 0L);
+					}
+					final int responseCode = httpURLConnection.getResponseCode();
+					Logging.debug("CctTransportBackend", "Status Code: " + responseCode);
+					Logging.debug("CctTransportBackend", "Content-Type: " + httpURLConnection.getHeaderField("Content-Type"));
+					Logging.debug("CctTransportBackend", "Content-Encoding: " + httpURLConnection.getHeaderField("Content-Encoding"));
+					if(responseCode != 302 && responseCode != 301 && responseCode != 307)
+					{
+						if(responseCode != 200)
+						{
+							return new TransportBackend.Response(responseCode, null, 0L);
+						}
+						try(final InputStream inputStream = httpURLConnection.getInputStream();
+							final InputStream responseStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream)
+						{
+							final long waitTime = ((JsonRoot)JsonParser.parse(new BufferedReader(new InputStreamReader(responseStream)))).waitTime;
+							return new TransportBackend.Response(responseCode, null, waitTime);
+						}
+					}
+					final String headerField = httpURLConnection.getHeaderField("Location");
+					return new TransportBackend.Response(responseCode, new URL(headerField), 0L);
+				}
+				default :
+				{
+					final Map map = (Map)target;
+					final Cursor cursor = (Cursor)o;
+					final Encoding encoding = EventStore.ENCODING;
+					while(cursor.moveToNext())
+					{
+						final long long1 = cursor.getLong(0);
+						Set set = (Set)map.get(long1);
+						if(set == null)
+						{
+							set = new HashSet<>();
+							map.put(long1, set);
+						}
+						set.add(new EventStore.Entry(cursor.getString(1), cursor.getString(2), null));
+					}
+					return null;
+				}
+			}
+		}
+		catch(Throwable thrown)
+		{
+			throw sneakyThrow(thrown);
+		}
+	}
+
+	@Override
+	public Object then(final Task task)
+	{
+		switch(kind)
+		{
+			case 22 :
+			{
+				final CrashReporter reporter = (CrashReporter)target;
+				Objects.requireNonNull(reporter);
+				boolean enqueued = false;
+				if(task.isSuccessful())
+				{
+					final ReportResult reportResult = (ReportResult)task.getResult();
+					final String message = Strings.builder("Crashlytics report successfully enqueued to DataTransport: ").append(reportResult.getSessionId()).toString();
+					if(Log.isLoggable("FirebaseCrashlytics", 3))
+					{
+						Log.d("FirebaseCrashlytics", message, null);
+					}
+					final ReportFileStore fileStore = reporter.fileStore;
+					final String sessionId = reportResult.getSessionId();
+					final SessionFileFilter filter = new SessionFileFilter(sessionId);
+					for(final File file : (ArrayList<File>)(ArrayList)ReportFileStore.combine(ReportFileStore.listFiles(fileStore.reportsDir, filter), ReportFileStore.listFiles(fileStore.priorityReportsDir, filter), ReportFileStore.listFiles(fileStore.nativeReportsDir, filter)))
+					{
+						file.delete();
+					}
+					enqueued = true;
+				}
+				else
+				{
+					Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
+				}
+				return enqueued;
+			}
+			default :
+			{
+				final CountDownLatch latch = (CountDownLatch)target;
+				final ExecutorService executor = Executors2.executor;
+				latch.countDown();
+				return null;
+			}
+		}
+	}
+
+	@Override
+	public void handle(final Provider provider)
+	{
+		final NativeComponentHolder holder = (NativeComponentHolder)target;
+		Objects.requireNonNull(holder);
+		if(Log.isLoggable("FirebaseCrashlytics", 3))
+		{
+			Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
+		}
+		holder.component.set((NativeComponent)provider.get());
+	}
+
+	@Override
+	public Task then(final Object o)
+	{
+		final com.google.firebase.remoteconfig.internal.c_2.a_2 config = (com.google.firebase.remoteconfig.internal.c_2.a_2)target;
+		final com.google.firebase.remoteconfig.internal.b_2 container = (com.google.firebase.remoteconfig.internal.b_2)o;
+		final int[] backoffValues = com.google.firebase.remoteconfig.internal.c_2.j;
+		return Tasks.forResult(config);
+	}
 
 	@Override
 	public void onChanged(final Object o)
@@ -331,7 +547,7 @@ public final class MultiCallback implements Observer
 				{
 					case 0 :
 					{
-						final HomeBlock homeBlock = (HomeBlock)event.data;
+						final FilterState homeBlock = (FilterState)event.data;
 						final int type = homeBlock.getType();
 						if(type != 2)
 						{
@@ -408,7 +624,7 @@ public final class MultiCallback implements Observer
 			case 7 :
 			{
 				final CategoryActivity categoryActivity = (CategoryActivity)target;
-				final BooleanArray categoryEvent = (CategoryEvent)o;
+				final BooleanArray categoryEvent = (PageRequest)o;
 				final int defaultId = CategoryActivity.DEFAULT_ID;
 				Objects.requireNonNull(categoryActivity);
 				final int type = categoryEvent.type;
@@ -442,7 +658,7 @@ public final class MultiCallback implements Observer
 			case 8 :
 			{
 				final CollectionActivity collectionActivity = (CollectionActivity)target;
-				final BooleanArray event = (CollectionActivityEvent)o;
+				final BooleanArray event = (app.collection.CollectionItem)o;
 				final int defaultId = CollectionActivity.DEFAULT_ID;
 				Objects.requireNonNull(collectionActivity);
 				final int type = event.type;
@@ -499,7 +715,7 @@ public final class MultiCallback implements Observer
 			case 10 :
 			{
 				final SubCategoryActivity subCategoryActivity = (SubCategoryActivity)target;
-				final BooleanArray subCategoryEvent = (SubCategoryEvent)o;
+				final BooleanArray subCategoryEvent = (app.collection3.CollectionEvent)o;
 				final int defaultValue = SubCategoryActivity.DEFAULT_VALUE;
 				Objects.requireNonNull(subCategoryActivity);
 				final int type = subCategoryEvent.type;
@@ -754,10 +970,70 @@ public final class MultiCallback implements Observer
 		this.target = target;
 	}
 
+	public MultiCallback(final com.google.firebase.remoteconfig.internal.c_2.a_2 target)
+	{
+		kind = 24;
+		this.target = target;
+	}
+
 	public MultiCallback(final NotificationsFragment target)
 	{
 		kind = 11;
 		this.target = target;
 	}
 
+	public MultiCallback(final Map target)
+	{
+		kind = 20;
+		this.target = target;
+	}
+
+	public MultiCallback(final CountDownLatch target)
+	{
+		kind = 23;
+		this.target = target;
+	}
+
+	public MultiCallback(final NativeComponentHolder target)
+	{
+		kind = 21;
+		this.target = target;
+	}
+
+	public MultiCallback(final CrashReporter target)
+	{
+		kind = 22;
+		this.target = target;
+	}
+
+	public MultiCallback(final TransportBackend target)
+	{
+		kind = 15;
+		this.target = target;
+	}
+
+	public MultiCallback(final EventUploader target)
+	{
+		kind = 17;
+		this.target = target;
+	}
+
+	public MultiCallback(final EventQueue target)
+	{
+		kind = 16;
+		this.target = target;
+	}
+
+	public MultiCallback(final EventBatch target)
+	{
+		kind = 18;
+		this.target = target;
+	}
+
+	// Rethrows checked exceptions without declaring them.
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T
+	{
+		throw (T)thrown;
+	}
 }

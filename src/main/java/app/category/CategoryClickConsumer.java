@@ -7,11 +7,11 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapter.AdapterHolder;
 import app.adapter.ItemViewHolder;
-import app.callbacks.Task;
+import app.callbacks.TargetRunnable;
 import app.databinding.CategoryItemBinding;
-import app.databinding.CategoryProductItemBinding;
+import app.databinding.HeaderFooterBinding;
 import app.databinding.CategoryTagListBinding;
-import app.databinding.CollectionTagItemBinding;
+import app.databinding.RelativeHeaderBinding;
 import app.product.model.Product;
 import app.product.model.ProductPage;
 import app.shop.model.CollectionItem;
@@ -39,8 +39,8 @@ public final class CategoryClickConsumer implements Consumer {
 			// Binds a collection tag row.
 			case 0: {
 				ItemViewHolder holder = (ItemViewHolder) o;
-				CollectionTagItemBinding binding = (CollectionTagItemBinding) holder.binding;
-				binding.setItem((CollectionItem) holder.item);
+				RelativeHeaderBinding binding = (RelativeHeaderBinding) holder.binding;
+				binding.setTitleModel((CollectionItem) holder.item);
 				binding.setViewModel(viewModel);
 				binding.executePendingBindings();
 				break;
@@ -51,8 +51,8 @@ public final class CategoryClickConsumer implements Consumer {
 			case 2: {
 				ItemViewHolder holder = (ItemViewHolder) o;
 				CategoryItemBinding binding = (CategoryItemBinding) holder.binding;
-				binding.setItem((CollectionItem) holder.item);
-				binding.setViewModel(viewModel);
+				binding.setPayment((CollectionItem) holder.item);
+				binding.setAddress(viewModel);
 				binding.executePendingBindings();
 				break;
 			}
@@ -64,10 +64,10 @@ public final class CategoryClickConsumer implements Consumer {
 			case 4: {
 				ItemViewHolder holder = (ItemViewHolder) o;
 				ViewDataBinding binding = holder.binding;
-				if (binding instanceof CategoryProductItemBinding) {
-					CategoryProductItemBinding productBinding = (CategoryProductItemBinding) binding;
-					productBinding.setItem((Product) holder.item);
-					productBinding.setViewModel(viewModel);
+				if (binding instanceof HeaderFooterBinding) {
+					HeaderFooterBinding productBinding = (HeaderFooterBinding) binding;
+					productBinding.setHeader((Product) holder.item);
+					productBinding.setFooter(viewModel);
 				} else if (binding instanceof CategoryTagListBinding) {
 					((CategoryTagListBinding) binding).setAdapter(viewModel.collectionAdapter);
 				} else {
@@ -146,8 +146,8 @@ public final class CategoryClickConsumer implements Consumer {
 				CategoryViewModel vm = viewModel;
 				kt.printStackTrace();
 				vm.hideLoading();
-				// Hides loading, runs Task after 180 ms and sets the error state.
-				new Handler(Looper.getMainLooper()).postDelayed(new Task(vm), 180L);
+				// Hides loading, runs TargetRunnable after 180 ms and sets the error state.
+				new Handler(Looper.getMainLooper()).postDelayed(new TargetRunnable(vm), 180L);
 				vm.errorState.setValue(Boolean.TRUE);
 				break;
 			}

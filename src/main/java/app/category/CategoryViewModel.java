@@ -7,7 +7,7 @@ import app.adapter.AdapterHolder;
 import app.adapter.LoadMoreListener;
 import app.adapter.ViewTypeItem;
 import app.callbacks.ItemMapper;
-import app.callbacks.Task;
+import app.callbacks.TargetRunnable;
 import app.callbacks.ValueMapper;
 import app.remote.AccountGateway;
 import app.remote.CatalogGateway;
@@ -114,7 +114,7 @@ public class CategoryViewModel extends ScreenViewModel<PageRequest> implements C
 
 	@Override
 	public void onCollectionSelected(final CollectionItem item) {
-		BooleanArray pageRequest = new PageRequest<>(0);
+		PageRequest pageRequest = new PageRequest<>(0);
 		pageRequest.data = new CategoryPair(selectedCategory, item);
 		events.setValue(pageRequest);
 	}
@@ -149,7 +149,7 @@ public class CategoryViewModel extends ScreenViewModel<PageRequest> implements C
 	public final void loadCategories() {
 		reset();
 		cart.add(CatalogGateway.getInstance().getAll()
-				.map(ItemMapper.INSTANCE)
+				.map(ItemMapper.RESPONSE_DATA_LIST)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new CategoryClickConsumer(this, 6), new CategoryClickConsumer(this, 7)));
@@ -170,7 +170,7 @@ public class CategoryViewModel extends ScreenViewModel<PageRequest> implements C
 		errorState.setValue(Boolean.FALSE);
 		CatalogGateway gateway = CatalogGateway.getInstance();
 		Single source = gateway.delegate.getByType(category.getId());
-		Single single = source.map(ValueMapper.INSTANCE).subscribeOn(Schedulers.io());
+		Single single = source.map(ValueMapper.RESPONSE_DATA).subscribeOn(Schedulers.io());
 		Scheduler mainThread = AndroidSchedulers.mainThread();
 		// A NullPointerException passes through unchanged. Any other throwable is wrapped in one,
 		// keeping the cause.
@@ -211,7 +211,7 @@ public class CategoryViewModel extends ScreenViewModel<PageRequest> implements C
 		if (loadCount < pageThreshold) return;
 		hideLoading();
 		boolean itemsEmpty = isListEmpty();
-		new Handler(Looper.getMainLooper()).postDelayed(new Task(this), 180);
+		new Handler(Looper.getMainLooper()).postDelayed(new TargetRunnable(this), 180);
 		// loadingState gets whether the list holds only non-product rows.
 		loadingState.setValue(itemsEmpty);
 	}

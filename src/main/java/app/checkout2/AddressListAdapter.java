@@ -1,6 +1,6 @@
 package app.checkout2;
 
-public class AddressListAdapter extends p.c_2
+public class AddressListAdapter extends app.list.ViewTypeResolver
 {
     public AddressListAdapter(CheckoutPresenter checkoutPresenter)
     {
@@ -10,7 +10,7 @@ public class AddressListAdapter extends p.c_2
     }
 
     @Override
-    public int b(int i)
+    public int getViewType(int i)
     {
         return 0;
     }

@@ -1,5 +1,6 @@
 package app.checkout2;
 
+import app.util.CommonUtils;
 import com.drabeno.gomistore.Application;
 import com.drabeno.gomistore.R;
 
@@ -31,7 +32,7 @@ implements AddressItemHandler
     {
         this.selectedAddress = address;
 
-        List<Address> x = this.adapter.adapter.dataList;
+        List<Address> x = this.adapter.adapter.items;
         // Clears only the first selected row it finds, so at most one row is expected to be
         // selected.
         for (Address y : x)
@@ -80,12 +81,18 @@ implements AddressItemHandler
         }
     }
 
+    /** A new address was set as selectedAddress; the customer's addresses are being reloaded. */
+    public void onAddressChanged()
+    {
+        reset();
+    }
+
     public void submit()
     {
         // Without a selection, the user sees a prompt and no event is sent.
         if (this.selectedAddress == null)
         {
-            h.e_2.h(Application.getInstance().getString(R.string.checkout_msg_input_address));
+            CommonUtils.showMessage(Application.getInstance().getString(R.string.checkout_msg_input_address));
             return;
         }
 

@@ -1,8 +1,8 @@
 package app.checkout3;
 
-import lookup.ViewTypeLookup;
+import app.list.ViewTypeResolver;
 
-public class CartSpanLookup extends ViewTypeLookup {
+public class CartSpanLookup extends ViewTypeResolver {
     public final CheckoutPresenter presenter;
 
     /**

@@ -3,9 +3,9 @@ package app.checkout3;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ItemViewHolder;
-import app.databinding.CheckoutCartItemBinding;
-import app.databinding.CheckoutCartListBinding;
-import app.databinding.CheckoutShipBinding;
+import app.databinding.BaseSortBinding;
+import app.databinding.CouponBinding3;
+import app.databinding.DetailBinding2;
 import app.databinding.OrderListBinding;
 import app.databinding.SelectionBinding;
 import app.databinding.WishlistBinding;
@@ -42,22 +42,22 @@ public final class CheckoutBinder implements Consumer {
                     int viewType = (Integer) holder.item;
                     ViewDataBinding binding;
                     if (viewType == 0) {
-                        CheckoutCartListBinding cartListBinding = (CheckoutCartListBinding) holder.binding;
+                        WishlistBinding cartListBinding = (WishlistBinding) holder.binding;
                         binding = cartListBinding;
-                        cartListBinding.setAdapter(presenter.cartItemAdapter);
-                        cartListBinding.setViewModel(presenter);
+                        cartListBinding.setWishlistHandler(presenter.cartItemAdapter);
+                        cartListBinding.setWishlist(presenter);
                     } else if (viewType == 1) {
                         SelectionBinding selectionBinding = (SelectionBinding) holder.binding;
                         binding = selectionBinding;
                         selectionBinding.setSelection(presenter.checkout.shippingAddress);
                         selectionBinding.setSelectionState(presenter);
                     } else if (viewType == 2) {
-                        CheckoutShipBinding shipBinding = (CheckoutShipBinding) holder.binding;
+                        DetailBinding2 shipBinding = (DetailBinding2) holder.binding;
                         binding = shipBinding;
                         shipBinding.setItem(presenter.checkout.payment);
                         shipBinding.setViewModel(presenter);
                     } else if (viewType == 3) {
-                        WishlistBinding wishlistBinding = (WishlistBinding) holder.binding;
+                        CouponBinding3 wishlistBinding = (CouponBinding3) holder.binding;
                         binding = wishlistBinding;
                         wishlistBinding.setDiscount(presenter.checkout.quote);
                         wishlistBinding.setViewModel(presenter);
@@ -92,9 +92,9 @@ public final class CheckoutBinder implements Consumer {
                     ItemViewHolder holder = (ItemViewHolder) o;
                     ViewDataBinding binding = holder.binding;
                     // Rows whose binding is not a cart item binding are left untouched.
-                    if (binding instanceof CheckoutCartItemBinding) {
-                        CheckoutCartItemBinding cartItemBinding = (CheckoutCartItemBinding) binding;
-                        cartItemBinding.setItem((CartItem) holder.item);
+                    if (binding instanceof BaseSortBinding) {
+                        BaseSortBinding cartItemBinding = (BaseSortBinding) binding;
+                        cartItemBinding.setSort((CartItem) holder.item);
                         cartItemBinding.executePendingBindings();
                     }
                     return;

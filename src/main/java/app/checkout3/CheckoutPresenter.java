@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers;
  * Drives the checkout confirmation list: six sections in fixed order, cart rows inside the first
  * section, and order submission.
  */
-public class CheckoutPresenter extends ScreenViewModel<SizedList> implements ActionListener {
+public class CheckoutPresenter extends ScreenViewModel<SizedList> implements ActionListener, CouponInfo {
     public CheckoutState checkout;
 
     public List<Integer> sectionTypes;
@@ -153,7 +153,7 @@ public class CheckoutPresenter extends ScreenViewModel<SizedList> implements Act
         }
 
         // A quote type outside 0 to 2 leaves the gateway unset.
-        switch (this.checkout.quote.type) {
+        switch (this.checkout.quote.id) {
             case 0:
                 request.setGateway(Application.getInstance().getString(R.string.checkout_payment_cod));
                 break;
@@ -166,7 +166,7 @@ public class CheckoutPresenter extends ScreenViewModel<SizedList> implements Act
         }
 
         // Only type 0 leaves the COD gateway flag untouched.
-        if (this.checkout.quote.type != 0) {
+        if (this.checkout.quote.id != 0) {
             request.setCodGateway(false);
         }
 
@@ -174,5 +174,11 @@ public class CheckoutPresenter extends ScreenViewModel<SizedList> implements Act
         // The created order goes to CheckoutSubmitConsumer kind 2 along with arg. Failures go to
         // CheckoutBinder kind 4.
         this.cart.add(MediaGateway.getInstance().service.getMediaByRequest(request).map(ItemMapper.KIND_9).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckoutSubmitConsumer(this, arg, 2), new CheckoutBinder(this, 4)));
+    }
+
+    /** The error view's retry: shows the confirm sections again (the order is only sent by the Order button). */
+    @Override
+    public void onRefresh() {
+        sectionAdapter.notifyDataChanged();
     }
 }

@@ -84,9 +84,9 @@ public final class CheckoutSubmitConsumer implements Consumer {
                         Scheduler mainThread = AndroidSchedulers.mainThread();
                         disposables.add(tagSingle.observeOn(mainThread).subscribe(RoutingConverter.INSTANCE));
                     }
-                    if (presenter.checkout.voucher != null) {
+                    if (presenter.checkout.coupon != null) {
                         CompositeDisposable disposables = presenter.cart;
-                        Single tagSingle = TagGateway.getInstance().addTag(presenter.checkout.voucher.getCode()).subscribeOn(Schedulers.io());
+                        Single tagSingle = TagGateway.getInstance().addTag(presenter.checkout.coupon.getCode()).subscribeOn(Schedulers.io());
                         Scheduler mainThread = AndroidSchedulers.mainThread();
                         disposables.add(tagSingle.observeOn(mainThread).subscribe(PayloadConverter.INSTANCE));
                     }
@@ -94,7 +94,7 @@ public final class CheckoutSubmitConsumer implements Consumer {
                     // the argument passed to submitOrder.
                     OrderTransactionRequest transactionRequest = new OrderTransactionRequest(order.getId(), order.getOrderNumber(), "android", argument);
                     CompositeDisposable disposables = presenter.cart;
-                    Single<ApiResponse> transactionSingle = SessionGateway.getInstance().delegate.sendTransaction(transactionRequest);
+                    Single<ApiResponse> transactionSingle = SessionGateway.getInstance().delegate.getResponse(transactionRequest);
                     Scheduler io = Schedulers.io();
                     Single transactionSource = transactionSingle.subscribeOn(io);
                     Scheduler mainThread = AndroidSchedulers.mainThread();
@@ -105,7 +105,7 @@ public final class CheckoutSubmitConsumer implements Consumer {
                     // its cause.
                     // Registered only after subscribing succeeded. A throw above skips this line.
                     disposables.add(transactionSource.observeOn(mainThread).subscribe(onTransactionSuccess, onTransactionError));
-                    int paymentType = presenter.checkout.quote.type;
+                    int paymentType = presenter.checkout.quote.id;
                     // Any other type, including 0, which submitOrder maps to the COD gateway,
                     // hands the order to the screen at once.
                     if (paymentType != 1 && paymentType != 2) {
@@ -125,7 +125,7 @@ public final class CheckoutSubmitConsumer implements Consumer {
                                 }
                             }
                         }
-                        Single paymentSource = ConfigGateway.instance.service.updateConfig(priceModel).subscribeOn(io);
+                        Single paymentSource = ConfigGateway.instance.updateConfig(priceModel).subscribeOn(io);
                         Scheduler paymentMainThread = AndroidSchedulers.mainThread();
                         // The success callback receives both the presenter and the order. Errors
                         // go through CheckoutBinder kind 6 to handleError.

@@ -1,8 +1,8 @@
 package app.checkout3;
 
-import lookup.ViewTypeLookup;
+import app.list.ViewTypeResolver;
 
-public class HeaderSpanLookup extends ViewTypeLookup {
+public class HeaderSpanLookup extends ViewTypeResolver {
     public HeaderSpanLookup(CheckoutPresenter presenter) {
         super(1);
     }

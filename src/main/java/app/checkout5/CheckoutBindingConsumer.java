@@ -3,10 +3,10 @@ package app.checkout5;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ItemViewHolder;
-import databinding.CheckoutCongratulationLayoutBinding;
-import databinding.CheckoutLineItemBinding;
-import databinding.CheckoutSuccessCartListBinding;
-import databinding.CheckoutSuccessIntoMoneyLayoutBinding;
+import app.databinding.HeaderBaseBinding;
+import app.databinding.CouponViewModelBinding;
+import app.databinding.SummaryBinding2;
+import app.databinding.FooterBaseBinding;
 import io.reactivex.functions.Consumer;
 import app.order.LineItem;
 
@@ -25,8 +25,8 @@ public final class CheckoutBindingConsumer implements Consumer {
 		case 2:
 			ViewDataBinding lineBinding = ((ItemViewHolder) paramObject).binding;
 			// Bindings of any other type are skipped.
-			if (lineBinding instanceof CheckoutLineItemBinding) {
-				((CheckoutLineItemBinding) lineBinding).setLineItem((LineItem) ((ItemViewHolder) paramObject).item);
+			if (lineBinding instanceof CouponViewModelBinding) {
+				((CouponViewModelBinding) lineBinding).setViewModel((LineItem) ((ItemViewHolder) paramObject).item);
 				lineBinding.executePendingBindings();
 			}
 			return;
@@ -42,16 +42,16 @@ public final class CheckoutBindingConsumer implements Consumer {
 		case 0:
 			localViewDataBinding = ((ItemViewHolder) paramObject).binding;
 
-			((CheckoutCongratulationLayoutBinding) localViewDataBinding).setAddress(viewModel.order.getShippingAddress());
+			((HeaderBaseBinding) localViewDataBinding).setHeaderInfo(viewModel.order.getShippingAddress());
 			break;
 		case 1:
 			localViewDataBinding = ((ItemViewHolder) paramObject).binding;
-			((CheckoutSuccessIntoMoneyLayoutBinding) localViewDataBinding).setOrder(viewModel.order);
+			((FooterBaseBinding) localViewDataBinding).setFooterInfo(viewModel.order);
 			break;
 		case 2:
 			localViewDataBinding = ((ItemViewHolder) paramObject).binding;
-			((CheckoutSuccessCartListBinding) localViewDataBinding).setAdapter(viewModel.lineItemAdapter);
-			((CheckoutSuccessCartListBinding) localViewDataBinding).setViewModel(viewModel);
+			((SummaryBinding2) localViewDataBinding).setListState(viewModel.lineItemAdapter);
+			((SummaryBinding2) localViewDataBinding).setSummaryState(viewModel);
 		}
 		// Stays null only for a type outside 0 to 2, which is left unbound.
 		if (localViewDataBinding != null) {

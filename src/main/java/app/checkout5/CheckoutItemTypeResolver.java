@@ -1,8 +1,8 @@
 package app.checkout5;
 
-import viewtype.TypeResolver;
+import app.list.ViewTypeResolver;
 
-public class CheckoutItemTypeResolver extends TypeResolver {
+public class CheckoutItemTypeResolver extends ViewTypeResolver {
   public final CheckoutViewModel viewModel;
 
   public CheckoutItemTypeResolver(CheckoutViewModel paramCheckoutViewModel) {
@@ -11,7 +11,7 @@ public class CheckoutItemTypeResolver extends TypeResolver {
   }
 
   @Override
-  public int getItemViewType(int paramInt) {
+  public int getViewType(int paramInt) {
     // The row type is the value stored at that position, so rows 0, 1 and 2 use types 0, 1 and 2.
     return viewModel.viewTypes.get(paramInt).intValue();
   }

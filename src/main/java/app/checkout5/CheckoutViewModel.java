@@ -6,7 +6,7 @@ import app.adapter.AdapterHolder;
 import app.adapter.ViewTypeItem;
 import app.ui.ScreenViewModel;
 import app.ui.SingleLiveEvent;
-import base.ViewEvent;
+import app.ui.BooleanArray;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.order.LineItem;
@@ -69,7 +69,7 @@ public class CheckoutViewModel extends ScreenViewModel<PageItem> implements Refr
   public void refresh()
   {
     // Resends the order as a kind 1 page event.
-    ViewEvent localCheckoutViewModel = new PageItem<>(1);
+    BooleanArray localCheckoutViewModel = new PageItem<>(1);
     localCheckoutViewModel.data = order;
     ((SingleLiveEvent) events).sendEvent(localCheckoutViewModel);
   }

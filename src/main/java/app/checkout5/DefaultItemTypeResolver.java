@@ -1,16 +1,16 @@
 package app.checkout5;
 
-import viewtype.TypeResolver;
+import app.list.ViewTypeResolver;
 
 public class DefaultItemTypeResolver
-  extends TypeResolver
+  extends ViewTypeResolver
 {
   public DefaultItemTypeResolver(CheckoutViewModel paramCheckoutViewModel) {
     super(1);
   }
   
   @Override
-  public int getItemViewType(int paramInt)
+  public int getViewType(int paramInt)
   {
     // Every line item uses type 0, the only layout registered for line items.
     return 0;

@@ -1,9 +1,9 @@
 package app.checkout5;
 
-import base.ViewEvent;
+import app.ui.BooleanArray;
 
 public class PageItem<T>
-  extends ViewEvent<T>
+  extends BooleanArray<T>
 {
   /**
    * The second ViewEvent argument is always 0; refresh sends kind 1 with the order.

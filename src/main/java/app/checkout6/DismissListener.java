@@ -12,7 +12,7 @@ public final class DismissListener implements DialogInterface.OnClickListener {
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int companion = PaymentFailureActivity.Companion;
+        int companion = PaymentFailureActivity.resultCanceled;
         dialogInterface.dismiss();
     }
 }

@@ -7,7 +7,7 @@ import app.databinding.ItemImageBindingBase;
 import app.order.LineItem;
 import app.order.OrderResponse;
 import app.ui.ScreenViewModel;
-import app.util.MessageUtils;
+import app.util.CommonUtils;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -46,7 +46,7 @@ public final class PaymentFailureCallback implements Consumer {
                 // On success, the action is finished, a message is shown and event 0 is sent to
                 // the screen.
                 viewModel.finishAction();
-                MessageUtils.show("\u0110\u01a1n h\u00e0ng \u0111\u00e3 h\u1ee7y");
+                CommonUtils.showMessage("\u0110\u01a1n h\u00e0ng \u0111\u00e3 h\u1ee7y");
                 viewModel.events.sendEvent(new PaymentFailureItem<>(0));
                 return;
             default:

@@ -1,11 +1,11 @@
 package app.checkout6;
 
-import app.list.ViewTypeLookup;
+import app.list.ViewTypeResolver;
 
 /**
  * Every row gets view type 0, the only type PaymentFailurePresenter registers.
  */
-public class PaymentFailureTypeSelector extends ViewTypeLookup {
+public class PaymentFailureTypeSelector extends ViewTypeResolver {
     public PaymentFailureTypeSelector(PaymentFailurePresenter paymentFailurePresenter) {
         super(1);
     }

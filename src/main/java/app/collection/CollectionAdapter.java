@@ -1,8 +1,8 @@
 package app.collection;
 
-import app.lookup.ViewTypeLookup;
+import app.list.ViewTypeResolver;
 
-public class CollectionAdapter extends ViewTypeLookup {
+public class CollectionAdapter extends ViewTypeResolver {
 
     public final CollectionFragment presenter;
 
@@ -13,7 +13,7 @@ public class CollectionAdapter extends ViewTypeLookup {
     }
 
     @Override
-    public int getItemType(int position) {
+    public int getViewType(int position) {
         // Uses the type set on each Product; CollectionFragment registers types 2, 3 and 4.
         return presenter.adapter.adapter.items.get(position).getType();
     }

@@ -8,7 +8,7 @@ import app.callbacks.ValueMapper;
 import app.databinding.ProductDetailBinding4;
 import app.product.model.Product;
 import app.remote.UserGateway;
-import app.shop.model.CollectionInfo;
+import app.shop.model.ShopCollection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -32,7 +32,7 @@ public final class CollectionConsumer implements Consumer {
     public final void accept(Object object) {
         switch (kind) {
             case 0: {
-                CollectionInfo info = (CollectionInfo) object;
+                ShopCollection info = (ShopCollection) object;
                 ObservableField<String> title = presenter.title;
                 String tile = info.getTitle();
                 // Cuts the title at the first "(", so "Shoes (24)" becomes "Shoes " with its
@@ -47,7 +47,7 @@ public final class CollectionConsumer implements Consumer {
                 // pageSize holds the collection id. When the profile request fails, the title
                 // comes from getUserNode instead.
                 long id = presenter.pageSize;
-                presenter.cart.add(UserGateway.getInstance().api.getUserNode(id).map(ValueMapper.KIND_11)
+                presenter.cart.add(UserGateway.getInstance().api.getUserById(id).map(ValueMapper.COLLECTION)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CollectionConsumer(presenter, 4), new CollectionConsumer(presenter, 5)));
                 return;
@@ -70,7 +70,7 @@ public final class CollectionConsumer implements Consumer {
                 return;
             }
             case 4: {
-                CollectionInfo info = (CollectionInfo) object;
+                ShopCollection info = (ShopCollection) object;
                 ObservableField<String> title = presenter.title;
                 String tile = info.getTitle();
                 int pos = tile.indexOf("(");

@@ -43,7 +43,7 @@ public class CollectionFragment extends ProductListPresenter<CollectionItem> imp
         viewTypeItems.add(new ViewTypeItem(R.layout.layout_end_load_more, 4));
 
         adapter = new AdapterHolder<>(new ArrayList<>(), viewTypeItems, new CollectionAdapter(this));
-        cart.add(adapter.adapter.bindEvents.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        cart.add(adapter.adapter.eventSubject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CollectionConsumer(this, 2), new CollectionConsumer(this, 3)));
         cart.add(UserGateway.getInstance().api.getProfile(id).map(PayloadConverter.CONVERTER_11)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -82,7 +82,7 @@ public class CollectionFragment extends ProductListPresenter<CollectionItem> imp
         prefetchThreshold = 1;
         itemsSinceCheck = 0;
         loadedCount = 0;
-        loading2 = false;
+        endReached = false;
         page = 1;
         reset();
         clearItems();

@@ -1,6 +1,6 @@
 package app.collection2;
 
-public class CollectionItemTypes extends p.c_2 {
+public class CollectionItemTypes extends app.list.ViewTypeResolver {
     public final CollectionViewModel viewModel;
 
     public CollectionItemTypes(CollectionViewModel viewModel) {
@@ -9,7 +9,7 @@ public class CollectionItemTypes extends p.c_2 {
     }
 
     @Override
-    public int b(int position) {
+    public int getViewType(int position) {
         // The row's own getType value is the view type, so it must be one of the ids registered in
         // the view model.
         return viewModel.adapter.adapter.items.get(position).getType();

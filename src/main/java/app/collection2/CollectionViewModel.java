@@ -117,16 +117,16 @@ public class CollectionViewModel extends ProductListPresenter<CollectionEvent>
 		prefetchThreshold = 2;
 		loadedCount = 0;
 		itemsSinceCheck = 0;
-		loading2 = false;
+		endReached = false;
 		page = 1;
 		reset();
 		clearItems();
 		CatalogGateway catalogGateway = CatalogGateway.getInstance();
 		long collectionId = collection.getCollectionId();
-		// The collection is fetched by id and mapped with ItemMapper.KIND_13. Success reaches
+		// The collection is fetched by id and mapped with ItemMapper.RESPONSE_DATA_LIST. Success reaches
 		// handleCollection and failure reaches onError.
 		cart.add(catalogGateway.api.getById(collectionId)
-				.map(ItemMapper.KIND_13).subscribeOn(Schedulers.io())
+				.map(ItemMapper.RESPONSE_DATA_LIST).subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new CollectionConsumer(this, 0),
 						new CollectionConsumer(this, 1)));
@@ -157,7 +157,7 @@ public class CollectionViewModel extends ProductListPresenter<CollectionEvent>
 
     void onReplaceTags(ItemViewHolder holder) {
 		RelativeHeaderBinding tagBinding = (RelativeHeaderBinding) holder.binding;
-		tagBinding.setCollection((CollectionItem) holder.item);
+		tagBinding.setTitleModel((CollectionItem) holder.item);
 		tagBinding.setViewModel(this);
 		tagBinding.executePendingBindings();
     }
@@ -185,8 +185,8 @@ public class CollectionViewModel extends ProductListPresenter<CollectionEvent>
 		} else if (binding instanceof AddressBaseBinding) {
 			AddressBaseBinding dirBinding = (AddressBaseBinding) binding;
 			dirBinding.setName(collection.getTitle());
-			dirBinding.setEnabled(Boolean.TRUE);
-			dirBinding.setViewModel(this);
+			dirBinding.setDefault(Boolean.TRUE);
+			dirBinding.setRegion(this);
 			dirBinding.executePendingBindings();
 		}
 	}

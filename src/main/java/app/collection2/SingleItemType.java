@@ -1,6 +1,6 @@
 package app.collection2;
 
-public class SingleItemType extends p.c_2 {
+public class SingleItemType extends app.list.ViewTypeResolver {
     public SingleItemType(CollectionViewModel viewModel) {
         super(1);
     }
@@ -9,7 +9,7 @@ public class SingleItemType extends p.c_2 {
      * The tag list has a single layout, so every position maps to view type 0.
      */
     @Override
-    public int b(int position) {
+    public int getViewType(int position) {
         return 0;
     }
 }

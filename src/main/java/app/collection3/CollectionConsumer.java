@@ -34,11 +34,11 @@ public final class CollectionConsumer implements Consumer {
                     ((ProductDetailBinding4) binding).setVariant(owner);
                     binding.executePendingBindings();
                 } else if (binding instanceof AddressBaseBinding) {
-                    ((AddressBaseBinding) binding).setInfoTitle(owner.info.getTitle());
-                    ((AddressBaseBinding) binding).setSortInfoTitle(owner.sortInfo.getTitle());
-                    ((AddressBaseBinding) binding).setCollectionTitle(owner.collection.getTitle());
-                    ((AddressBaseBinding) binding).setShowTitles(true);
-                    ((AddressBaseBinding) binding).setListener(owner);
+                    ((AddressBaseBinding) binding).setName(owner.info.getTitle());
+                    ((AddressBaseBinding) binding).setPhone(owner.sortInfo.getTitle());
+                    ((AddressBaseBinding) binding).setAddress(owner.collection.getTitle());
+                    ((AddressBaseBinding) binding).setDefault(true);
+                    ((AddressBaseBinding) binding).setRegion(owner);
                     binding.executePendingBindings();
                 }
                 return;

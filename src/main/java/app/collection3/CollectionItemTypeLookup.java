@@ -1,6 +1,6 @@
 package app.collection3;
 
-public class CollectionItemTypeLookup extends p.c_2 {
+public class CollectionItemTypeLookup extends app.list.ViewTypeResolver {
     public final CollectionPresenter owner;
 
     public CollectionItemTypeLookup(CollectionPresenter owner) {
@@ -12,7 +12,7 @@ public class CollectionItemTypeLookup extends p.c_2 {
      * Position must lie within the items list, or get throws.
      */
     @Override
-    public int b(int position) {
-        return owner.adapter.recyclerAdapter.items.get(position).getType();
+    public int getViewType(int position) {
+        return owner.adapter.adapter.items.get(position).getType();
     }
 }

@@ -50,7 +50,7 @@ public class CollectionPresenter extends ProductListPresenter<CollectionEvent>
 
         // Row binding goes to consumer mode 0 and its errors to mode 1.
         cart.add(
-                adapter.recyclerAdapter.bindEvents
+                adapter.adapter.eventSubject
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CollectionConsumer(this, 0),
@@ -61,19 +61,19 @@ public class CollectionPresenter extends ProductListPresenter<CollectionEvent>
     }
 
     @Override
-    public void onCompleteComment() {
+    public void onComplete() {
         events.sendEvent(new CollectionEvent(1));
     }
 
     @Override
-    public void onItemSelect(Product product) {
+    public void onItemSelected(Product product) {
         CollectionEvent<Product> event = new CollectionEvent<>(2);
         event.data = product;
         events.sendEvent(event);
     }
 
     @Override
-    public void onActionItem(int which) {
+    public void onIndexChange(int which) {
 
         // 0 and 1 post on the bus, 3 sends event 0 to the screen, 2 posts info on the bus; other
         // values do nothing.
@@ -104,7 +104,7 @@ public class CollectionPresenter extends ProductListPresenter<CollectionEvent>
 		prefetchThreshold = 1;
         itemsSinceCheck = 0;
         loadedCount=0;
-        loading2 = false;
+        endReached = false;
         page = 1;
         
 		reset();
@@ -114,7 +114,7 @@ public class CollectionPresenter extends ProductListPresenter<CollectionEvent>
 
         Product header = ItemFactory.create(0);
         // The header goes in at index 0 before the first page, so products follow it.
-        adapter.recyclerAdapter.items.add(0, header);
+        adapter.adapter.items.add(0, header);
         // page is always 1 here, so reload always fetches the first page.
         loadPage(page,pageSize);
     }

@@ -13,12 +13,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.drabeno.gomistore.Application;
 import com.drabeno.gomistore.R;
 
-import app.account.AccountEvent;
+import app.account.ListHolder;
 import app.account.AccountListener;
 import app.account.AccountViewModel;
 import app.api.model.CustomerItem;
 import app.listener.ItemClickListener;
-import app.ui.ScreenEvent;
+import app.ui.BooleanArray;
 import app.ui.ScreenViewModel;
 import app.util.DateFormatter;
 
@@ -147,7 +147,7 @@ public class AccountItemBinding extends OrderBinding2 implements ItemClickListen
         boolean l = viewModel != null;
         if (l) {
             ScreenViewModel screen = (AccountViewModel) (Object) viewModel;
-            ScreenEvent event = new AccountEvent<>(1);
+            BooleanArray event = new ListHolder<>(1);
             event.data = state;
             screen.events.setValue(event);
         }

@@ -33,7 +33,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
-import util.StringUtils;
+import app.util.StringUtils;
 
 public class ActivityUpdateAddressBinding extends ListHeaderBinding implements ItemClickListener.ItemClickHandler {
     public final android.view.View.OnClickListener onCityClick;

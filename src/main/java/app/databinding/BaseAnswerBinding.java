@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import web.WebViewModel;
+import app.web.WebViewModel;
 
 /**
  * Base for a layout bound to a WebViewModel answer through setAnswer.

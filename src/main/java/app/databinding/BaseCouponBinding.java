@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import coupon.CouponViewModel;
+import favorite.CouponViewModel;
 
 /**
  * Base for a layout bound to a CouponViewModel through setCoupon.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import model.ItemModel;
+import items.ItemModel;
 
 /**
  * Base for bindings holding one nullable ItemModel, set through the abstract setItem.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.account.AccountEvent;
+import app.account.ListHolder;
 import app.account.AccountListener;
 import app.account.AccountViewModel;
 import androidx.databinding.DataBindingComponent;
@@ -47,7 +47,7 @@ public class CardClickBinding extends CardBindingBase implements ItemClickListen
         AccountListener action = mItem;
         boolean flag = action != null;
         if (flag) {
-            ((AccountViewModel) action).events.sendEvent(new AccountEvent<>(4));
+            ((AccountViewModel) action).events.sendEvent(new ListHolder<>(4));
         }
     }
 

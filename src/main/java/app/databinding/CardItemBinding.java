@@ -11,7 +11,7 @@ import com.drabeno.gomistore.R;
 
 import java.util.Objects;
 
-import account.AccountEvent;
+import app.account.ListHolder;
 import app.account.AccountListener;
 import app.account.AccountViewModel;
 import app.ui.BooleanArray;
@@ -97,7 +97,7 @@ public class CardItemBinding extends SettingsBinding implements ItemClickListene
         if (valid) {
             final AccountViewModel base = (AccountViewModel) settings;
             Objects.requireNonNull(base);
-            BooleanArray event = new AccountEvent<>(3);
+            BooleanArray event = new ListHolder<>(3);
             event.data = base.account;
             ((SingleLiveEvent) base.events).sendEvent(event);
         }

@@ -4,18 +4,18 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.auth.LoginViewModel;
+import app.auth.AuthViewModel;
 
 /**
  * Base for a layout whose cart variable is a LoginViewModel, set through setCart.
  */
 public abstract class CartBinding extends ViewDataBinding {
 
-    public LoginViewModel cart;
+    public AuthViewModel cart;
 
     public CartBinding(final Object bindingComponent, final View root, final int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 
-    public abstract void setCart(final LoginViewModel cart);
+    public abstract void setCart(final AuthViewModel cart);
 }

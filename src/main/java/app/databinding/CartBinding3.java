@@ -19,7 +19,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.AdapterHolder;
-import app.auth.Session;
+import app.auth.SocialUser;
 import app.checkout.PriceUtils;
 import app.checkout2.Coupon;
 import app.listener.ItemClickListener;
@@ -122,7 +122,7 @@ public class CartBinding3 extends LinearBaseBinding implements ItemClickListener
             // With the gate closed no request is made, and an event carrying TypedCartItem(0) goes
             // to viewModel.event instead.
             if (UpdateGate.isOpen()) {
-                Session session = Application.getPreferences().getSession();
+                SocialUser session = Application.getPreferences().getSession();
                 // Loading is shown before the request is made.
                 viewModel.showLoading();
                 viewModel.disposables.add(SearchGateway.getInstance().getSuggestions(session.token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CartConsumer(viewModel, 7), new CartConsumer(viewModel, 8)));

@@ -14,7 +14,7 @@ import app.adapter.AdapterHolder;
 import app.ui2.ViewBindings;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
-import e5.CouponViewModel;
+import favorite.CouponViewModel;
 import androidx.databinding.DataBindingComponent;
 
 public class CartFragmentBinding extends BaseCouponBinding {

@@ -29,8 +29,8 @@ import cart.CartViewModel;
 import com.drabeno.gomistore.Application;
 import com.drabeno.gomistore.R;
 import java.util.List;
-import store.CartRepository;
-import store.CartStore;
+import cart.CartRepository;
+import app.store.CartStore;
 import store.CartUpdateSingle;
 
 /**

@@ -16,13 +16,13 @@ import java.util.List;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.ItemClickListener;
-import app.livedata.StateLiveData;
+import androidx.lifecycle.MutableLiveData;
 import app.product.model.Product;
 import app.product.model.ProductOption;
 import app.product.model.ProductVariant;
 import app.product3.PositionIdComparator;
 import app.productdetail.ProductDetailViewModel;
-import app.productdetail.VariantSelectEvent;
+import app.productdetail.ProductDetailEvent;
 import app.ui.BooleanArray;
 import app.ui.SingleLiveEvent;
 
@@ -68,7 +68,7 @@ public class CategoryFilterBinding extends BaseProductBinding implements ItemCli
             boolean hasVariant = liveData != null;
             if (hasVariant) {
                 final ProductVariant selected = (ProductVariant) liveData.getValue();
-                BooleanArray event = new VariantSelectEvent<>(3);
+                BooleanArray event = new ProductDetailEvent<>(3);
                 event.data = selected;
                 // The cast throws ClassCastException if events is not a SingleLiveEvent.
                 SingleLiveEvent uiEvents = (SingleLiveEvent) model.events;
@@ -127,7 +127,7 @@ public class CategoryFilterBinding extends BaseProductBinding implements ItemCli
             // Null options leave the title's previous text in place.
             if (options != null) {
                 // show up to three option names, joined in position order
-                Collections.sort(options, PositionIdComparator.INSTANCE);
+                Collections.sort(options, PositionIdComparator.BY_BRAND_POSITION);
                 String title = options.get(0).getName();
                 if (options.size() > 1) {
                     title = new StringBuilder().append(title).append(" / ").append(options.get(1).getName()).toString();
@@ -147,7 +147,7 @@ public class CategoryFilterBinding extends BaseProductBinding implements ItemCli
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelSelectedVariant((StateLiveData) object, fieldId);
+                return onChangeViewModelSelectedVariant((MutableLiveData) object, fieldId);
             }
         }
         return false;
@@ -156,7 +156,7 @@ public class CategoryFilterBinding extends BaseProductBinding implements ItemCli
     /**
      * Returning true marks the binding dirty so it rebinds. Any other field id is ignored.
      */
-    private boolean onChangeViewModelSelectedVariant(StateLiveData viewModelSelectedVariant, int fieldId) {
+    private boolean onChangeViewModelSelectedVariant(MutableLiveData viewModelSelectedVariant, int fieldId) {
         // 0 stands for a change of the whole value
         if (fieldId == 0) {
             synchronized (this) {

@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.account.AccountEvent;
+import app.account.ListHolder;
 import app.account.AccountListener;
 import app.account.AccountViewModel;
 import app.listener.ItemClickListener;
-import app.ui.SingleEvent;
+import app.ui.BooleanArray;
 import app.ui.SingleLiveEvent;
 
 import com.drabeno.gomistore.R;
@@ -82,7 +82,7 @@ public class CategoryListBinding extends ModelBinding implements ItemClickListen
         if ((model1 != null ? 1 : 0) != 0) {
           AccountViewModel viewModel1 = (AccountViewModel) model1;
           Objects.requireNonNull(viewModel1);
-          SingleEvent event = new AccountEvent<>(2);
+          BooleanArray event = new ListHolder<>(2);
           event.data = viewModel1.selectedCustomer;
           ((SingleLiveEvent) viewModel1.events).sendEvent(event);
         }
@@ -93,7 +93,7 @@ public class CategoryListBinding extends ModelBinding implements ItemClickListen
         if ((model2 != null ? 1 : 0) != 0) {
           AccountViewModel viewModel2 = (AccountViewModel) model2;
           Objects.requireNonNull(viewModel2);
-          SingleEvent event = new AccountEvent<>(9);
+          BooleanArray event = new ListHolder<>(9);
           event.data = viewModel2.selectedCustomer;
           ((SingleLiveEvent) viewModel2.events).sendEvent(event);
         }
@@ -104,7 +104,7 @@ public class CategoryListBinding extends ModelBinding implements ItemClickListen
         if ((model3 != null ? 1 : 0) != 0) {
           AccountViewModel viewModel3 = (AccountViewModel) model3;
           Objects.requireNonNull(viewModel3);
-          SingleEvent event = new AccountEvent<>(13);
+          BooleanArray event = new ListHolder<>(13);
           event.data = viewModel3.selectedCustomer;
           ((SingleLiveEvent) viewModel3.events).sendEvent(event);
         }
@@ -116,7 +116,7 @@ public class CategoryListBinding extends ModelBinding implements ItemClickListen
         if ((model4 != null ? 1 : 0) != 0) {
           AccountViewModel viewModel4 = (AccountViewModel) model4;
           Objects.requireNonNull(viewModel4);
-          SingleEvent event = new AccountEvent<>(12);
+          BooleanArray event = new ListHolder<>(12);
           event.data = viewModel4.selectedCustomer;
           ((SingleLiveEvent) viewModel4.events).sendEvent(event);
         }
@@ -127,7 +127,7 @@ public class CategoryListBinding extends ModelBinding implements ItemClickListen
         if ((model5 != null ? 1 : 0) != 0) {
           AccountViewModel viewModel5 = (AccountViewModel) model5;
           Objects.requireNonNull(viewModel5);
-          SingleEvent event = new AccountEvent<>(10);
+          BooleanArray event = new ListHolder<>(10);
           event.data = viewModel5.selectedCustomer;
           ((SingleLiveEvent) viewModel5.events).sendEvent(event);
         }
@@ -138,7 +138,7 @@ public class CategoryListBinding extends ModelBinding implements ItemClickListen
         if ((model6 != null ? 1 : 0) != 0) {
           AccountViewModel viewModel6 = (AccountViewModel) model6;
           Objects.requireNonNull(viewModel6);
-          SingleEvent event = new AccountEvent<>(11);
+          BooleanArray event = new ListHolder<>(11);
           event.data = viewModel6.selectedCustomer;
           ((SingleLiveEvent) viewModel6.events).sendEvent(event);
         }

@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import account.Customer;
+import app.checkout.model.Customer;
 import app.ui2.ViewBindings;
 import app.listener.NameTextWatcher;
 import com.drabeno.gomistore.Application;

@@ -105,11 +105,11 @@ public class CheckoutBinding4 extends ConfirmBinding implements
                     final String requestId = UUID.randomUUID().toString();
                     // Example: line items summing to 150000 plus a payment price of 30000 give a
                     // total of 180000.
-                    final long total = PriceUtils.sumLineItems(checkout.checkout.lineItems)
+                    final long total = PriceUtils.calculateTotal(checkout.checkout.lineItems)
                             + checkout.checkout.payment.getPrice();
                     final SocialTransactionRequest request = new SocialTransactionRequest(total, requestId);
 
-                    checkout.disposables.add(SessionGateway.getInstance().api.createTransaction(request)
+                    checkout.disposables.add(SessionGateway.getInstance().api.getTotal(request)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CheckoutSubmitConsumer(checkout, requestId, 0),

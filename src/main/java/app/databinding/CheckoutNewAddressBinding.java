@@ -22,7 +22,7 @@ import com.drabeno.gomistore.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.address.AddressPickerEvent;
+import app.address.AddressResult;
 import app.address.AddressViewModel;
 import app.address.CreateAddressCallback;
 import app.ui2.ViewBindings;
@@ -31,7 +31,7 @@ import app.model.AddressRequest;
 import app.picker.PickerData;
 import app.remote.ApiClient;
 import app.ui.SingleLiveEvent;
-import app.ui.UiEvent;
+import app.ui.BooleanArray;
 import app.util.InputValidator;
 
 public class CheckoutNewAddressBinding extends OrderBinding implements ItemClickListener.ItemClickHandler {
@@ -1018,8 +1018,8 @@ public class CheckoutNewAddressBinding extends OrderBinding implements ItemClick
                 if (hasViewModel) {
                     // The type 1 event carries the province list together with the current
                     // selection index.
-                    UiEvent event = new AddressPickerEvent<>(1);
-                    event.payload = new PickerData(viewModel.provinces, viewModel.selectedProvinceIndex);
+                    BooleanArray event = new AddressResult<>(1);
+                    event.data = new PickerData(viewModel.provinces, viewModel.selectedProvinceIndex);
                     ((SingleLiveEvent) viewModel.events).send(event);
                 }
                 break;
@@ -1031,8 +1031,8 @@ public class CheckoutNewAddressBinding extends OrderBinding implements ItemClick
                 if (hasViewModel) {
                     // The type 2 event carries the district list together with the current
                     // selection index.
-                    UiEvent event = new AddressPickerEvent<>(2);
-                    event.payload = new PickerData(viewModel.districts, viewModel.selectedDistrictIndex);
+                    BooleanArray event = new AddressResult<>(2);
+                    event.data = new PickerData(viewModel.districts, viewModel.selectedDistrictIndex);
                     ((SingleLiveEvent) viewModel.events).send(event);
                 }
                 break;

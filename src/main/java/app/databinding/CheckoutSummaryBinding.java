@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import app.ui2.ViewBindings;
 import androidx.lifecycle.LifecycleOwner;
 import app.listener.ItemClickListener;
-import app.payment.Event;
+import app.paymentsuccess.PaymentSuccessEvent;
 import app.payment.PaymentSuccessViewModel;
 import app.ui.ScreenViewModel;
 
@@ -136,7 +136,7 @@ public class CheckoutSummaryBinding extends ReviewBinding implements app.listene
         if (review != null) {
             // There is only one callback, so viewId is not checked. A click while no review is set
             // is dropped.
-            review.events.sendEvent(new Event<>(0));
+            review.events.sendEvent(new PaymentSuccessEvent<>(0));
         }
     }
 

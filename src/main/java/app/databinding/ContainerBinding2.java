@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import categories.CateViewModel;
+import app.cate.CateViewModel;
 
 /**
  * Keeps the FrameLayout passed in as container. Subclasses bind a CateViewModel through setData.

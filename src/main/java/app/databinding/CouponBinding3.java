@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.checkout3.CouponInfo;
-import creditcard.PaymentMethod;
+import app.checkout4.PaymentMethod;
 
 /**
  * Holds a PaymentMethod as the discount and a CouponInfo as the view model, each set separately.

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.AdapterHolder;
-import app.order.OrderCancelViewModel;
+import app.ordercancel.OrderCancelViewModel;
 import app.ui2.ViewBindings;
 import com.drabeno.gomistore.R;
 

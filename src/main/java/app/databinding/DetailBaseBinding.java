@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import variants.VariantDetail;
+import variants.VariantListener;
 
 /**
  * Base for bindings with a VariantDetail, a count and two strings. The count is boxed, so it may
@@ -12,7 +12,7 @@ import variants.VariantDetail;
  */
 public abstract class DetailBaseBinding extends ViewDataBinding {
 
-    public VariantDetail detailData;
+    public VariantListener detailData;
 
     public Integer count;
 
@@ -25,7 +25,7 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setDetailData(VariantDetail detailData);
+    public abstract void setDetailData(VariantListener detailData);
 
     public abstract void setSubtitle(String subtitle);
 

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.category.CateViewModel;
+import app.cate.CateViewModel;
 
 import com.drabeno.gomistore.R;
 

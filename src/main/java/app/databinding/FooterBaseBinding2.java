@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.footer.FooterViewModel;
+import footer.Footer;
 import app.order.Order;
 
 /**
@@ -19,7 +19,7 @@ public abstract class FooterBaseBinding2 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setFooter(FooterViewModel footer);
+    public abstract void setFooter(Footer footer);
 
     public abstract void setFooterData(Order footerData);
 }

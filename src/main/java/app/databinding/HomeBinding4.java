@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.AdapterHolder;
 import app.home.HomePresenter;
-import app.home.HomeSection;
+import app.home.ValueHolder;
 import app.listener.ItemClickListener;
 import app.listener.RefreshListener;
 import app.ui2.ViewBindings;
@@ -84,7 +84,7 @@ public class HomeBinding4 extends ProfileBaseBinding implements RefreshListener.
         long mDirtyFlags;
         Boolean headerVisible;
         Boolean footerVisible;
-        AdapterHolder<HomeSection> mainAdapter;
+        AdapterHolder<ValueHolder> mainAdapter;
         boolean profileContentVisible;
         // Flags are taken and cleared under the lock, so a change arriving during this pass sets a
         // bit for the next pass instead of being lost.

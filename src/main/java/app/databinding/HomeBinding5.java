@@ -151,7 +151,7 @@ public class HomeBinding5 extends TagBaseBinding implements ItemClickListener.It
         boolean hasUnreadCount = false;
         Boolean loadingValue = null;
         Boolean emptyValue = null;
-        AdapterHolder<NotificationMessage> newsAdapter = null;
+        AdapterHolder<PromotionInfo> newsAdapter = null;
         AdapterHolder<PromotionInfo> promotionAdapter = null;
         AdapterHolder<NotificationMessage> inboxAdapter = null;
         // 255 covers every bit. Each LiveData block also runs when bit 64 or 128 is set, so a new
@@ -282,7 +282,7 @@ public class HomeBinding5 extends TagBaseBinding implements ItemClickListener.It
         if ((dirtyFlags & 192L) != 0L) {
             ViewBindings.bindAdapterWithDivider(this.mboundView9, inboxAdapter);
             ViewBindings.bindAdapterWithDivider(this.mboundView10, promotionAdapter);
-            this.errorLayout.setViewModel(viewModel);
+            this.errorLayout.setToggleState(viewModel);
             ViewBindings.bindAdapterWithDivider(this.mboundView11, newsAdapter);
         }
 
@@ -302,7 +302,7 @@ public class HomeBinding5 extends TagBaseBinding implements ItemClickListener.It
         }
 
         if ((dirtyFlags & 193L) != 0L) {
-            this.errorLayout.setFlag(errorValue);
+            this.errorLayout.setEnabled(errorValue);
         }
 
         if ((dirtyFlags & 208L) != 0L) {

@@ -184,7 +184,7 @@ public class HomeBinding6 extends HomeBindingBase implements RefreshListener.Ref
                 // Two columns, with span sizes supplied for itemPages through
                 // ColumnSpanSizeLookup.
                 GridLayoutManager grid = new SafeGridLayout(view.getContext(), 2);
-                grid.K = new ColumnSpanSizeLookup(itemPages);
+                grid.setSpanSizeLookup(new ColumnSpanSizeLookup(itemPages));
                 view.setLayoutManager(grid);
                 itemPages.adapter.attach(view, item);
                 view.setAdapter(itemPages.adapter);

@@ -249,7 +249,7 @@ public class HomeBinding7 extends HomeBindingBase implements RefreshListener.Ref
             if (adapter != null) {
                 // A new two-column grid manager is built for each new adapter.
                 final GridLayoutManager layout = new SafeGridLayoutManager2(recyclerView.getContext(), 2);
-                layout.K = new ImageSpanSizeLookup(adapter);
+                layout.setSpanSizeLookup(new ImageSpanSizeLookup(adapter));
                 recyclerView.setLayoutManager(layout);
                 adapter.adapter.bind(recyclerView, vm);
                 recyclerView.setAdapter(adapter.adapter);

@@ -5,18 +5,18 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import items.ItemModel;
+import app.orderdetail.OrderDetailViewModel;
 
 /**
- * Base for a binding with one ItemModel variable. Subclasses implement setItem to bind it.
+ * Base for a binding with one OrderDetailViewModel variable. Subclasses implement setItem to bind it.
  */
 public abstract class ItemBinding extends ViewDataBinding {
 
-    public ItemModel mItem;
+    public OrderDetailViewModel mItem;
 
     public ItemBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout layout) {
         super(bindingComponent, root, localFieldCount);
     }
 
-    public abstract void setItem(ItemModel item);
+    public abstract void setItem(OrderDetailViewModel item);
 }

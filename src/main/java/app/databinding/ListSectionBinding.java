@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.AdapterHolder;
 import app.checkout3.CheckoutPresenter;
 import app.checkout3.CouponInfo;
-import app.event.MessageEvent;
+import app.collections.TypedSlotList;
 import app.listener.ItemClickListener;
 import app.ui2.ListBindings;
 import app.ui2.ViewBindings;
@@ -49,7 +49,7 @@ public class ListSectionBinding extends WishlistBinding implements ItemClickList
             // The cast throws ClassCastException if the bound CouponInfo is not a
             // CheckoutPresenter. The posted event carries no reference to it.
             Objects.requireNonNull((CheckoutPresenter) couponInfo);
-            org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent<>(3));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new TypedSlotList<>(3));
         }
     }
 

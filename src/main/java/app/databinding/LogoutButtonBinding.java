@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.account.AccountEvent;
+import app.account.ListHolder;
 import app.account.AccountListener;
 import app.account.AccountViewModel;
 import app.listener.ItemClickListener;
@@ -15,8 +15,8 @@ import app.listener.ItemClickListener;
 import com.drabeno.gomistore.R;
 
 /**
- * The log out row of the account tab (account_logout_layout). A click on the button posts an
- * AccountEvent with code 17 to the AccountViewModel; the account screen logs the user out.
+ * The log out row of the account tab (account_logout_layout). A click on the button posts a
+ * ListHolder event with code 17 to the AccountViewModel; the account screen logs the user out.
  */
 public class LogoutButtonBinding extends FilterBinding implements ItemClickListener.ItemClickHandler {
 
@@ -42,7 +42,7 @@ public class LogoutButtonBinding extends FilterBinding implements ItemClickListe
     public final void onItemClick(int position, View v) {
         AccountListener action = this.viewModel;
         if (action != null) {
-            ((AccountViewModel) action).events.sendEvent(new AccountEvent<>(17));
+            ((AccountViewModel) action).events.sendEvent(new ListHolder<>(17));
         }
     }
 

@@ -16,7 +16,7 @@ import com.drabeno.gomistore.R;
 import java.util.Objects;
 
 import app.ui2.NotificationBindings;
-import common.BaseViewModel;
+import app.ui.ScreenViewModel;
 import app.ui.BooleanArray;
 import app.listener.ItemClickListener;
 import app.model2.NotificationMessage;
@@ -155,14 +155,14 @@ public class NotificationItemBinding extends NotificationBinding implements Item
         boolean valid = notification != null;
         if (valid) {
             // The page view model must be a NotificationsViewModel, or this cast throws.
-            BaseViewModel viewModel = (NotificationsViewModel) notification;
+            ScreenViewModel viewModel = (NotificationsViewModel) notification;
             Objects.requireNonNull(viewModel);
             // The read request is sent only for unread messages. The open event below is sent in
             // either case.
             if (!message.isIsread()) {
                 IdModel request = new IdModel();
                 request.setId(String.valueOf(message.getId()));
-                viewModel.disposables.add(PageGateway.getInstance().api.readNotification(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe());
+                viewModel.disposables.add(PageGateway.getInstance().api.getPage(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe());
             }
             BooleanArray event = new NotificationResultViewModelBase<>(0);
             event.data = message;

@@ -44,7 +44,7 @@ public class OrderHistoryBinding extends PriceViewModelBinding implements app.li
     public final app.databinding.ToggleBinding2 errorLayout;
     public final app.databinding.BooleanItemBinding progressLayout;
     public final androidx.recyclerview.widget.RecyclerView orderList;
-    public final SwipeRefreshLayout.h_2 refreshListener;
+    public final SwipeRefreshLayout.OnRefreshListener refreshListener;
 
     // 0x1-0x8: live data of the view model, 0x10: view model, 0x20: initial binding
     public long dirtyFlags = -1L;

@@ -12,7 +12,7 @@ import app.order.Order;
 import app.ui2.OrderStatusBinding;
 import androidx.databinding.DataBindingComponent;
 import footer.Footer;
-import utils.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Order row showing the name, creation time and status of the order set as footer data.

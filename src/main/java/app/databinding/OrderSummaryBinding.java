@@ -104,7 +104,7 @@ public void executeBindings() {
 
 		if (flags2 != 0) {
 			final Order order;
-			if (vm != null) { order= vm.order; } else order= null;
+			if (vm != null) { order= vm.paymentMethod; } else order= null;
 
 			if (vm != null) {
 				trans= vm.transactionNo;

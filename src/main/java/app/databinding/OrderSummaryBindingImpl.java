@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import coin.ItemModel;
+import items.ItemModel;
 import com.drabeno.gomistore.R;
 import androidx.databinding.DataBindingComponent;
 import app.checkout.PriceUtils;

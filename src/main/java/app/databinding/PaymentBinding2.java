@@ -4,18 +4,18 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.payment.PaymentHandler;
+import verification.VerifyEmailViewModel;
 
 /**
  * Base for a layout whose payment variable is a PaymentHandler, set through setPayment.
  */
 public abstract class PaymentBinding2 extends ViewDataBinding {
 
-    public PaymentHandler payment;
+    public VerifyEmailViewModel payment;
 
     public PaymentBinding2(final Object bindingComponent, final View root, final int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 
-    public abstract void setPayment(final PaymentHandler payment);
+    public abstract void setPayment(final VerifyEmailViewModel payment);
 }

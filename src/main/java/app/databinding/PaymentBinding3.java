@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.checkout4.PaymentItem;
+import payment.PaymentBase;
 import app.checkout4.PaymentMethod;
 
 /**
@@ -15,13 +15,13 @@ public abstract class PaymentBinding3 extends ViewDataBinding {
 
     // variables
     public PaymentMethod firstItem;
-    public PaymentItem secondItem;
+    public PaymentBase secondItem;
 
     public PaymentBinding3( Object bindingComponent, View root, int localFieldCount) {
         super( bindingComponent, root, localFieldCount);
     }
 
-    public abstract void setSecondItem( PaymentItem variable);
+    public abstract void setSecondItem( PaymentBase variable);
 
     public abstract void setFirstItem( PaymentMethod variable);
 

@@ -4,19 +4,19 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import paymentmethod.PaymentMethodViewModel;
+import app.wallet.PaymentMethod;
 
 /**
  * Holds a PaymentMethodViewModel that subclasses set through setViewModel.
  */
 public abstract class PaymentMethodBinding extends ViewDataBinding {
 
-    public PaymentMethodViewModel viewModel;
+    public PaymentMethod viewModel;
 
     public PaymentMethodBinding(Object component, View root, int n) {
         super(component, root, n);
     }
 
-    public abstract void setViewModel(PaymentMethodViewModel viewModel);
+    public abstract void setViewModel(PaymentMethod viewModel);
 
 }

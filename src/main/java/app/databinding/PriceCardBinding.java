@@ -14,7 +14,7 @@ import app.ui2.CheckoutBindings;
 import app.ui2.ListBindings;
 import app.checkout3.CheckoutPresenter;
 import app.checkout3.CouponInfo;
-import app.events.BusEvent;
+import app.collections.TypedSlotList;
 import app.listener.ItemClickListener;
 import app.model.Address;
 import org.greenrobot.eventbus.EventBus;
@@ -120,7 +120,7 @@ public class PriceCardBinding extends SelectionBinding implements app.listener.I
             // A click while no selection state is set is dropped. Otherwise the state must be a
             // CheckoutPresenter, or the cast throws ClassCastException.
             Objects.requireNonNull((CheckoutPresenter) selectionState);
-            EventBus.getDefault().post(new BusEvent<>(0));
+            EventBus.getDefault().post(new TypedSlotList<>(0));
         }
     }
 

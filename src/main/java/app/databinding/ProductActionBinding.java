@@ -17,7 +17,7 @@ import app.ui2.ListBindings;
 import app.ui2.PriceBindings;
 import app.ui2.ViewBindings;
 import cart.CartItem;
-import app.detail.ProductDetailContract;
+import contract.ProductDetailContract;
 import app.listener.ItemClickListener;
 import app.product.model.Product;
 import app.product.model.ProductVariant;

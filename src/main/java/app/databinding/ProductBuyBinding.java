@@ -23,8 +23,8 @@ import app.listener.ItemClickListener;
 import app.product.model.Product;
 import app.product.model.ProductVariant;
 import app.productdetail.ProductDetailViewModel;
-import app.productdetail.ProductEvent;
-import app.ui.Event;
+import app.productdetail.ProductDetailEvent;
+import app.ui.BooleanArray;
 import app.ui.SingleLiveEvent;
 import app.ui2.ViewBindings;
 import org.greenrobot.eventbus.EventBus;
@@ -252,7 +252,7 @@ public class ProductBuyBinding extends SectionBinding2 implements ItemClickListe
 
             (Application.getPreferences()).addToCart(cartItem);
 
-            final Event event = new ProductEvent<>(2);
+            final BooleanArray event = new ProductDetailEvent<>(2);
             event.data = cartItem;
             ((SingleLiveEvent) viewModel.events).sendEvent(event);
 

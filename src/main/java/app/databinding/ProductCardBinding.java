@@ -19,7 +19,7 @@ import app.product.model.Product;
 import app.product.model.ProductImage;
 import app.ui2.ProductBindings;
 import app.ui2.ViewBindings;
-import app.watched.Event;
+import app.watched.WatchedEvent;
 import app.watched.VendorInfo;
 import app.watched.WatchedViewModel;
 import app.ui.BooleanArray;
@@ -90,7 +90,7 @@ public class ProductCardBinding extends ShippingBinding implements ItemClickList
         // WatchedViewModel, or the cast throws ClassCastException.
         if (shippingMethod != null) {
             final ScreenViewModel viewModel = (WatchedViewModel) shippingMethod;
-            final BooleanArray event = new Event<>(0);
+            final BooleanArray event = new WatchedEvent<>(0);
             // The event carries the product as bound at click time, which may be null.
             event.data = shippingState;
             viewModel.events.setValue(event);

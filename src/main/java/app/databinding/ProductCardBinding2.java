@@ -8,13 +8,13 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import app.category.CallbackBase;
-import app.category.CategoryEvent;
+import app.category.PageRequest;
 import app.category.CategoryViewModel;
 import app.listener.ItemClickListener;
 import app.product.model.Product;
 import app.product.model.ProductImage;
 import app.product.model.ProductVariant;
-import app.ui.ScreenEvent;
+import app.ui.BooleanArray;
 import app.ui.ScreenViewModel;
 import app.ui2.ProductBindings;
 import app.ui2.ViewBindings;
@@ -86,9 +86,9 @@ public class ProductCardBinding2 extends HeaderFooterBinding implements ItemClic
             // The footer must be a CategoryViewModel, or the click throws ClassCastException.
             ScreenViewModel viewModel = (CategoryViewModel) footer;
             Objects.requireNonNull(viewModel);
-            ScreenEvent event = new CategoryEvent<>(2);
+            BooleanArray event = new PageRequest<>(2);
             // The product is taken at click time and may be null if no header was set.
-            event.payload = header;
+            event.data = header;
             viewModel.events.sendEvent(event);
         }
     }

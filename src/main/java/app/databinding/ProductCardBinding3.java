@@ -15,7 +15,7 @@ import app.product.model.ProductImage;
 import app.search.SearchAction;
 import app.search.SearchEvent;
 import app.search.SearchViewModel;
-import app.ui.ScreenEvent;
+import app.ui.BooleanArray;
 import app.ui.ScreenViewModel;
 import app.ui2.ProductBindings;
 import app.ui2.ViewBindings;
@@ -69,7 +69,7 @@ public class ProductCardBinding3 extends ProductDetailBinding5 implements ItemCl
             // posts a product click event to the search screen
             ScreenViewModel screen = (SearchViewModel) action;
             Objects.requireNonNull(screen);
-            ScreenEvent event = new SearchEvent<>(1);
+            BooleanArray event = new SearchEvent<>(1);
             event.data = product;
             screen.events.sendEvent(event);
         }

@@ -30,10 +30,10 @@ import app.product.model.Product;
 import app.product.model.ProductOption;
 import app.product.model.ProductVariant;
 import app.product3.ListComparator;
-import app.ui.EventChannel;
-import app.ui.UiEvent;
+import app.ui.SingleLiveEvent;
+import app.ui.BooleanArray;
 import app.util.StringUtils;
-import variants.VariantEvent;
+import variants.VariantItemWrapper;
 import variants.VariantPresenter;
 
 import java.util.Collections;
@@ -422,9 +422,9 @@ public class ProductDetailBinding extends DetailBinding implements ItemClickList
             // Matching uses the live option values, not the copies last bound. The found variant
             // is sent as the payload of a VariantEvent with code 0.
             ProductVariant variant = VariantMatcher.findVariant(variantPresenter.product, variantPresenter.option1Value.getValue(), variantPresenter.option2Value.getValue(), variantPresenter.option3Value.getValue());
-            UiEvent event = new VariantEvent<>(0);
-            event.payload = variant;
-            ((EventChannel) variantPresenter.events).sendEvent(event);
+            BooleanArray event = new VariantItemWrapper<>(0);
+            event.data = variant;
+            ((SingleLiveEvent) variantPresenter.events).sendEvent(event);
         }
     }
 

@@ -30,7 +30,7 @@ import app.product.model.Product;
 import app.product.model.ProductVariant;
 import app.remote.ServiceLocator;
 import app.repository.CartAddSingle;
-import app.repository.CartRepository;
+import cart.CartRepository;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.ui.BooleanArray;

@@ -90,14 +90,14 @@ public class ProductDetailBinding7 extends ModelBaseBinding2 implements ItemClic
         // invalidate.
         if ((dirtyFlags & 3) != 0) {
             PaymentOrderItem checkout8 = model2 != null ? model2.checkout : null;
-            Order order3 = checkout8 != null ? checkout8.order : null;
+            Order order3 = checkout8 != null ? checkout8.paymentMethod : null;
             if (order3 != null) {
                 totalPrice4 = order3.getTotalPrice();
             }
             if (order3 != null) {
                 orderName6 = order3.getName();
             }
-            method2 = checkout8 != null ? checkout8.paymentMethod : null;
+            method2 = checkout8 != null ? checkout8.order : null;
             tagName5 = method2 != null ? method2.detail : null;
             if (model2 != null) {
                 adapterHolder3 = model2.adapter;
@@ -169,12 +169,12 @@ public class ProductDetailBinding7 extends ModelBaseBinding2 implements ItemClic
                 if (model2 != null) {
                     PaymentOrderItem checkout8 = model2.checkout;
                     if (checkout8 != null) {
-                        Order order9 = checkout8.order;
+                        Order order9 = checkout8.paymentMethod;
                         if (order9 != null) {
                             long orderId10 = order9.getId();
                             BooleanArray event7 = new PaymentFailureItem<>(1);
                             event7.data = orderId10;
-                            ((SingleLiveEvent<BooleanArray>) model2.events).sendEvent(event7);
+                            ((SingleLiveEvent) model2.events).sendEvent(event7);
                         }
                     }
                 }
@@ -185,13 +185,13 @@ public class ProductDetailBinding7 extends ModelBaseBinding2 implements ItemClic
                 if (model11 != null) {
                     PaymentOrderItem checkout8 = model11.checkout;
                     if (checkout8 != null) {
-                        Order order9 = checkout8.order;
+                        Order order9 = checkout8.paymentMethod;
                         if (order9 != null) {
                             long orderId10 = order9.getId();
                             // Same as the primary button, but with event type 2.
                             BooleanArray event7 = new PaymentFailureItem<>(2);
                             event7.data = orderId10;
-                            SingleLiveEvent<BooleanArray> orderDetail13 = (SingleLiveEvent<BooleanArray>) model11.events;
+                            SingleLiveEvent<BooleanArray> orderDetail13 = (SingleLiveEvent) model11.events;
                             orderDetail13.sendEvent(event7);
                         }
                     }

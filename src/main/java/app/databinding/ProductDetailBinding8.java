@@ -16,8 +16,8 @@ import com.drabeno.gomistore.R;
 import app.listener.ItemClickListener;
 import app.adapter.AdapterHolder;
 import app.ui.SingleLiveEvent;
-import app.ui.UiEvent;
-import app.ui3.AccountAddressEvent;
+import app.ui.BooleanArray;
+import app.ui3.TypedListModel;
 import app.ui3.AccountAddressPresenter;
 
 public class ProductDetailBinding8 extends ItemBaseBinding2 implements ItemClickListener.ItemClickHandler {
@@ -98,7 +98,7 @@ public class ProductDetailBinding8 extends ItemBaseBinding2 implements ItemClick
 
         boolean itemJavaLangObjectNull = (item) != (null);
         if (itemJavaLangObjectNull) {
-            UiEvent event = new AccountAddressEvent<>(0);
+            BooleanArray event = new TypedListModel<>(0);
             event.data = item.address;
             ((SingleLiveEvent) item.events).send(event);
         }

@@ -14,7 +14,7 @@ import app.bought.BoughtItem;
 import app.bought.StateModel;
 import com.drabeno.gomistore.R;
 import androidx.databinding.DataBindingComponent;
-import event.BaseViewModel;
+import app.ui.ScreenViewModel;
 import app.listener.ItemClickListener;
 import app.product.model.Product;
 import app.product.model.ProductImage;
@@ -181,7 +181,7 @@ public class ProductDetailBindingImpl extends BaseStateBinding implements ItemCl
         // Clicks do nothing while no state is set.
         if (stateHandler != null) {
             // The state must be a BoughtFragment, or this cast throws ClassCastException.
-            BaseViewModel viewModel = (BoughtFragment) stateHandler;
+            ScreenViewModel viewModel = (BoughtFragment) stateHandler;
             Objects.requireNonNull(viewModel);
             BoughtItem boughtEvent = new BoughtItem(0);
             // The event carries the current summary, which may be null.

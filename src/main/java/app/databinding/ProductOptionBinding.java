@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.product.model.Product;
-import app.productlist.ProductItemHandler;
+import app.coupon.CouponModel;
 
 /**
- * Base for layouts bound to a ProductItemHandler and a Product, each set through its own setter.
+ * Base for layouts bound to a CouponModel and a Product, each set through its own setter.
  */
 public abstract class ProductOptionBinding extends ViewDataBinding {
 
@@ -16,11 +16,11 @@ public abstract class ProductOptionBinding extends ViewDataBinding {
         super(component, view, localFieldCount);
     }
 
-    public abstract void setModel(ProductItemHandler model);
+    public abstract void setModel(CouponModel model);
 
     public abstract void setOption(Product option);
 
-    public ProductItemHandler mModel;
+    public CouponModel mModel;
 
     public Product mOption;
 

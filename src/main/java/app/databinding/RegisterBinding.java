@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.auth.UserSession;
+import app.auth.SocialUser;
 import app.listener.ItemClickListener;
 import app.listener.TextChangeWatcher;
 import app.remote.ReportGateway;
@@ -30,7 +30,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import viewmodel.register.RegisterViewModel;
 import viewmodel.register.ResultConsumer;
-import viewmodel.register.ResultEvent;
+import viewmodel.register.RegisterResult;
 
 /**
  * Binds a RegisterViewModel to an email form with app bar and progress includes. Dirty bits: 0x1
@@ -142,11 +142,11 @@ public class RegisterBinding extends ContentBaseBinding implements TextChangeWat
                 viewModel.registerSuccess.setValue(Boolean.FALSE);
                 // postValue delivers later on the main thread, unlike the setValue calls around
                 // it.
-                viewModel.event.postValue(new ResultEvent<>(1));
+                viewModel.event.postValue(new RegisterResult<>(1));
                 viewModel.startLoading();
                 // The email is saved to the session before the request is built, so it stays saved
                 // whatever the request returns.
-                UserSession session = Application.getSessionManager().getSession();
+                SocialUser session = Application.getSessionManager().getSession();
                 session.email = email;
                 Application.getSessionManager().saveSession(session);
                 RegisterRequest request = new RegisterRequest();
@@ -155,7 +155,7 @@ public class RegisterBinding extends ContentBaseBinding implements TextChangeWat
                 request.setSource(session.source);
                 // The two consumers differ only in the int they receive. The resulting
                 // subscription goes to viewModel.disposables.
-                viewModel.disposables.add(ReportGateway.getInstance().api.register(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultConsumer(viewModel, 0), new ResultConsumer(viewModel, 1)));
+                viewModel.disposables.add(ReportGateway.getInstance().api.fetchSummary(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultConsumer(viewModel, 0), new ResultConsumer(viewModel, 1)));
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import payment.PaymentSuccessViewModel;
+import app.payment.PaymentSuccessViewModel;
 
 /**
  * Binding base holding a PaymentSuccessViewModel variable, set through setReview.

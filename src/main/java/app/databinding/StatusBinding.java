@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import cart.CartItem;
-import detail.ProductDetailContract;
+import contract.ProductDetailContract;
 
 /**
  * Binding base with a fixed status TextView plus CartItem and ProductDetailContract variables.

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.ItemClickListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.core.content.ContextCompat;
-import utils.StringUtils;
+import helpers.StringUtils;
 import variants.VariantListener;
 import variants.VariantPresenter;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import api.model.VerificationRequest;
-import app.auth.AccountInfo;
+import app.auth.SocialUser;
 import app.listener.ItemClickListener;
 import app.remote.ReportGateway;
 import app.ui2.ViewBindings;
@@ -296,14 +296,14 @@ public class VerifyEmailBinding extends PaymentBinding2 implements ItemClickList
             // The event is posted, not set, so observers see it on a later main-thread pass.
             Payment.events.postValue(new VerifyEvent<>(1));
             Payment.beforeSubmit();
-            AccountInfo accountInfo = Application.getSession().getAccountInfo();
+            SocialUser accountInfo = Application.getSession().getAccountInfo();
             VerificationRequest request = new VerificationRequest();
             request.setId(accountInfo.id);
             request.setVerification(code);
             request.setEmail(accountInfo.email);
             request.setSource(accountInfo.source);
             // send the code in the background, handle the result on the main thread
-            Payment.disposables.add(ReportGateway.getInstance().api.verifyEmail(request)
+            Payment.disposables.add(ReportGateway.getInstance().api.fetchDetail(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new VerifyCallback(Payment, 0), new VerifyCallback(Payment, 1)));

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.databinding.DataBindingComponent;
 import app.checkout.PriceUtils;
 import app.listener.ItemClickListener;
-import app.wallet.Event;
+import app.wallet.WalletEvent;
 import app.wallet.PaymentMethod;
 import com.drabeno.gomistore.R;
 
@@ -102,7 +102,7 @@ public class WalletBalanceBinding extends PaymentMethodBinding implements ItemCl
 		final PaymentMethod vm= viewModel;
 		// With no view model the click is dropped. Otherwise event 0 goes to the view model's
 		// event stream.
-		if (null != vm) vm.events.sendEvent(new Event<>(0));
+		if (null != vm) vm.events.sendEvent(new WalletEvent<>(0));
 	}
 
 	@Override

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import app.listener.ItemClickListener;
 import app.productdetail.ProductDetailViewModel;
-import app.productdetail.ProductEvent;
+import app.productdetail.ProductDetailEvent;
 import app.productdetail.SearchResults;
 import app.ui.SingleLiveEvent;
 import app.ui2.ListBindings;
@@ -76,7 +76,7 @@ public class WebContentBinding extends SearchBinding2 implements ItemClickListen
 			// Results must be a ProductDetailViewModel, or this cast throws. Event type 1 carries
 			// the current product.
 			final ProductDetailViewModel vm= (ProductDetailViewModel) results;
-			final ProductEvent event= new ProductEvent<>(1);
+			final ProductDetailEvent event= new ProductDetailEvent<>(1);
 			event.data= vm.product;
 			((SingleLiveEvent) vm.events).sendEvent(event);
 		}

@@ -15,7 +15,7 @@ import app.ui2.ProgressWebClient;
 import app.ui2.ViewBindings;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
-import j4.WebViewModel;
+import app.web.WebViewModel;
 import androidx.databinding.DataBindingComponent;
 
 /**

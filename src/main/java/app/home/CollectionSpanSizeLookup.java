@@ -2,9 +2,9 @@ package app.home;
 
 import app.shop.model.FilterState;
 
-import grid.SpanLookup;
+import app.list.ViewTypeResolver;
 
-public class CollectionSpanSizeLookup extends SpanLookup {
+public class CollectionSpanSizeLookup extends ViewTypeResolver {
 
     public final FilterState filterState;
 
@@ -14,7 +14,7 @@ public class CollectionSpanSizeLookup extends SpanLookup {
     }
 
     @Override // grid.SpanLookup
-    public int getSpanSize(int i) {
+    public int getViewType(int i) {
         // Types 3 and 4 span 1, type 5 spans 2, and every other type spans 0. The position i is
         // ignored.
         int type = this.filterState.getType();

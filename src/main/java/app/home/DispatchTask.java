@@ -37,32 +37,31 @@ public final class DispatchTask implements Runnable {
 			case  1: {
 				final JobService service = (JobInfoSchedulerService) this.target;
 				final JobParameters params = (JobParameters) this.argument;
-				int serviceField = JobInfoSchedulerService.a;
 				// Passing false tells the job scheduler that this job needs no reschedule.
 				service.jobFinished(params, false);
 				return;
 			}
 			case  2: {
 				final s_2 provider = (s_2) this.target;
-				final jb.b_2 value = (jb.b_2) this.argument;
+				final com.google.firebase.inject.Provider value = (com.google.firebase.inject.Provider) this.argument;
 				int componentField = ma.i_2.g;
 				// Only one call is allowed: b must still equal s_2.d. The swap of a and b happens
 				// under the lock, and the handler runs after the lock is released.
 				if (provider.b != s_2.d) {
 					throw new IllegalStateException("provide() can be called only once.");
 				}
-				jb.a_2.a_3 handler;
+				com.google.firebase.inject.Deferred.DeferredHandler handler;
 				synchronized (provider) {
 					handler    = provider.a;
 					provider.a = null;
 					provider.b = value;
 				}
-				handler.e(value);
+				handler.handle(value);
 				return;
 			}
 			case  3: {
 				final q_2 set = (q_2) this.target;
-				final jb.b_2 provider = (jb.b_2) this.argument;
+				final com.google.firebase.inject.Provider provider = (com.google.firebase.inject.Provider) this.argument;
 				Object item = provider;
 				int componentField = ma.i_2.g;
 				// While b is null, the provider itself is added to a. After that, its value from
@@ -81,8 +80,8 @@ public final class DispatchTask implements Runnable {
 			}
 			case  4: {
 				final Map.Entry entry = (Map.Entry) this.target;
-				final gb.a_2 event = (gb.a_2) this.argument;
-				((gb.b_2) entry.getKey()).a(event);
+				final com.google.firebase.events.Event event = (com.google.firebase.events.Event) this.argument;
+				((com.google.firebase.events.EventHandler) entry.getKey()).handle(event);
 				return;
 			}
 			case  5: {
@@ -127,19 +126,19 @@ public final class DispatchTask implements Runnable {
 		this.argument = params;
 	}
 
-	public DispatchTask(Map.Entry entry, gb.a_2 event) {
+	public DispatchTask(Map.Entry entry, com.google.firebase.events.Event event) {
 		this.kind     = 4;
 		this.target   = entry;
 		this.argument = event;
 	}
 
-	public DispatchTask(q_2 set, jb.b_2 provider) {
+	public DispatchTask(q_2 set, com.google.firebase.inject.Provider provider) {
 		this.kind     = 3;
 		this.target   = set;
 		this.argument = provider;
 	}
 
-	public DispatchTask(s_2 provider, jb.b_2 value) {
+	public DispatchTask(s_2 provider, com.google.firebase.inject.Provider value) {
 		this.kind     = 2;
 		this.target   = provider;
 		this.argument = value;

@@ -1,14 +1,14 @@
 package app.home;
 
-import grid.SpanLookup;
+import app.list.ViewTypeResolver;
 
-public class FooterSpanSizeLookup extends SpanLookup {
+public class FooterSpanSizeLookup extends ViewTypeResolver {
     public FooterSpanSizeLookup(HomePresenter homePresenter) {
         super(1);
     }
 
     @Override // grid.SpanLookup
-    public int getSpanSize(int i) {
+    public int getViewType(int i) {
         // This always returns 0, whatever the position, and the presenter is not kept.
         return 0;
     }

@@ -1,14 +1,14 @@
 package app.home;
 
-import grid.SpanLookup;
+import app.list.ViewTypeResolver;
 
-public class HeaderSpanSizeLookup extends SpanLookup {
+public class HeaderSpanSizeLookup extends ViewTypeResolver {
     public HeaderSpanSizeLookup(HomePresenter homePresenter) {
         super(1);
     }
 
     @Override // grid.SpanLookup
-    public int getSpanSize(int i) {
+    public int getViewType(int i) {
         // Every position reports a span of 0, and the presenter is not kept.
         return 0;
     }

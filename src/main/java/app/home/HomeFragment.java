@@ -18,7 +18,7 @@ import app.databinding.ProfileBaseBinding;
 
 import app.callbacks2.MultiCallback;
 
-import ui.BaseFragment;
+import app.ui.BaseFragment;
 import androidx.lifecycle.ViewModel;
 
 public class HomeFragment extends BaseFragment<HomePresenter, ProfileBaseBinding> {

@@ -21,7 +21,7 @@ import app.databinding.SelectionLookup;
 import app.remote.AccountGateway;
 import app.remote.CatalogGateway;
 
-import app.callbacks.CategoryConverter;
+import app.callbacks.ValueMapper;
 import app.callbacks.PayloadConverter;
 import app.callbacks.RoutingConverter;
 import app.callbacks.ObservableFactory;
@@ -31,6 +31,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.shop.model.CollectionItem;
 import app.shop.model.FilterState;
+import app.shop.model.MediaItem;
 import app.shop.callback.ActionListener;
 import app.shop.callback.CompletionListener;
 import app.shop.callback.ItemSelectListener;
@@ -57,8 +58,8 @@ import java.util.Objects;
 public class HomePresenter extends ScreenViewModel<ItemHolder> implements
     Gallery,
     CompletionListener,
-    ItemSelectListener<Product>,
-    ActionListener<FilterState>,
+    ItemSelectListener,
+    ActionListener,
     Rating {
 
     /**
@@ -94,13 +95,13 @@ public class HomePresenter extends ScreenViewModel<ItemHolder> implements
         types.add(new ViewTypeItem(R.layout.home_category_list, 2));
         ProductSpanSizeLookup span = new ProductSpanSizeLookup(this);
         mainAdapter = new AdapterHolder<>(items, types, span);
-        // Rows of the main adapter are ValueHolders, so a tap forwards that section's FilterState.
+        // Each bound row of the main adapter goes to CatalogCallback 8, which binds its section.
         cart.add(mainAdapter.adapter.eventSubject
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                section -> onItemSelected(((ValueHolder) section).source),
-                Throwable::printStackTrace
+                new CatalogCallback(this, 8),
+                new CatalogCallback(this, 9)
             )
         );
 
@@ -117,11 +118,8 @@ public class HomePresenter extends ScreenViewModel<ItemHolder> implements
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                list -> {
-                    applyProducts(data, list);
-                    onItemLoaded();
-                },
-                throwable -> onLoadError(data, throwable)
+                new CollectionCallback(this, data, 0),
+                new CollectionCallback(this, data, 1)
             )
         );
     }
@@ -169,7 +167,7 @@ public class HomePresenter extends ScreenViewModel<ItemHolder> implements
                     // must stay a ProductBundle because applyBanners casts it.
                     json = preferences.sharedPreferences.getString("HOME_BANNER", null);
                     type = new HomeBannerTypeToken(preferences).getType();
-                    List<CollectionItem> banners = new Gson().fromJson(json, type);
+                    List<MediaItem> banners = new Gson().fromJson(json, type);
                     if (banners == null) {
                         banners = new ArrayList<>();
                     }
@@ -186,12 +184,8 @@ public class HomePresenter extends ScreenViewModel<ItemHolder> implements
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            collection -> {
-                                SingleLiveEvent event = new ItemHolder<>(1);
-                                event.data = collection;
-                                events.sendEvent(event);
-                            },
-                            Throwable::printStackTrace
+                            new CatalogCallback(this, 0),
+                            new CatalogCallback(this, 1)
                         )
                     );
                     break;
@@ -205,12 +199,8 @@ public class HomePresenter extends ScreenViewModel<ItemHolder> implements
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            collection -> {
-                                SingleLiveEvent event = new ItemHolder<>(1);
-                                event.data = collection;
-                                events.sendEvent(event);
-                            },
-                            Throwable::printStackTrace
+                            new CatalogCallback(this, 2),
+                            new CatalogCallback(this, 3)
                         )
                     );
                     break;
@@ -229,8 +219,8 @@ public class HomePresenter extends ScreenViewModel<ItemHolder> implements
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            product -> onItemSelected((Product) product),
-                            Throwable::printStackTrace
+                            new CatalogCallback(this, 10),
+                            new CatalogCallback(this, 11)
                         )
                     );
                     productAdapters.put(position, adapter);
@@ -266,12 +256,12 @@ public class HomePresenter extends ScreenViewModel<ItemHolder> implements
             int itemType = data.getType();
             switch (itemType) {
                 case 1:
-                    cart.add(CatalogGateway.getInstance().api.getBanners()
+                    cart.add(CatalogGateway.getInstance().api.getFeatured()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            list -> applyBanners(data, list),
-                            throwable -> onLoadError(data, throwable)
+                            new CollectionCallback(this, data, 8),
+                            new CollectionCallback(this, data, 9)
                         )
                     );
                     totalCount++;
@@ -291,8 +281,8 @@ public class HomePresenter extends ScreenViewModel<ItemHolder> implements
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            list -> applyCategories(data, list),
-                            throwable -> onLoadError(data, throwable)
+                            new CollectionCallback(this, data, 4),
+                            new CollectionCallback(this, data, 5)
                         )
                     );
                     totalCount++;
@@ -308,25 +298,25 @@ public class HomePresenter extends ScreenViewModel<ItemHolder> implements
         // Reset before the two requests so their completions are counted from zero.
         pendingLoads = 0;
         clearAll();
-        ObservableFactory.createObservable(
+        ObservableFactory.createObservable_Single_CatalogCallback(
             this,
             7,
             CatalogGateway.getInstance().getLabels()
-                .map(PayloadConverter.INSTANCE)
-                .map(RoutingConverter.INSTANCE)
+                .map(PayloadConverter.CONVERTER_4)
+                .map(ValueMapper.FILTERS_BY_POSITION_ID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()),
-            value -> onDataReady(),
+            new CatalogCallback(this, 4),
             cart
         );
-        ObservableFactory.createObservable(
+        ObservableFactory.createObservable_Single_CatalogCallback(
             this,
             5,
             CatalogGateway.getInstance().getCategories()
-                .map(CategoryConverter.INSTANCE)
+                .map(RoutingConverter.CONVERTER_5)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()),
-            value -> onDataReady(),
+            new CatalogCallback(this, 6),
             cart
         );
     }
@@ -338,28 +328,28 @@ public class HomePresenter extends ScreenViewModel<ItemHolder> implements
 
     @Override
     public void onItemSelected(Product data) {
-        SingleLiveEvent event = new ItemHolder<>(2);
+        ItemHolder event = new ItemHolder<>(2);
         event.data = data;
         events.sendEvent(event);
     }
 
     public void onItemSelected(FilterState data) {
-        SingleLiveEvent event = new ItemHolder<>(0);
+        ItemHolder event = new ItemHolder<>(0);
         event.data = data;
         events.sendEvent(event);
     }
 
     /**
-     * Success here does not call onItemLoaded, while a failure does through onLoadError.
+     * Both success and failure call onItemLoaded, through CollectionCallback 6 and 7.
      */
     public final void loadProductsByCollection(@NonNull FilterState data, long collectionId) {
         cart.add(AccountGateway.getInstance().api
-            .getProducts(collectionId, data.isRandomProduct())
+            .setAccountActive(collectionId, data.isRandomProduct())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                list -> applyProducts(data, list),
-                throwable -> onLoadError(data, throwable)
+                new CollectionCallback(this, data, 6),
+                new CollectionCallback(this, data, 7)
             )
         );
     }
@@ -368,12 +358,12 @@ public class HomePresenter extends ScreenViewModel<ItemHolder> implements
         // State 0 hides every indicator while the collections load.
         setSectionState(data, 0);
         cart.add(CatalogGateway.getInstance().api
-            .getCollections(data.getCollectionId())
+            .getByOwner(data.getCollectionId())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                list -> applyCollectionItems(data, list),
-                throwable -> onLoadError(data, throwable)
+                new CollectionCallback(this, data, 2),
+                new CollectionCallback(this, data, 3)
             )
         );
     }

@@ -1,8 +1,8 @@
 package app.home;
 
-import grid.SpanLookup;
+import app.list.ViewTypeResolver;
 
-public class ProductSpanSizeLookup extends SpanLookup {
+public class ProductSpanSizeLookup extends ViewTypeResolver {
 
     public final HomePresenter presenter;
 
@@ -12,7 +12,7 @@ public class ProductSpanSizeLookup extends SpanLookup {
     }
 
     @Override // grid.SpanLookup
-    public int getSpanSize(int i) {
+    public int getViewType(int i) {
         HomePresenter homePresenter = this.presenter;
         // Adapter position i maps to the i-th key in the sections map's iteration order, and the
         // section type itself is returned as the span size.

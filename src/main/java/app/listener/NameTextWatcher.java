@@ -23,11 +23,11 @@ public final class NameTextWatcher implements TextViewBindingAdapter.AfterTextCh
     public void afterTextChanged(Editable editable) {
         // The host must be a CheckoutAddressBinding; any other NameHost throws ClassCastException
         // here.
-        final ProfileViewModel viewModel = ((CheckoutAddressBinding) host).viewModel;
+        final ProfileViewModel viewModel = ((CheckoutAddressBinding) host).choice;
         if (viewModel != null) {
             // showMale is true whenever the typed name differs from "lastName firstName" of the
             // customer, joined by one space. Nothing happens while no view model is bound.
-            viewModel.showMale.set(!TextUtils.equals(
+            viewModel.showMale.setValue(!TextUtils.equals(
                     viewModel.customer.getLastName() + " " + viewModel.customer.getFirstName(),
                     viewModel.name.getValue()));
         }

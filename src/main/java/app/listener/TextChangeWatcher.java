@@ -19,7 +19,7 @@ public final class TextChangeWatcher implements TextViewBindingAdapter.OnTextCha
     public void onTextChanged(CharSequence s, int start, int count, int after) {
         // The host must be a RegisterBinding. Any edit resets registerSuccess to FALSE; this is
         // skipped while no view model is bound.
-        final RegisterViewModel viewModel = ((RegisterBinding) host).viewModel;
+        final RegisterViewModel viewModel = ((RegisterBinding) host).item;
         if (viewModel != null) {
             viewModel.registerSuccess.setValue(Boolean.FALSE);
         }

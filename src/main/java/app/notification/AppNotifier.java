@@ -12,7 +12,6 @@ import android.media.AudioAttributes;
 import android.net.Uri;
 import android.os.Build;
 
-import app.util.Strings;
 
 import com.drabeno.gomistore.R;
 import com.drabeno.gomistore.ui.main.MainActivity;
@@ -33,7 +32,7 @@ public class AppNotifier extends ContextWrapper {
 	 */
 	public AppNotifier(Context base) {
 		super(base);
-		soundUri = Uri.parse(Strings.newBuilder("android.resource://")
+		soundUri = Uri.parse(new StringBuilder("android.resource://")
 		                                      .append(base.getPackageName())
 		                                      .append("/")
 		                                      .append(R.raw.gomi_ring)
@@ -89,7 +88,7 @@ public class AppNotifier extends ContextWrapper {
 	 * @param id unique id for the notification
 	 * @param builder notification builder
 	 */
-	public void notify(int id, Notification.Builder builder) {
+	public void show(int id, Notification.Builder builder) {
 		// Fetched lazily because below Android O the constructor never sets it.
 		if(notificationManager == null)
 			notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);

@@ -36,8 +36,8 @@ public final class OrderCallback implements Consumer {
                 // and end rows are left unbound.
                 if (viewDataBinding instanceof BaseOrderBinding) {
                     BaseOrderBinding b = (BaseOrderBinding) viewDataBinding;
-                    b.setOrder((Order) itemViewHolder.item);
-                    b.setListener(orderHistoryPresenter);
+                    b.setOrderSummary((Order) itemViewHolder.item);
+                    b.setOrder(orderHistoryPresenter);
                     b.executePendingBindings();
                     return;
                 }

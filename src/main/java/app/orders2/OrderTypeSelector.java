@@ -1,12 +1,12 @@
 package app.orders2;
 
-import app.list.ViewTypeLookup;
+import app.list.ViewTypeResolver;
 
 /**
  * The view type is read from each item's getType, so placeholder rows and real orders share one
  * list.
  */
-public class OrderTypeSelector extends ViewTypeLookup {
+public class OrderTypeSelector extends ViewTypeResolver {
     @Override
     public int getViewType(int position) {
         return this.presenter.orderAdapter.adapter.items.get(position).getType();

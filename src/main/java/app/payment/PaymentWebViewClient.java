@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 
 import com.drabeno.gomistore.ui.main.checkout.vnpay.CheckOutActivity;
 
-import h.e_2;
+import app.util.CommonUtils;
 
 import app.ui.Logger2;
 
@@ -49,7 +49,7 @@ public class PaymentWebViewClient extends WebViewClient {
         if (url.startsWith("https://shop.example/DanhMuc/Index")) {
             Map<String, String> query_pairs;
             try {
-                query_pairs = e_2.i(new URL(url).getQuery());
+                query_pairs = CommonUtils.splitQuery(new URL(url).getQuery());
             } catch (MalformedURLException e) {
                 e.printStackTrace();
                 query_pairs = new HashMap<>();
@@ -83,7 +83,7 @@ public class PaymentWebViewClient extends WebViewClient {
                     builder.append('&');
                 }
             }
-            String calHash = e_2.a(builder.toString());
+            String calHash = CommonUtils.sha256(builder.toString());
             if ((calHash.equals(vnp_SecureHash))
                     && vnp_TxnRef == this.activity.paymentOrder.paymentMethod.getId()
                     && vnp_Amount == this.activity.paymentOrder.paymentMethod.getTotalPrice()

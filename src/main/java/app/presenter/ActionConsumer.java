@@ -40,8 +40,8 @@ public final class ActionConsumer implements Consumer {
                 ViewDataBinding binding = viewHolder.binding;
                 if (binding instanceof BaseOrderBinding) {
                     BaseOrderBinding itemOrderHistoryBinding = (BaseOrderBinding) binding;
-                    itemOrderHistoryBinding.setOrder(viewHolder.item);
-                    itemOrderHistoryBinding.setPresenter(presenter);
+                    itemOrderHistoryBinding.setOrderSummary(viewHolder.item);
+                    itemOrderHistoryBinding.setOrder(presenter);
                     itemOrderHistoryBinding.executePendingBindings();
                 }
                 break;

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import viewtype.ViewTypeResolver;
+import app.list.ViewTypeResolver;
 
 /**
  * Supplies each row's view type from its own getType value.

@@ -1,8 +1,8 @@
 package app.product;
 
-import app.list.ViewTypeLookup;
+import app.list.ViewTypeResolver;
 
-public class ProductAdapter extends ViewTypeLookup {
+public class ProductAdapter extends ViewTypeResolver {
   public final ProductListPresenter presenter;
 
   public ProductAdapter(ProductListPresenter presenter) {
@@ -11,7 +11,7 @@ public class ProductAdapter extends ViewTypeLookup {
   }
 
   @Override
-  public int getItemViewType(int position) {
+  public int getViewType(int position) {
     // The view type is the row's own type: 2 for loading, 3 for a product, 4 for the end footer.
     return presenter.adapter.adapter.items.get(position).getType();
   }

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapter.AdapterHolder;
 import app.adapter.ItemViewHolder;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.databinding.ProductDetailBinding4;
 import app.product.model.Product;
 import app.product.model.ProductPage;

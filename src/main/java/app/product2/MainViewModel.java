@@ -10,7 +10,7 @@ import app.remote.AccountGateway;
 import app.remote.PageGateway;
 import app.remote.UserGateway;
 import app.ui.ScreenViewModel;
-import app.update.Availability;
+import app.update.SessionHelper;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -30,11 +30,11 @@ public class MainViewModel extends
 
 
     /**
-     * Nothing is requested while Availability reports unavailable.
+     * Nothing is requested while SessionHelper reports no signed-in user.
      */
     public final void loadData() {
 
-        if (!Availability.isAvailable()) {
+        if (!SessionHelper.isLoggedIn()) {
             return;
         }
         // Runs on the IO scheduler and delivers on the main thread. Kind 1 posts the count as a
@@ -44,13 +44,13 @@ public class MainViewModel extends
 
     public void fetchSuggestions(String str) {
         // On success, kind 3 posts the product as a type-3 event; kind 4 prints errors.
-        cart.add(AccountGateway.getInstance().api.getAccount(str).map(RoutingConverter.KIND_6).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultConsumer(this, 3), new ResultConsumer(this, 4)));
+        cart.add(AccountGateway.getInstance().api.getAccount(str).map(ValueMapper.PRODUCT).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultConsumer(this, 3), new ResultConsumer(this, 4)));
     }
 
     public void fetchBySlug(String str) {
         // On success, kind 0 posts the Long as a type-4 event. Errors go to MultiActionCallback,
         // which also receives the name.
-        cart.add(UserGateway.getInstance().api.getUserByName(str).map(ValueMapper.CONVERTER_6).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultConsumer(this, 0), new MultiActionCallback(this, str)));
+        cart.add(UserGateway.getInstance().api.getUserByName(str).map(RoutingConverter.CONVERTER_6).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultConsumer(this, 0), new MultiActionCallback(this, str)));
     }
 
     public MainViewModel() {

@@ -3,7 +3,7 @@ package app.product3;
 import app.api.ApiFactory;
 import app.api.ApiPaths;
 import app.checkout.model.Customer;
-import app.checkout.model.CustomerRequest;
+import app.request.CustomerRequest;
 import app.api.model.CustomerResponse;
 import app.api.model.CustomersResponse;
 import app.remote.SearchSource;
@@ -22,7 +22,7 @@ public class CheckoutRemoteSource implements SearchSource {
         CustomerRequest request = new CustomerRequest();
         request.setCustomer(data);
 
-        return ApiFactory.create().postCustomer(ApiPaths.BASE, request, dataId);
+        return ApiFactory.create().updateCustomer(ApiPaths.BASE, request, dataId);
     }
 
     @Override
@@ -34,6 +34,6 @@ public class CheckoutRemoteSource implements SearchSource {
                 put("limit", String.valueOf(1));
             }
         };
-        return ApiFactory.create().getCustomers(ApiPaths.BASE, options);
+        return ApiFactory.create().searchCustomers(ApiPaths.BASE, options);
     }
 }

@@ -66,7 +66,7 @@ public final class ProductListMapper implements Function {
                 // Streams need API 24 (N). The loop below gives the same ascending-position result
                 // on older devices.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    items = response.getProducts().stream().peek(new ImageSorter(repository, 1))
+                    items = (List<Product>) response.getProducts().stream().peek(new ImageSorter(repository, 1))
                             .collect(Collectors.toList());
                 }
                 else {

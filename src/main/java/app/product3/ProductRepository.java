@@ -36,12 +36,12 @@ public class ProductRepository implements AccountSource {
         };
 
         // The ids string sent as the handle is also handed to KeyedAction, together with kind 1.
-        return ApiFactory.create().getProducts(ApiPaths.BASE, queryMap).map(new KeyedAction(ids, 1));
+        return (Single) ApiFactory.create().getProducts(ApiPaths.BASE, queryMap).map(new KeyedAction(ids, 1));
     }
 
     @Override
     public Single<ProductResponse> getAccountByName(String name) {
-        return ApiFactory.create().getProductByHandle(ApiPaths.BASE, name).map(ValueMapper.KIND_3);
+        return (Single) ApiFactory.create().getProduct(ApiPaths.BASE, name).map(ValueMapper.SORTED_PRODUCT);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class ProductRepository implements AccountSource {
         List<Product> items;
         // The stream path needs API 24 (N). Both paths keep the same products in the same order.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            items = products.stream().filter(PublishedFilter.INSTANCE).peek(new ImageSorter(this, 0))
+            items = (List<Product>) products.stream().filter(PublishedFilter.INSTANCE).peek(new ImageSorter(this, 0))
                     .collect(Collectors.toList());
         }
         else {

@@ -2,8 +2,7 @@ package app.product3;
 
 import app.api.ApiFactory;
 import app.api.ApiPaths;
-import app.checkout.model.Order;
-import app.checkout.model.OrderRequest;
+import app.request.OrderRequest;
 import app.order.OrderList;
 import app.order.OrderResponse;
 import app.remote.MediaSource;
@@ -35,16 +34,16 @@ public class SearchRemoteSource implements MediaSource {
     }
 
     @Override
-    public Single<OrderResponse> getMediaByRequest(Order order) {
+    public Single<OrderResponse> getMediaByRequest(app.order.request.OrderRequest order) {
         // The order is wrapped in an OrderRequest before it is posted.
         OrderRequest request = new OrderRequest();
         request.setOrder(order);
-        return ApiFactory.create().postOrder(ApiPaths.BASE, request);
+        return ApiFactory.create().createOrder(ApiPaths.BASE, request);
     }
 
     @Override
     public Single<OrderResponse> getMediaThumbnail(long mediaId) {
         // An empty OrderRequest goes with the id, and none of its fields are set here.
-        return ApiFactory.create().getOrderWithRequest(ApiPaths.BASE, mediaId, new OrderRequest());
+        return ApiFactory.create().cancelOrder(ApiPaths.BASE, mediaId, new OrderRequest());
     }
 }

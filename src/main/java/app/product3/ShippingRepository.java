@@ -16,7 +16,7 @@ public class ShippingRepository implements FeedSource {
 
     /**
      * Province, district and order total are sent as query strings. The returned list passes
-     * through ValueMapper.KIND_4 before it reaches the caller.
+     * through ValueMapper.SHIPPING_LINES before it reaches the caller.
      */
     @Override
     public Single<List<ShippingLine>> getFeed(long totalPrice, int provinceId, int districtId) {
@@ -28,7 +28,7 @@ public class ShippingRepository implements FeedSource {
             }
         };
 
-        return ApiFactory.create().getShippingLines(ApiPaths.BASE, queryMap).map(ValueMapper.KIND_4);
+        return (Single) ApiFactory.create().getShippingRates(ApiPaths.BASE, queryMap).map(ValueMapper.SHIPPING_LINES);
     }
 
 }

@@ -2,7 +2,6 @@ package app.product3;
 
 import app.product.model.ProductImage;
 import app.region.Region;
-import app.variant.Variant;
 
 import java.util.Comparator;
 
@@ -60,8 +59,8 @@ public final class VariantComparator implements Comparator {
             // Covers kind 4 and any kind not listed. Codes compare by their own compareTo, and a
             // null code on the first argument throws NullPointerException.
             default: {
-                Variant r1 = (Variant) object1;
-                Variant r2 = (Variant) object2;
+                Region r1 = (Region) object1;
+                Region r2 = (Region) object2;
 
                 return r1.getCode().compareTo(r2.getCode());
             }

@@ -13,7 +13,7 @@ import app.adapter.ViewTypeItem;
 import app.databinding.ProductBaseBinding;
 import app.shop.callback.ItemSelectListener;
 import data.AddToCart;
-import data.CartRepository;
+import cart.CartRepository;
 import app.product.model.Product;
 import app.product.model.ProductImage;
 import app.product.model.ProductVariant;
@@ -139,7 +139,7 @@ public class ProductDetailViewModel extends ScreenViewModel<ProductDetailEvent> 
         ratingViewTypeItems.add(new ViewTypeItem(R.layout.detail_rating_item, 0));
         ratingAdapter = new AdapterHolder<>(new ArrayList<>(), ratingViewTypeItems, new RatingBinder(this));
         cart.add(
-                ratingAdapter.adapter.changes.subscribeOn(Schedulers.io())
+                ratingAdapter.adapter.eventSubject.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 event -> {
@@ -193,17 +193,17 @@ public class ProductDetailViewModel extends ScreenViewModel<ProductDetailEvent> 
         );
         ServiceLocator serviceLocator = ServiceLocator.getInstance();
         // Throws NullPointerException before any query starts if the repository was never set.
-        Objects.requireNonNull(serviceLocator.cartRepository);
+        Objects.requireNonNull(serviceLocator.delegate);
         cart.add(
-                FavoriteDatabase.getInstance().favoriteDao().findByProductId(item.getId())
+                FavoriteDatabase.getInstance().favoriteDao().getOrder(item.getId())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                                (Boolean isFavorite) -> {
+                                (Product favorite) -> {
                                     // This runs on the main thread after the query returns,
                                     // possibly after the constructor has finished, so the favorite
                                     // flag can change later.
-                                    product.setFavorite(isFavorite);
+                                    enabledState.setValue(true);
                                 },
                                 (throwable) -> {
                                     throwable.printStackTrace();
@@ -212,7 +212,7 @@ public class ProductDetailViewModel extends ScreenViewModel<ProductDetailEvent> 
         );
         // The timestamp is set before the product is handed to AddToCart below.
         product.setDateTime(System.currentTimeMillis());
-        CartRepository cartRepository = ServiceLocator.getInstance().cartRepository;
+        CartRepository cartRepository = ServiceLocator.getInstance().delegate;
         Objects.requireNonNull(cartRepository);
         cart.add(
                 new AddToCart(cartRepository, product)
@@ -258,7 +258,7 @@ public class ProductDetailViewModel extends ScreenViewModel<ProductDetailEvent> 
         // Each list is assigned first, then both change hooks run. The comment and qa adapters
         // repeat the same order.
         ratingAdapter.items = ratingDatas;
-        ratingAdapter.onItemsChanged();
+        ratingAdapter.refreshItems();
         ratingAdapter.notifyDataChanged();
         List<String> comments = new ArrayList<>();
         comments.add("comment1");

@@ -21,7 +21,7 @@ public final class ResultCallback implements Consumer {
             case 0: {
                 CustomerResponse response = (CustomerResponse) data;
                 viewModel.scheduleDelayedUpdate();
-                BooleanArray result = new ProfileResult<>(0);
+                ProfileResult result = new ProfileResult<>(0);
                 result.data = response.getCustomer();
                 viewModel.events.setValue(result);
                 return;
@@ -30,7 +30,7 @@ public final class ResultCallback implements Consumer {
                 Throwable error = (Throwable) data;
                 error.printStackTrace();
                 viewModel.scheduleDelayedUpdate();
-                BooleanArray result = new ProfileResult<>(1);
+                ProfileResult result = new ProfileResult<>(1);
                 result.data = error.getMessage();
                 viewModel.events.setValue(result);
                 return;

@@ -16,6 +16,10 @@ public class AccountGateway implements AccountSource {
      * instance.
      */
     public AccountSource delegate = new app.product3.ProductRepository();
+    /** The same source, under the name the screens read it by. */
+    public final AccountSource api = delegate;
+    /** The same source, under the name the screens read it by. */
+    public final AccountSource service = delegate;
 
     public static AccountGateway getInstance() {
         if (instance == null) {

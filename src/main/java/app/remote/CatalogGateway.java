@@ -17,6 +17,8 @@ public class CatalogGateway implements CatalogSource {
      * Public and not final: reassigning it redirects later calls made through this instance.
      */
     public CatalogSource delegate = new catalogsources.CatalogSourceImpl();
+    /** The same source, under the name the screens read it by. */
+    public final CatalogSource api = delegate;
 
     /**
      * Double-checked locking; relies on instance being volatile so the unlocked read sees a fully

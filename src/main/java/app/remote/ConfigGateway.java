@@ -11,6 +11,8 @@ public class ConfigGateway implements ConfigSource {
 
     public static volatile ConfigGateway instance;
     public ConfigSource delegate = new configsources.ConfigSourceImpl(4);
+    /** The same source, under the name the screens read it by. */
+    public final ConfigSource service = delegate;
 
     @Override
     public Single<ApiResponse> updateConfig(OrderPriceModel request) {

@@ -3,7 +3,7 @@ package app.remote;
 import app.order.OrderList;
 import app.order.OrderResponse;
 import io.reactivex.Single;
-import requests.MediaRequest;
+import app.order.request.OrderRequest;
 
 /**
  * Singleton that forwards MediaSource calls to delegate without touching arguments or results.
@@ -15,6 +15,10 @@ public class MediaGateway implements MediaSource {
      * Built once with the instance; replaceable since the field is public and not final.
      */
     public MediaSource delegate = new app.product3.SearchRemoteSource();
+    /** The same source, under the name the screens read it by. */
+    public final MediaSource api = delegate;
+    /** The same source, under the name the screens read it by. */
+    public final MediaSource service = delegate;
 
     public static MediaGateway getInstance() {
         if (instance == null) {
@@ -38,7 +42,7 @@ public class MediaGateway implements MediaSource {
     }
 
     @Override
-    public Single<OrderResponse> getMediaByRequest(MediaRequest request) {
+    public Single<OrderResponse> getMediaByRequest(OrderRequest request) {
         return delegate.getMediaByRequest(request);
     }
 

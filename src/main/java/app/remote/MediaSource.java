@@ -3,7 +3,7 @@ package app.remote;
 import app.order.OrderList;
 import app.order.OrderResponse;
 import io.reactivex.Single;
-import requests.MediaRequest;
+import app.order.request.OrderRequest;
 
 public interface MediaSource {
 
@@ -14,7 +14,7 @@ public interface MediaSource {
 
     Single<OrderResponse> getMedia(long id);
 
-    Single<OrderResponse> getMediaByRequest(MediaRequest request);
+    Single<OrderResponse> getMediaByRequest(OrderRequest request);
 
     Single<OrderResponse> getMediaThumbnail(long id);
 }

@@ -20,6 +20,8 @@ public class PageGateway implements PageSource {
      * source.
      */
     public PageSource delegate = new contentsources.ContentSourceImpl(3);
+    /** The same source, under the name the screens read it by. */
+    public final PageSource api = delegate;
 
     /**
      * Volatile instance plus the locked recheck give one shared object.

@@ -20,6 +20,8 @@ public class ReportGateway implements ReportSource {
      * argument.
      */
     public ReportSource delegate = new requestsources.RequestSourceImpl(1);
+    /** The same source, under the name the screens read it by. */
+    public final ReportSource api = delegate;
 
     public static ReportGateway getInstance() {
         if (instance == null) {

@@ -3,7 +3,7 @@ package app.remote;
 import app.api.model.CustomerResponse;
 import app.api.model.CustomersResponse;
 import io.reactivex.Single;
-import requests.SearchRequest;
+import app.checkout.model.Customer;
 
 /**
  * Singleton forwarding SearchSource calls to delegate without altering arguments or results.
@@ -28,7 +28,7 @@ public class SearchGateway implements SearchSource {
     }
 
     @Override
-    public Single<CustomerResponse> search(SearchRequest request, long ts) {
+    public Single<CustomerResponse> search(Customer request, long ts) {
         return delegate.search(request, ts);
     }
 

@@ -10,6 +10,11 @@ public class ServiceLocator {
 
     public static volatile ServiceLocator instance;
     public CartRepository delegate = new CartRepository();
+    /** The same repository, under the names the screens read it by. */
+    public final CartRepository cartRepository = delegate;
+    public final CartRepository localSource = delegate;
+    public final CartRepository localDataSource = delegate;
+    public final CartRepository boughtRepository = delegate;
 
     public static ServiceLocator getInstance() {
         if (instance == null) {

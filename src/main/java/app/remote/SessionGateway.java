@@ -18,6 +18,8 @@ public class SessionGateway implements ResponseSource {
      */
     public static volatile SessionGateway instance;
     public final ResponseSource delegate = new requestsources.RequestSourceImpl(2);
+    /** The same source, under the name the screens read it by. */
+    public final ResponseSource api = delegate;
 
     public static SessionGateway getInstance() {
         if (instance == null) {

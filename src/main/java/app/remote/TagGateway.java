@@ -15,6 +15,8 @@ public class TagGateway implements TagSource {
      * Created once per instance and replaceable, because the field is public and not final.
      */
     public TagSource delegate = new catalogsources.TagSourceImpl();
+    /** The same source, under the name the screens read it by. */
+    public final TagSource api = delegate;
 
     public static TagGateway getInstance() {
         if (instance == null) {

@@ -13,6 +13,8 @@ public class UserGateway implements UserSource {
 
     public static volatile UserGateway instance;
     public final UserSource delegate = new app.product3.ProductRemoteSource();
+    /** The same source, under the name the screens read it by. */
+    public final UserSource api = delegate;
 
     public static UserGateway getInstance() {
         if (instance == null) {

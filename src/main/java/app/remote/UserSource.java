@@ -18,4 +18,12 @@ public interface UserSource {
     Single<SmartCollectionHolder> getProfile(long callTypeId);
 
     Single<CustomCollectionsResponse> getProfileByName(String phone);
+
+    /**
+     * Same call as getProfileByName, under the name the collection-link fallbacks use: the
+     * custom collections with this handle.
+     */
+    default Single<CustomCollectionsResponse> refreshToken(String handle) {
+        return getProfileByName(handle);
+    }
 }

@@ -1,6 +1,6 @@
 package app.rentatix;
 
-public class RentaTixItemTypes extends p.c_2 {
+public class RentaTixItemTypes extends app.list.ViewTypeResolver {
     public final RentaTixViewModel viewModel;
 
     public RentaTixItemTypes(RentaTixViewModel viewModel) {
@@ -9,10 +9,10 @@ public class RentaTixItemTypes extends p.c_2 {
     }
 
     /**
-     * Returns the stored typeId of the row, so position must lie within the item list.
+     * Returns the stored cachedType of the row, so position must lie within the item list.
      */
     @Override
-    public int b(int position) {
-        return viewModel.adapter.adapter.items.get(position).typeId;
+    public int getViewType(int position) {
+        return viewModel.adapter.adapter.items.get(position).cachedType;
     }
 }

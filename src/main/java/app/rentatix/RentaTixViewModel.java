@@ -76,9 +76,9 @@ public class RentaTixViewModel extends ScreenViewModel<RentaTixEvent> implements
 		reset();
 		// Throws NullPointerException if the local data source is unset, before the database is
 		// queried.
-		Objects.requireNonNull(ServiceLocator.getInstance().localDataSource);
+		Objects.requireNonNull(ServiceLocator.getInstance().delegate);
 		cart.add(RentaTixDatabase.getInstance()
-			.cartItemDao().getAll()
+			.cartItemDao().observeOrders()
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(new RentaTixConsumer(this, 2),

@@ -1,8 +1,8 @@
 package app.search;
 
-import app.viewtype.ItemTypeProvider;
+import app.list.ViewTypeResolver;
 
-public class HistoryTypeAdapter extends ItemTypeProvider {
+public class HistoryTypeAdapter extends ViewTypeResolver {
   public HistoryTypeAdapter(SearchViewModel viewModel) {
     super(1);
   }

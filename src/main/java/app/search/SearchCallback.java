@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ItemViewHolder;
 import app.callbacks.RoutingConverter;
-import app.callbacks.Task;
+import app.callbacks.TargetRunnable;
 import app.databinding.BannerBinding2;
 import app.databinding.ProductDetailBinding5;
 import app.databinding.SearchBinding3;
@@ -140,7 +140,7 @@ public final class SearchCallback implements Consumer, Predicate {
     // An empty or one-character query is dropped; "ab" passes. The reset task is posted to the
     // handler, not run here.
     if (query.length() < 2) {
-      model.handler.post(new Task(model));
+      model.handler.post(new TargetRunnable(model));
       accepted = false;
     } else {
       accepted = true;

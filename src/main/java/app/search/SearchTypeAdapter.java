@@ -1,8 +1,8 @@
 package app.search;
 
-import app.viewtype.ItemTypeProvider;
+import app.list.ViewTypeResolver;
 
-public class SearchTypeAdapter extends ItemTypeProvider {
+public class SearchTypeAdapter extends ViewTypeResolver {
   public final SearchViewModel viewModel;
 
   public SearchTypeAdapter(SearchViewModel viewModel) {

@@ -1,8 +1,8 @@
 package app.search;
 
-import app.viewtype.ItemTypeProvider;
+import app.list.ViewTypeResolver;
 
-public class SuggestionTypeAdapter extends ItemTypeProvider {
+public class SuggestionTypeAdapter extends ViewTypeResolver {
   public SuggestionTypeAdapter(SearchViewModel viewModel) {
     super(1);
   }

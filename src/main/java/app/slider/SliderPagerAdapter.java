@@ -15,4 +15,11 @@ public class SliderPagerAdapter extends ObservablePagerAdapter {
 	public int getCount() {
 		return this.slides.size();
 	}
+
+	/**
+	 * Tells the slider that the slides changed (BannerSliderBinding calls this after each change).
+	 */
+	public void refresh() {
+		notifyDataSetChanged();
+	}
 }

@@ -57,8 +57,9 @@ public class CartStore extends Preferences {
         return getCategories();
     }
 
-    public final void cacheCategories(List<CollectionItem> list) {
-        putJson("MEGA_CATEGORY", list);
+    /** The home sections fetched by a home refresh (HomePresenter.onRefresh), under HOME_MENU. */
+    public final void cacheCategories(List list) {
+        putJson("HOME_MENU", list);
     }
 
     public final void cacheBanners(List list) {

@@ -63,24 +63,48 @@ public abstract class BaseActivity<VM extends ViewModel, V extends ViewDataBindi
         toolbar.setNavigationOnClickListener(new ActionClickListener(this));
     }
 
-    public abstract void initListeners();
+    public void initListeners() {
+    }
 
-    public abstract void initViews();
+    public void initViews() {
+    }
 
     public abstract void initData();
 
     /**
+     * Inflates the layout and sets binding and viewModel; runs first, before initData.
+     */
+    public void initBinding() {
+    }
+
+    /**
+     * Starts observing the view model's LiveData; runs once the views are set up.
+     */
+    public void observeData() {
+    }
+
+    /**
+     * The layout's R.id.toolbar, or null when it has none.
+     */
+    public Toolbar getToolbar() {
+        return findViewById(R.id.toolbar);
+    }
+
+    /**
      * Order matters. Data loads first, then the toolbar and views, then listeners on the created
      * views. Event bus registration comes last.
+     * initBinding runs before the data, and observeData after the views.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        initBinding();
         initData();
 
         setupToolbar();
 
         initViews();
+        observeData();
         initListeners();
 
         // Register this activity with the default event bus
@@ -101,12 +125,12 @@ public abstract class BaseActivity<VM extends ViewModel, V extends ViewDataBindi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(IntegerSlot event) {
         // Code 0 makes the options menu rebuild. Other codes are ignored.
-        if (event.code == 0) invalidateOptionsMenu();
+        if (event.type == 0) invalidateOptionsMenu();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SlotBase event) {
-        int hashCode = event.code;
+        int hashCode = event.type;
         // Codes 1 to 3 close every live activity subscribed to this event, hiding the keyboard
         // first.
         if (hashCode == 1 || hashCode == 2 || hashCode == 3) {

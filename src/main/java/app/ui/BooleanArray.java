@@ -2,19 +2,19 @@ package app.ui;
 
 public class BooleanArray<T> {
 
-    public T T;
-    public  int size;
+    public T data;
+    public  int type;
 
     /**
-     * With hashCode 2, T holds a byte array of the given length and size starts at 0. Otherwise T
-     * stays null and only size is kept.
+     * With hashCode 2, data holds a byte array of the given length and type starts at 0. Otherwise
+     * data stays null and type keeps the given code.
      */
     public BooleanArray(int size, int hashCode) {
             if (hashCode == 2) {
-                this.T = (T) new byte[size];
-                this.size = 0;
+                this.data = (T) new byte[size];
+                this.type = 0;
             } else {
-                this.size = size;
+                this.type = size;
             }
         }
 
@@ -23,6 +23,6 @@ public class BooleanArray<T> {
      * length.
      */
     public void setBoolean(int index, boolean z2) {
-        ((byte[]) T)[index] = (byte) (z2 ? 1 : 0);
+        ((byte[]) data)[index] = (byte) (z2 ? 1 : 0);
     }
 }

@@ -3,7 +3,6 @@ package app.ui;
 import android.util.Log;
 
 import enumutil.EnumOrdinals;
-import text.Strings;
 
 public final class Logger2 {
     /**
@@ -51,6 +50,6 @@ public final class Logger2 {
      * Index 1 is the frame that called the method which captured the trace.
      */
     public static String callerInfo(StackTraceElement[] stackTrace) {
-        return Strings.builder("[").append(stackTrace[1].getMethodName()).append(":").append(stackTrace[1].getLineNumber()).append("] ").toString();
+        return "[" + stackTrace[1].getMethodName() + ":" + stackTrace[1].getLineNumber() + "] ";
     }
 }

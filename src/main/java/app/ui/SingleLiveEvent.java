@@ -31,6 +31,13 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
         super.setValue(value);
     }
 
+    /**
+     * Same as sendEvent; the bindings post their click events through this name.
+     */
+    public void send(T value) {
+        sendEvent(value);
+    }
+
     @Override
     public void setValue(T value) {
         pending.set(true);

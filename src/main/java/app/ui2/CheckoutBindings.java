@@ -7,10 +7,9 @@ import android.widget.TextView;
 
 import cart.CartItem;
 import app.checkout.PriceUtils;
-import app.checkout2.Voucher;
+import app.checkout2.Coupon;
 import app.model.Address;
 import app.order.ShippingLine;
-import app.text.TextBuilder;
 
 import com.drabeno.gomistore.R;
 
@@ -27,17 +26,17 @@ public class CheckoutBindings {
         }
         String line = address.getAddress1();
         if (!TextUtils.isEmpty(address.getAddress2())) {
-            line = TextBuilder.append(line, " ")
+            line = new StringBuilder(line).append(" ")
                     .append(address.getAddress2())
                     .toString();
         }
         if (!TextUtils.isEmpty(address.getWard())) {
-            line = TextBuilder.append(line, ", Phường ")
+            line = new StringBuilder(line).append(", Phường ")
                     .append(address.getWard())
                     .toString();
         }
         if (!TextUtils.isEmpty(address.getDistrict())) {
-            line = TextBuilder.append(line, ", ")
+            line = new StringBuilder(line).append(", ")
                     .append(address.getDistrict())
                     .toString();
         }
@@ -52,7 +51,7 @@ public class CheckoutBindings {
                     TextUtils.equals(pc, "CN")) {
                 str = ", Thành phố ";
             }
-            line = TextBuilder.append(line, str)
+            line = new StringBuilder(line).append(str)
                     .append(address.getProvince())
                     .toString();
         }
@@ -62,7 +61,7 @@ public class CheckoutBindings {
     public static void setCheckoutTotal(TextView view,
                                         List<CartItem> items,
                                         ShippingLine line,
-                                        Voucher coupon,
+                                        Coupon coupon,
                                         long balance,
                                         boolean useBalance) {
         // A null items list or shipping line leaves the view unchanged.
@@ -106,7 +105,7 @@ public class CheckoutBindings {
     public static void setPayableAmount(TextView textView,
                                   List<CartItem> items,
                                   ShippingLine line,
-                                        Voucher coupon,
+                                        Coupon coupon,
                                         long balance) {
         if (items != null && line != null) {
             long discount = PriceUtils.calculateDiscount(items, coupon);
@@ -127,4 +126,14 @@ public class CheckoutBindings {
         textView.setText(line);
     }
 
+    /**
+     * Same as setPayableAmount: the part of the balance used against the total.
+     */
+    public static void setTotal(TextView textView,
+                                List<CartItem> items,
+                                ShippingLine line,
+                                Coupon coupon,
+                                long balance) {
+        setPayableAmount(textView, items, line, coupon, balance);
+    }
 }

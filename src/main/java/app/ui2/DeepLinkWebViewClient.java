@@ -17,7 +17,7 @@ import app.deeplink.SearchEvent;
 import app.remote.CollectionRepository;
 import app.remote.ProductRepository;
 import app.ui.Logger2;
-import app.ui.ScreenEvent;
+import app.ui.BooleanArray;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -68,7 +68,7 @@ public class DeepLinkWebViewClient extends WebViewClient {
                     String search = url.getQueryParameter("q");
                     DeepLinkViewModel viewModel = (DeepLinkViewModel) this.host;
                     // A search link needs no second path segment.
-                    ScreenEvent event = new SearchEvent<>(2);
+                    BooleanArray event = new SearchEvent<>(2);
                     event.data = search;
                     viewModel.events.setValue(event);
                     return true;

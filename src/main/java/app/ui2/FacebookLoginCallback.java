@@ -2,8 +2,8 @@ package app.ui2;
 
 import android.os.Bundle;
 
-import app.auth.AuthPresenter;
-import app.auth.AuthView;
+import app.auth.SignInViewModel;
+import app.auth.AuthHandler;
 import app.callbacks.MultiActionCallback;
 
 import com.facebook.AccessToken;
@@ -14,9 +14,9 @@ import com.facebook.login.LoginResult;
 
 public class FacebookLoginCallback implements FacebookCallback<LoginResult> {
 
-    public final AuthView presenter;
+    public final AuthHandler presenter;
 
-    public FacebookLoginCallback(AuthView presenter) {
+    public FacebookLoginCallback(AuthHandler presenter) {
         this.presenter = presenter;
     }
 
@@ -24,7 +24,7 @@ public class FacebookLoginCallback implements FacebookCallback<LoginResult> {
     public void onSuccess(LoginResult loginResult) {
         AccessToken accessToken = loginResult.getAccessToken();
         // The AuthView passed in must be an AuthPresenter, or this cast throws ClassCastException.
-        AuthPresenter authPresenter = (AuthPresenter) this.presenter;
+        SignInViewModel authPresenter = (SignInViewModel) this.presenter;
         // A null token skips the profile request, and nothing else happens.
         if (accessToken != null) {
             // ask the Graph API for the logged-in user's profile
@@ -40,12 +40,12 @@ public class FacebookLoginCallback implements FacebookCallback<LoginResult> {
 
     @Override
     public void onCancel() {
-        ((AuthPresenter)this.presenter).showLoading();
+        ((SignInViewModel)this.presenter).showLoading();
     }
 
     @Override
     public void onError(FacebookException e) {
-        ((AuthPresenter)this.presenter).showLoading();
+        ((SignInViewModel)this.presenter).showLoading();
         // The error is only printed here and is not passed on.
         e.printStackTrace();
     }

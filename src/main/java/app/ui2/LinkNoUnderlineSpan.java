@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import app.auth.AuthHandler;
-import app.auth.AuthResult;
-import app.auth.LoginViewModel;
+import app.auth.AuthEvent;
+import app.auth.SignInViewModel;
 
 /**
  * presenter must be a LoginViewModel, or a click throws on the cast. Skipping super removes the
@@ -26,7 +26,7 @@ public class LinkNoUnderlineSpan extends ClickableSpan {
         // A null presenter makes the click do nothing. Otherwise an AuthResult built with 4 goes
         // to its result.
         if(presenter != null) {
-            ((LoginViewModel)presenter).result.setValue(new AuthResult<>(4));
+            ((SignInViewModel)presenter).events.setValue(new AuthEvent<>(4));
         }
     }
 

@@ -122,4 +122,15 @@ public class ListBindings {
         );
         view.setText(ss, TextView.BufferType.SPANNABLE);
     }
+
+    /*
+     * The same binding adapters under the names some bindings call them by.
+     */
+    public static void bindSelectedPosition(RecyclerView recyclerView, int currentPosition) {
+        scrollToNeighbor(recyclerView, currentPosition);
+    }
+
+    public static void loadProductImage(ImageView view, Product product, ProductVariant selectedVariant) {
+        loadVariantImage(view, product, selectedVariant);
+    }
 }

@@ -48,4 +48,7 @@ public class OrderStatusBinding {
         view.setText(value);
     }
 
+    public static void setOrderName(TextView view, String number) {
+        setOrderNumber(view, number);
+    }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import cart.CartItem;
 import app.checkout.PriceUtils;
-import app.checkout2.Voucher;
+import app.checkout2.Coupon;
 import app.product.model.ProductVariant;
 import app.util.DateUtils;
 
@@ -47,7 +47,7 @@ public class PriceBindings {
     }
 
     public static void setVoucherText(TextView view,
-                                      Voucher coupon) {
+                                      Coupon coupon) {
         if (coupon == null) {
             return;
         }
@@ -68,7 +68,7 @@ public class PriceBindings {
 
     public static void setDiscountPrice(TextView view,
                                         List<CartItem> items,
-                                        Voucher coupon) {
+                                        Coupon coupon) {
         // Null items leave the view unchanged.
         if (items == null) {
             return;
@@ -107,5 +107,20 @@ public class PriceBindings {
         }
         String text = PriceUtils.formatPrice(compareAtPrice);
         view.setText(text);
+    }
+
+    /*
+     * The same binding adapters under the names some bindings call them by.
+     */
+    public static void setItemsLabel(TextView view, List<CartItem> items) {
+        setTotalPrice(view, items);
+    }
+
+    public static void setDiscount(TextView view, List<CartItem> items, Coupon coupon) {
+        setDiscountPrice(view, items, coupon);
+    }
+
+    public static void setComparePrice(TextView view, ProductVariant variant) {
+        setCompareAtPrice(view, variant);
     }
 }

@@ -117,4 +117,15 @@ public class ProductBindings {
             view.setVisibility(View.GONE);
         }
     }
+
+    /*
+     * The same binding adapters under the names some bindings call them by.
+     */
+    public static void bindShimmerVisible(ShimmerRecyclerView recyclerView, boolean loading) {
+        setShimmerLoading(recyclerView, loading);
+    }
+
+    public static void loadImages(ImageView view, List<ProductImage> images) {
+        loadFirstImage(view, images);
+    }
 }

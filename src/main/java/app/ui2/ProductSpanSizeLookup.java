@@ -18,7 +18,7 @@ public class ProductSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public int getSpanSize(int position) {
         // Every list item must be a Product, and the position must be in range. With a span count
         // of 2, type 3 items sit two per row.
-        int type = ((Product) adapter.differ.currentList.get(position)).getType();
+        int type = ((Product) adapter.adapter.items.get(position)).getType();
         if (type == 3) {
             return 1;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.cart.CartAddSingle;
 import app.cart.CartRemoveSingle;
-import app.cart.CartRepository;
+import cart.CartRepository;
 import app.checkout.PressScaleTouchListener;
 import app.productdetail.ProductDetailConsumer;
 import app.productdetail.ProductDetailViewModel;

@@ -109,4 +109,41 @@ public class ViewBindings {
                 )
         );
     }
+
+    /*
+     * The same binding adapters under the names some bindings call them by.
+     */
+    public static void setAdapter(RecyclerView recyclerView, AdapterHolder adapterHolder) {
+        bindAdapter(recyclerView, adapterHolder);
+    }
+
+    /**
+     * Shows the field's error text; an empty text leaves the shown error as it is.
+     */
+    public static void setError(TextInputLayout textInputLayout, String text) {
+        setErrorIfNotEmpty(textInputLayout, text);
+    }
+
+    public static void bindError(TextInputLayout textInputLayout, String text) {
+        setErrorIfNotEmpty(textInputLayout, text);
+    }
+
+    /**
+     * When the field's error is on, the input takes the focus.
+     */
+    public static void setErrorEnabled(View input, boolean errorEnabled) {
+        requestFocusIf(input, errorEnabled);
+    }
+
+    public static void bindEnabled(View input, boolean errorEnabled) {
+        requestFocusIf(input, errorEnabled);
+    }
+
+    public static void bindVisible(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
+    public static void setStrikeThrough(TextView textView) {
+        strikeThrough(textView);
+    }
 }

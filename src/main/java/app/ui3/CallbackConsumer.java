@@ -65,8 +65,8 @@ public final class CallbackConsumer implements Consumer {
                 // Views with any other binding are left unbound.
                 if (binding instanceof MixedFormBinding) {
                     MixedFormBinding itemBinding = (MixedFormBinding) binding;
-                    itemBinding.setAddress((Address) h.item);
-                    itemBinding.setPresenter(p);
+                    itemBinding.setMixedSelection((Address) h.item);
+                    itemBinding.setPaymentState(p);
                     itemBinding.executePendingBindings();
                 }
                 break;

@@ -1,18 +1,18 @@
 package app.ui3;
 
-import app.lookup.SpanLookup;
+import app.list.ViewTypeResolver;
 
 /**
  * Lookup built with a span count of 1.
  */
-public class SingleSpanLookup extends SpanLookup {
+public class SingleSpanLookup extends ViewTypeResolver {
 
     public SingleSpanLookup(AccountAddressPresenter presenter) {
         super(1);
     }
 
     @Override
-    public int getSpanSize(int pos) {
+    public int getViewType(int pos) {
         return 0;
     }
 }

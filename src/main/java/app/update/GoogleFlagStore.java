@@ -30,7 +30,7 @@ import pb.e0_2;
 import x9.f1_2;
 import x9.h1_2;
 
-public class GoogleFlagStore implements e2.a_2, b4_2, w_2, ib.a_2.a_3, m8.d_2 {
+public class GoogleFlagStore implements com.bumptech.glide.load.Encoder, b4_2, w_2, com.google.android.gms.tasks.OnCompleteListener {
 
     public Object source;
 
@@ -50,7 +50,7 @@ public class GoogleFlagStore implements e2.a_2, b4_2, w_2, ib.a_2.a_3, m8.d_2 {
         this.source = type;
     }
 
-    public GoogleFlagStore(i2.b_2 source) {
+    public GoogleFlagStore(com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool source) {
         this.source = source;
     }
 
@@ -84,7 +84,7 @@ public class GoogleFlagStore implements e2.a_2, b4_2, w_2, ib.a_2.a_3, m8.d_2 {
         }
     }
 
-    public GoogleFlagStore(ue.j_2 source) {
+    public GoogleFlagStore(okhttp3.ConnectionPool source) {
         this.source = source;
     }
 
@@ -93,9 +93,9 @@ public class GoogleFlagStore implements e2.a_2, b4_2, w_2, ib.a_2.a_3, m8.d_2 {
     }
 
     @Override
-    public boolean c(Object obj, File file, e2.e_2 options) {
+    public boolean encode(Object obj, File file, com.bumptech.glide.load.Options options) {
         InputStream inputStream = (InputStream) obj;
-        byte[] buffer = (byte[]) ((i2.b_2) source).d(65536, byte[].class);
+        byte[] buffer = (byte[]) ((com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) source).get(65536, byte[].class);
         boolean success = false;
         OutputStream outputStream = null;
         try {
@@ -120,13 +120,13 @@ public class GoogleFlagStore implements e2.a_2, b4_2, w_2, ib.a_2.a_3, m8.d_2 {
                 } catch (IOException ignored) {
                 }
             }
-            ((i2.b_2) source).put(buffer);
+            ((com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) source).put(buffer);
         }
         return success;
     }
 
     @Override
-    public void e(m8.i_2 result) {
+    public void onComplete(com.google.android.gms.tasks.Task result) {
         e0_2.a_2 callback = (e0_2.a_2) source;
         int ignored = d0_2.b;
         callback.a();
@@ -139,8 +139,8 @@ public class GoogleFlagStore implements e2.a_2, b4_2, w_2, ib.a_2.a_3, m8.d_2 {
                 return;
             case 10:
                 TimeUnit timeUnit = TimeUnit.MINUTES;
-                h2.p_2.i(timeUnit, "timeUnit");
-                constructor0(new ue.j_2(te.c_2.h, 5, 5L, timeUnit));
+                java.util.Objects.requireNonNull(timeUnit, "timeUnit");
+                constructor0(new okhttp3.ConnectionPool(5, 5L, timeUnit));
                 return;
             default:
                 this.source = new ArrayList();
@@ -181,7 +181,7 @@ public class GoogleFlagStore implements e2.a_2, b4_2, w_2, ib.a_2.a_3, m8.d_2 {
                 int count = query.getCount();
                 if (count != 0) {
                     if (count <= 256) {
-                        map = new v.a_2<>(count);
+                        map = new androidx.collection.ArrayMap<>(count);
                     } else {
                         map = new HashMap(count, 1.0f);
                     }

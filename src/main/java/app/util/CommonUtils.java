@@ -27,4 +27,24 @@ public final class CommonUtils {
     public static void showMessage(String message) {
         Toast.makeText(Application.getInstance(), message, Toast.LENGTH_SHORT).show();
     }
+
+    /**
+     * The name=value pairs of a URL query, in their order and as they stand (not decoded); a name
+     * without "=" gets an empty value.
+     */
+    public static java.util.Map<String, String> splitQuery(String query) {
+        java.util.Map<String, String> pairs = new java.util.LinkedHashMap<>();
+        if (query == null || query.isEmpty()) {
+            return pairs;
+        }
+        for (String pair : query.split("&")) {
+            int index = pair.indexOf('=');
+            if (index < 0) {
+                pairs.put(pair, "");
+            } else {
+                pairs.put(pair.substring(0, index), pair.substring(index + 1));
+            }
+        }
+        return pairs;
+    }
 }

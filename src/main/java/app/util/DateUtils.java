@@ -35,4 +35,9 @@ public final class DateUtils {
             return isoTime;
         }
     }
+
+    /** The same as format(String, String), under the name the order list binding uses. */
+    public static String formatDate(String isoTime, String pattern) {
+        return format(isoTime, pattern);
+    }
 }

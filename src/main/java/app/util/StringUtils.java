@@ -40,4 +40,24 @@ public final class StringUtils {
     public static void setSelectionError(MutableLiveData<String> errorText, MutableLiveData<Boolean> errorShown, String message) {
         setError(errorText, errorShown, message);
     }
+
+    /** The same as setError, under the name the address update form uses. */
+    public static void setFieldError(MutableLiveData<String> errorText, MutableLiveData<Boolean> errorShown, String message) {
+        setError(errorText, errorShown, message);
+    }
+
+    /** The same as setSelectionError, under the name the address update form uses. */
+    public static void setChoiceError(MutableLiveData<String> errorText, MutableLiveData<Boolean> errorShown, String message) {
+        setSelectionError(errorText, errorShown, message);
+    }
+
+    /** A receiver address is valid under the same rule as any address line. */
+    public static boolean isValidReceiver(String receiver) {
+        return isValidAddress(receiver);
+    }
+
+    /** Sets the text of a bound TextView, skipping an unchanged value. */
+    public static void setText(android.widget.TextView view, String text) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(view, text);
+    }
 }

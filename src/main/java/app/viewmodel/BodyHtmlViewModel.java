@@ -5,7 +5,7 @@ import app.ui.ScreenViewModel;
 
 import androidx.lifecycle.MutableLiveData;
 
-public class BodyHtmlViewModel extends ScreenViewModel<Object> {
+public class BodyHtmlViewModel extends ScreenViewModel<app.ui.BooleanArray> {
     public MutableLiveData<String> bodyHtml;
 
     /**

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapter.AdapterHolder;
 import app.adapter.ItemViewHolder;
 import app.databinding.BaseItemBinding;
-import app.model.ItemModel;
+import items.ItemModel;
 import app.ui.ScreenViewModel;
 
 import java.util.List;

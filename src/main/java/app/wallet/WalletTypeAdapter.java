@@ -1,8 +1,8 @@
 package app.wallet;
 
-import app.viewtype.ItemTypeProvider;
+import app.list.ViewTypeResolver;
 
-public class WalletTypeAdapter extends ItemTypeProvider {
+public class WalletTypeAdapter extends ViewTypeResolver {
   public WalletTypeAdapter(WalletViewModel viewModel) {
     super(1);
   }

@@ -5,7 +5,7 @@ import com.drabeno.gomistore.R;
 import app.adapter.AdapterHolder;
 import app.adapter.ViewTypeItem;
 import app.callbacks.PayloadConverter;
-import app.model.ItemModel;
+import items.ItemModel;
 import app.remote.SessionGateway;
 import app.ui.ScreenViewModel;
 
@@ -19,7 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
-public class WalletViewModel extends ScreenViewModel<Object> {
+public class WalletViewModel extends ScreenViewModel<WalletEvent> {
   public AdapterHolder<ItemModel> historyAdapter;
 
   public WalletViewModel() {
@@ -35,6 +35,6 @@ public class WalletViewModel extends ScreenViewModel<Object> {
     super.reset();
     SocialIdModel request = new SocialIdModel();
     // Case 0 fills the history list from the sessions response; case 1 reports a failed load.
-    this.cart.add(SessionGateway.getInstance().api.getSessions(request).map(PayloadConverter.CONVERTER_6).subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).subscribe(new WalletCallback(this, 0), new WalletCallback(this, 1)));
+    this.cart.add(SessionGateway.getInstance().getSessions(request).map(PayloadConverter.CONVERTER_6).subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).subscribe(new WalletCallback(this, 0), new WalletCallback(this, 1)));
   }
 }

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ItemViewHolder;
 import app.callbacks.MultiActionCallback;
-import app.databinding.WatchedProductBinding;
+import app.databinding.ShippingBinding;
 import app.product.model.Product;
 import app.remote.AccountGateway;
 
@@ -69,11 +69,11 @@ public final class WatchedConsumer implements Consumer {
             case 2: {
                 ItemViewHolder holder = (ItemViewHolder) o;
                 ViewDataBinding binding = holder.binding;
-                // Only WatchedProductBinding rows are bound; other row types are left as inflated.
-                if (binding instanceof WatchedProductBinding) {
-                    WatchedProductBinding itemBinding = (WatchedProductBinding) binding;
-                    itemBinding.setProduct((Product) holder.item);
-                    itemBinding.setListener(owner);
+                // Only ShippingBinding (product_watched_item) rows are bound; other row types are left as inflated.
+                if (binding instanceof ShippingBinding) {
+                    ShippingBinding itemBinding = (ShippingBinding) binding;
+                    itemBinding.setShippingState((Product) holder.item);
+                    itemBinding.setShippingMethod(owner);
                     itemBinding.executePendingBindings();
                 }
                 return;

@@ -1,6 +1,6 @@
 package app.watched;
 
-public class WatchedItemTypeLookup extends p.c_2 {
+public class WatchedItemTypeLookup extends app.list.ViewTypeResolver {
     public final WatchedViewModel owner;
 
     public WatchedItemTypeLookup(WatchedViewModel owner) {
@@ -12,7 +12,7 @@ public class WatchedItemTypeLookup extends p.c_2 {
      * Position must lie within the items list, or get throws.
      */
     @Override
-    public int b(int position) {
+    public int getViewType(int position) {
         return owner.adapter.adapter.items.get(position).getType();
     }
 }

@@ -51,8 +51,8 @@ public class WatchedViewModel extends ScreenViewModel<WatchedEvent> implements W
     public void loadWatched() {
         reset();
         // Throws early if the local source is null, before the watched database is queried.
-        Objects.requireNonNull(ServiceLocator.getInstance().localSource);
-		cart.add(WatchedDatabase.getInstance().watchedDao().getAll()
+        Objects.requireNonNull(ServiceLocator.getInstance().delegate);
+		cart.add(WatchedDatabase.getInstance().productDao().observeItems()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

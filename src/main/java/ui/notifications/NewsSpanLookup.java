@@ -1,11 +1,11 @@
 package ui.notifications;
 
-import app.layout.SpanLookup;
+import app.list.ViewTypeResolver;
 
 /**
  * News span lookup.
  */
-public class NewsSpanLookup extends SpanLookup {
+public class NewsSpanLookup extends ViewTypeResolver {
 	/**
 	 * owner is accepted but not stored; every lookup here passes 1 to SpanLookup.
 	 */
@@ -20,7 +20,7 @@ public class NewsSpanLookup extends SpanLookup {
 	 * @return The number of spans occupied by the item at the provided position
 	 */
 	@Override
-	public int getSpanSize(int position) {
+	public int getViewType(int position) {
 		return 0;
 	}
 }

@@ -14,7 +14,7 @@ import app.model2.PromotionInfo;
 import app.remote.PageGateway;
 import app.shop.callback.ActionListener;
 import app.ui.ScreenViewModel;
-import app.update.UserSession;
+import app.update.SessionHelper;
 
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -141,11 +141,11 @@ public class NotificationsViewModel extends ScreenViewModel<NotificationResultVi
 		// Counters reset before any load starts, so the next onLoadFinished counts from zero.
 		completedLoads = 0;
 		unreadCount.setValue(0);
-		hasUnread.setValue(UserSession.isLoggedIn());
+		hasUnread.setValue(SessionHelper.isLoggedIn());
 		reset();
 
 		// Logged-in users add the inbox load. Both paths start on tab 2 (news).
-		if (UserSession.isLoggedIn()) {
+		if (SessionHelper.isLoggedIn()) {
 			loadedTabs = 3;
 			setSelectedTab(2);
 			loadNews();
@@ -154,7 +154,7 @@ public class NotificationsViewModel extends ScreenViewModel<NotificationResultVi
 			// The user id is read from preferences when this model is built.
 			ExtendedUserIdModel extendedUserIdModel = new ExtendedUserIdModel();
 			cart.add(PageGateway.getInstance().api
-					.getNotifications(extendedUserIdModel)
+					.getPagesByQuery(extendedUserIdModel)
 					.map(PayloadConverter.CONVERTER_12)
 					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())

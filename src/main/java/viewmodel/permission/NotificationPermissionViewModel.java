@@ -23,6 +23,8 @@ public class NotificationPermissionViewModel extends ScreenViewModel<PermissionR
 
     public String versionName;
     public MutableLiveData<Boolean> notificationsEnabled = new MutableLiveData<>();
+    /** The same LiveData, as the settings screen and its binding name it. */
+    public final MutableLiveData<Boolean> permissionGranted = notificationsEnabled;
 
     public NotificationPermissionViewModel() {
         versionName = DeviceUtils.getVersionName();
@@ -62,5 +64,10 @@ public class NotificationPermissionViewModel extends ScreenViewModel<PermissionR
                 return true;
             }
         }
+    }
+
+    /** Re-reads whether notifications are allowed (after the system settings screen returns). */
+    public final boolean isPermissionGranted() {
+        return isNotificationAllowed();
     }
 }

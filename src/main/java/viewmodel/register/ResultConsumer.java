@@ -5,7 +5,7 @@ import com.drabeno.gomistore.R;
 
 import api.model.ApiResponse;
 
-import h.StringUtils;
+import app.util.StringUtils;
 
 import java.util.Objects;
 

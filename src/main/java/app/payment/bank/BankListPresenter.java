@@ -10,7 +10,7 @@ import app.checkout2.CheckoutState;
 import app.checkout4.PaymentEntry;
 import app.checkout4.PaymentMethod;
 import app.checkout4.PaymentSelectListener;
-import app.event.BusEvent;
+import app.collections.TypedSlotList;
 import app.ui.BooleanArray;
 import app.ui.ScreenViewModel;
 import app.ui.SingleLiveEvent;
@@ -26,6 +26,8 @@ public class BankListPresenter extends ScreenViewModel<IndexedHolder> implements
 
     public final CheckoutState navigator;
     public AdapterHolder<PaymentEntry> adapter;
+    /** The screen's event channel, as PickATMActivity names it. */
+    public final SingleLiveEvent<IndexedHolder> selected = events;
 
     /**
      * Data is stored as navigator and must be non-null, since onSelected writes its quote.
@@ -94,7 +96,7 @@ public class BankListPresenter extends ScreenViewModel<IndexedHolder> implements
         this.navigator.quote = paymentInfo;
         // BusEvent 4 carries the state to bus subscribers, and the IndexedHolder with index 0 goes
         // to this screen's own events.
-        BooleanArray data = new BusEvent<>(4);
+        BooleanArray data = new TypedSlotList<>(4);
         data.data = this.navigator;
         EventBus.getDefault().post(data);
 

@@ -1,8 +1,8 @@
 package app.payment.bank;
 
-import app.list.ViewTypeProvider;
+import app.list.ViewTypeResolver;
 
-public class ZeroCountProvider extends ViewTypeProvider {
+public class ZeroCountProvider extends ViewTypeResolver {
     public ZeroCountProvider(BankListPresenter presenter) {
         super(1);
     }

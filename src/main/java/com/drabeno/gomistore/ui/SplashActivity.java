@@ -33,7 +33,7 @@ public class SplashActivity extends AppCompatActivity {
      * Counts finished startup steps. Only the second call disposes the subscriptions and opens
      * MainActivity; a third call just increments, because the check is for exactly 2.
      */
-    public final void onLoadStep(){
+    public final void onLoadFinished(){
         loadCount++;
         if (loadCount == 2){
             subscriptions.dispose();
@@ -70,10 +70,10 @@ public class SplashActivity extends AppCompatActivity {
         intentData = getIntent().getStringExtra("data");
 
         // Both requests deliver their results on the main thread. They are held in subscriptions
-        // so that onLoadStep can dispose both at once.
+        // so that onLoadFinished can dispose both at once.
         subscriptions.add(CatalogGateway.getInstance().getLabels()
                 .map(PayloadConverter.CONVERTER_4)
-                .map(ValueMapper.KIND_5)
+                .map(ValueMapper.FILTERS_BY_POSITION_ID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SplashHandler(this, 2), new SplashHandler(this, 3)));

@@ -96,7 +96,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, CartBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SlotList event) {
         // Only code 0 closes this screen. Other codes are ignored.
-        if (event.code == 0){
+        if (event.type == 0){
             finish();
         }
     }

@@ -20,7 +20,7 @@ import app.notification.NotificationHelper;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import z3.CartStore;
+import app.store.CartStore;
 
 public class GomiFirebaseMessagingService extends FirebaseMessagingService {
 

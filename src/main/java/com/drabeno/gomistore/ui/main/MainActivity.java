@@ -39,7 +39,7 @@ import app.account.AccountFragment;
 import app.account.AccountViewModel;
 import analytics.Analytics;
 import app.ui.BaseActivity;
-import base.BaseFragment;
+import app.ui.BaseFragment;
 import base.Logger;
 import app.category.CategoryFragment;
 import app.api.model.CustomerItem;
@@ -51,6 +51,7 @@ import app.collections.SlotList;
 import app.home.HomeFragment;
 import app.product2.GenericEvent;
 import app.product2.MainViewModel;
+import app.product2.ResultConsumer;
 import ui.notifications.NotificationsFragment;
 import ui.notifications.NotificationsViewModel;
 import app.model2.PromotionInfo;
@@ -134,7 +135,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainNavBinding> im
         // which switches the fragment.
         viewModel.events.observe(this, event -> {
             // Switch to the requested bottom navigation tab
-            Integer position = event.getContentIfNotHandled();
+            Integer position = event.type;
             if (position != null) {
                 BottomNavigationView navigation = binding.navigation;
                 navigation.setSelectedItemId(navigation.getMenu().getItem(position).getItemId());
@@ -193,7 +194,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainNavBinding> im
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SlotBase genericEvent) {
-        switch (genericEvent.eventType) {
+        switch (genericEvent.type) {
             case 0:
                 viewModel.loadingState.setValue(Boolean.TRUE);
                 break;
@@ -218,15 +219,15 @@ public class MainActivity extends BaseActivity<MainViewModel, MainNavBinding> im
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SlotList genericEvent) {
-        switch (genericEvent.eventType) {
+        switch (genericEvent.type) {
             case 0:
                 // The data must be a CustomerItem. After the switch, posting IntegerSlotList(0)
                 // comes back to the handler below, which reloads main data and refreshes
                 // notifications.
                 CustomerItem customer = (CustomerItem) genericEvent.data;
                 AccountViewModel accountViewModel = (AccountViewModel) cartFragment.viewModel;
-                accountViewModel.customer = customer;
-                accountViewModel.switchAccount();
+                accountViewModel.selectedCustomer = customer;
+                accountViewModel.showLoggedInTabs();
                 EventBus.getDefault().post(new IntegerSlotList(0));
                 break;
         }
@@ -236,7 +237,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainNavBinding> im
     public void onMessageEvent(IntegerSlotList event) {
         // Only types 0 and 1 reach the notifications refresh after the switch; every other type
         // returns first. Type 1 also clears the badge.
-        switch (event.eventType) {
+        switch (event.type) {
             case 0:
                 viewModel.loadData();
                 break;
@@ -267,10 +268,10 @@ public class MainActivity extends BaseActivity<MainViewModel, MainNavBinding> im
         }
         if (itemId == R.id.view_all) {
             NotificationsViewModel notificationsViewModel = (NotificationsViewModel) notificationsFragment.viewModel;
-            // Mark-all runs only when w9.q_2.c() is true, yet the item is consumed either way. The
+            // Mark-all runs only when a user is signed in, yet the item is consumed either way. The
             // request is tied to the notifications view model's disposables and refreshes the list
             // when it succeeds.
-            if (w9.q_2.c()) {
+            if (app.update.SessionHelper.isLoggedIn()) {
                 notificationsViewModel.showLoading();
                 MarkReadRequest request = new MarkReadRequest();
                 notificationsViewModel.disposables.add(NotificationGateway.getInstance().service.markAllAsRead(request)
@@ -407,9 +408,9 @@ public class MainActivity extends BaseActivity<MainViewModel, MainNavBinding> im
                     overridePendingTransition(R.transition.fade_in, R.transition.fade_out);
                     break;
                 case 3: // Order View
-                    // The order view opens only when w9.q_2.c() is true. "data" must then parse as
+                    // The order view opens only when a user is signed in. "data" must then parse as
                     // a long order id, or it is logged and dropped.
-                    if (!w9.q_2.c()) return;
+                    if (!app.update.SessionHelper.isLoggedIn()) return;
                     long orderId;
                     try {
                         orderId = Long.parseLong(extra);
@@ -429,11 +430,11 @@ public class MainActivity extends BaseActivity<MainViewModel, MainNavBinding> im
                     // view model on the main thread, and the subscription is held in its
                     // disposables.
                     mainViewModel.disposables.add(AccountGateway.getInstance().service.getAccount(extra)
-                            .map(response -> response.getData())
+                            .map(response -> response.getProduct())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(account -> mainViewModel.onAccountLoaded(account),
-                                    throwable -> mainViewModel.onError(throwable)));
+                            .subscribe(new ResultConsumer(mainViewModel, 3),
+                                    new ResultConsumer(mainViewModel, 4)));
                     break;
                 }
                 case 6: // Search

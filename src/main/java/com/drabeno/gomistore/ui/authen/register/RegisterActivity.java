@@ -64,7 +64,7 @@ public class RegisterActivity extends BaseActivity<RegisterViewModel, ContentBas
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SlotList event) {
         // Code 0 finishes the screen; any other code leaves it open.
-        if (event.code == 0){
+        if (event.type == 0){
             finish();
         }
     }

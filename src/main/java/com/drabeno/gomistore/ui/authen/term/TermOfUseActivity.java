@@ -8,7 +8,7 @@ import com.drabeno.gomistore.R;
 import app.databinding.BaseAnswerBinding;
 
 
-import j4.WebViewModel;
+import app.web.WebViewModel;
 
 import app.ui.BaseActivity;
 

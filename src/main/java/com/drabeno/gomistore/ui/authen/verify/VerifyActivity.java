@@ -10,14 +10,14 @@ import app.databinding.PaymentBinding2;
 
 import app.auth.ActivityRouter;
 
-import k4.VerifyViewModel;
+import verification.VerifyEmailViewModel;
 
 import app.ui.BaseActivity;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-public class VerifyActivity extends BaseActivity<VerifyViewModel, PaymentBinding2> {
+public class VerifyActivity extends BaseActivity<VerifyEmailViewModel, PaymentBinding2> {
     public static final int INITIAL_STEP;
 
     static {
@@ -35,13 +35,13 @@ public class VerifyActivity extends BaseActivity<VerifyViewModel, PaymentBinding
         Factory factory = new Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
-                return (T) new VerifyViewModel();
+                return (T) new VerifyEmailViewModel();
             }
         };
-        Class<VerifyViewModel> viewModelClass = VerifyViewModel.class;
-        VerifyViewModel model = new ViewModelProvider(this, factory).get(viewModelClass);
+        Class<VerifyEmailViewModel> viewModelClass = VerifyEmailViewModel.class;
+        VerifyEmailViewModel model = new ViewModelProvider(this, factory).get(viewModelClass);
 
-        viewModel = (VerifyViewModel) model;
+        viewModel = (VerifyEmailViewModel) model;
         binding.setPayment(viewModel);
         binding.setLifecycleOwner(this);
     }

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.auth.ActivityRouter;
 import app.checkout2.CheckoutConsumer;
-import app.checkout.CheckoutPresenter;
+import app.checkout2.CheckoutPresenter;
 import app.checkout2.CheckoutState;
 import app.collections.TypedSlotList;
 import app.databinding.SectionBinding;
@@ -72,13 +72,13 @@ public class AddressActivity extends BaseActivity<CheckoutPresenter, SectionBind
         super.onActivityResult(requestCode, resultCode, data);
         // A picked address: store it and reload the customer's addresses
         if (requestCode == 9003 && resultCode == -1 && data != null) {
-            viewModel.address = (Address) data.getSerializableExtra("ADDRESS_ITEM");
+            viewModel.selectedAddress = (Address) data.getSerializableExtra("ADDRESS_ITEM");
             viewModel.onAddressChanged();
             // Tracked in the presenter's disposables so it ends with the presenter. The lookup
             // runs on Schedulers.io() and results return on the main thread: CheckoutConsumer 0
             // gets the addresses and 1 gets the error.
             viewModel.disposables.add(SearchGateway.getInstance()
-                    .getAddresses(viewModel.checkout.customer.getEmail())
+                    .getSuggestions(viewModel.checkout.customer.getEmail())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CheckoutConsumer(viewModel, 0), new CheckoutConsumer(viewModel, 1)));

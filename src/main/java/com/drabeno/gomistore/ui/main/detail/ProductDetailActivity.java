@@ -26,7 +26,7 @@ import app.ui.BaseActivity;
 
 import app.callbacks2.MultiCallback;
 
-import catalog.Product;
+import app.product.model.Product;
 import app.product.model.ProductVariant;
 
 import contract.ProductDetailContract;
@@ -55,7 +55,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailViewModel, 
     public static final int resultCanceled = RESULT_CANCELED;
 
     @Override
-    public void initBinding() {
+    public void initData() {
         product = (Product) getIntent().getSerializableExtra("PRODUCT_ITEM");
 
         // Built before the view model so the factory can hand it over; the product must be
@@ -77,12 +77,12 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailViewModel, 
     }
 
     @Override
-    public void observeData() {
-        viewModel.result.observe(this, new MultiCallback(this));
+    public void initViews() {
+        viewModel.events.observe(this, new MultiCallback(this));
     }
 
     @Override
-    public void initData() {
+    public void initListeners() {
         // Rebuilds the options menu so the cart badge set up in onCreateOptionsMenu runs again.
         invalidateOptionsMenu();
         // send analytic

@@ -65,7 +65,7 @@ public class OrderHistoryActivity extends BaseActivity<OrderHistoryPresenter, Pr
             threadMode = ThreadMode.MAIN
     )
     public void onMessageEvent(IntegerSlotBuffer buffer) {
-        if(buffer.status == 0){
+        if(buffer.type == 0){
             // viewModel must already be set by initData when an event arrives.
             viewModel.refresh();
 

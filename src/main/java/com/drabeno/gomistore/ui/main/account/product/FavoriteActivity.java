@@ -54,7 +54,7 @@ public class FavoriteActivity extends BaseActivity<CouponViewModel, BaseCouponBi
 
     @Override
     public void initViews() {
-        ((CouponViewModel) viewModel).result.observe(this, new ActivityRouter(this));
+        ((CouponViewModel) viewModel).events.observe(this, new ActivityRouter(this));
     }
 
     @Override
@@ -68,7 +68,7 @@ public class FavoriteActivity extends BaseActivity<CouponViewModel, BaseCouponBi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SlotBuffer event) {
         // Only code 0 triggers a reload. Every other code is ignored.
-        switch (event.code) {
+        switch (event.type) {
             case 0:
                 ((CouponViewModel) viewModel).loadCoupons();
                 break;

@@ -10,7 +10,7 @@ import app.databinding.PaymentMethodBinding;
 
 import app.auth.ActivityRouter;
 
-import payment.PaymentMethod;
+import app.wallet.PaymentMethod;
 
 import androidx.databinding.DataBindingUtil;
 

@@ -15,7 +15,7 @@ import com.drabeno.gomistore.ui.main.cart.CartActivity;
 
 import app.category.CategoryFragment;
 import app.cate.CateViewModel;
-import app.databinding.ContainerBinding;
+import app.databinding.ContainerBinding2;
 import app.shop.model.CollectionItem;
 import app.ui.BaseActivity;
 
@@ -23,7 +23,7 @@ import app.ui.BaseActivity;
  * Shows one category in a CategoryFragment inside activity_cate, with a cart action in the options
  * menu.
  */
-public class CateActivity extends BaseActivity<CateViewModel, ContainerBinding> {
+public class CateActivity extends BaseActivity<CateViewModel, ContainerBinding2> {
 
     public CollectionItem category;
     public CategoryFragment categoryFragment;
@@ -48,8 +48,8 @@ public class CateActivity extends BaseActivity<CateViewModel, ContainerBinding> 
                 return (T) new CateViewModel();
             }
         }).get(CateViewModel.class);
-        ((ContainerBinding) binding).setData(viewModel);
-        ((ContainerBinding) binding).setLifecycleOwner(this);
+        ((ContainerBinding2) binding).setData(viewModel);
+        ((ContainerBinding2) binding).setLifecycleOwner(this);
     }
 
     @Override

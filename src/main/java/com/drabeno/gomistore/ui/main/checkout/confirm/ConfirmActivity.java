@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.auth.ActivityRouter;
 import app.checkout2.CheckoutState;
 import app.collections.TypedSlotList;
-import app.confirm.ConfirmViewModel;
+import app.checkout3.CheckoutPresenter;
 import app.databinding.ConfirmBinding;
 import app.databinding.EventPoster;
 import app.payment.PaymentOrderItem;
@@ -27,7 +27,7 @@ import app.ui.BaseActivity;
 /**
  * Order confirmation step; it turns the payment result into a success or failure screen.
  */
-public class ConfirmActivity extends BaseActivity<ConfirmViewModel, ConfirmBinding> {
+public class ConfirmActivity extends BaseActivity<CheckoutPresenter, ConfirmBinding> {
 
     public static final int defaultCode = 0;
 
@@ -44,9 +44,9 @@ public class ConfirmActivity extends BaseActivity<ConfirmViewModel, ConfirmBindi
             @NonNull
             @Override
             public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-                return (T) new ConfirmViewModel(checkout);
+                return (T) new CheckoutPresenter(checkout);
             }
-        }).get(ConfirmViewModel.class);
+        }).get(CheckoutPresenter.class);
         binding.setViewModel((viewModel));
         binding.setLifecycleOwner(this);
     }

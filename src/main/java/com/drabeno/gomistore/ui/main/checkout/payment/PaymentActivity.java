@@ -67,7 +67,7 @@ public class PaymentActivity extends BaseActivity<PaymentViewModel, BaseListBind
                 // Type 4 carries an updated CheckoutState. It must replace the view model's copy
                 // before the methods reload so the list reflects it, and a state of another class
                 // throws ClassCastException.
-                viewModel.checkout = (CheckoutState) event.state;
+                viewModel.checkout = (CheckoutState) event.data;
                 viewModel.loadPaymentMethods();
                 break;
         }

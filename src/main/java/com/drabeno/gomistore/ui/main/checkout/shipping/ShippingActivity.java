@@ -2,7 +2,7 @@ package com.drabeno.gomistore.ui.main.checkout.shipping;
 
 import app.ui.BaseActivity;
 import app.databinding.LayoutBindingBase;
-import callbacks.CheckoutViewModel;
+import app.callbacks2.CheckoutViewModel;
 import app.callbacks2.MultiCallback;
 import app.checkout2.CheckoutState;
 import androidx.databinding.DataBindingUtil;
@@ -56,7 +56,7 @@ public class ShippingActivity extends BaseActivity<CheckoutViewModel, LayoutBind
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(TypedSlotList event) {
         // Only kinds 0 and 3 close this screen; every other kind is ignored.
-        if (event.kind == 0 || event.kind == 3) finish();
+        if (event.type == 0 || event.type == 3) finish();
     }
 
     @Override public void initListeners() {

@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import androidx.appcompat.widget.Toolbar;
 
-import analytics.AnalyticsUtils;
+import analytics.Analytics;
 import app.ui.BaseActivity;
-import bindings.OrderBinding;
+import app.databinding.RecyclerPageBinding;
 import app.callbacks2.MultiCallback;
 import androidx.databinding.DataBindingUtil;
 import facebook.FacebookProductItem;
 import app.order.LineItem;
 import app.order.Order;
-import success.SuccessViewModel;
+import app.checkout5.CheckoutViewModel;
 import validation.CurrencyValidator;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Currency;
 import java.util.List;
 
-public class SuccessActivity extends BaseActivity<SuccessViewModel, OrderBinding>
+public class SuccessActivity extends BaseActivity<CheckoutViewModel, RecyclerPageBinding>
 {
     public Order order = null;
     public static final int DEFAULT_CODE = 0;
@@ -53,15 +53,15 @@ public class SuccessActivity extends BaseActivity<SuccessViewModel, OrderBinding
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
                 // Builds from the order field as it stands when the store has no SuccessViewModel.
-                return (T) new SuccessViewModel(order);
+                return (T) new CheckoutViewModel(order);
             }
         };
 
         // Reuse the view model kept in the store, or create one and store it under the default key
-        Class<SuccessViewModel> modelClass = SuccessViewModel.class;
-        SuccessViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(modelClass);
-        this.viewModel = (SuccessViewModel) viewModel;
-        binding.setViewModel((SuccessViewModel) viewModel);
+        Class<CheckoutViewModel> modelClass = CheckoutViewModel.class;
+        CheckoutViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(modelClass);
+        this.viewModel = (CheckoutViewModel) viewModel;
+        binding.setItem((CheckoutViewModel) viewModel);
         // Lets LiveData bound in the layout follow this activity's lifecycle.
         binding.setLifecycleOwner(this);
     }
@@ -102,7 +102,7 @@ public class SuccessActivity extends BaseActivity<SuccessViewModel, OrderBinding
         Integer totalCheckoutPrice = (int)order.getTotalPrice();
         if(totalCheckoutPrice != null) partialOrder.value = totalCheckoutPrice;
 
-        AnalyticsUtils.tracker.track(partialOrder);
+        Analytics.tracker.track(partialOrder);
 
         // 파이어베이스
         Parcelable[] items = new Parcelable[order.getLineItems().size()];

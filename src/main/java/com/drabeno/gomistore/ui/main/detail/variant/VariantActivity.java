@@ -47,14 +47,14 @@ public class VariantActivity extends BaseActivity<VariantPresenter, DetailBindin
         VariantPresenter model = new ViewModelProvider(this, factory).get(VariantPresenter.class);
         viewModel = (VariantPresenter) model;
 
-        binding.setItem(viewModel);
+        binding.setDetail(viewModel);
         binding.setLifecycleOwner(this);
     }
 
     @Override
     public void initViews() {
         // Needs viewModel assigned in initData; while it is null this throws.
-        viewModel.result.observe(this, new MultiCallback(this));
+        viewModel.events.observe(this, new MultiCallback(this));
     }
 
     @Override

@@ -57,7 +57,7 @@ public class CategoryActivity extends BaseActivity<CategoryViewModel, EntityView
     @Override
     public void initViews() {
         // Needs viewModel from initData; while it is null this throws.
-        viewModel.result.observe(this, new MultiCallback(this));
+        viewModel.events.observe(this, new MultiCallback(this));
     }
 
     @Override

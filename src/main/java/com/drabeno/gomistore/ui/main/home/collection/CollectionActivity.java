@@ -53,7 +53,7 @@ public class CollectionActivity extends BaseActivity<CollectionFragment, HomeBin
     @Override
     public void initViews() {
         // Needs viewModel from initData; while it is null this throws.
-        viewModel.result.observe(this, new MultiCallback(this));
+        viewModel.events.observe(this, new MultiCallback(this));
     }
 
     @Override

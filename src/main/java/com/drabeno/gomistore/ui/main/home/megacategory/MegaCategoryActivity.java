@@ -55,7 +55,7 @@ public class MegaCategoryActivity extends BaseActivity<CollectionViewModel, Prof
     @Override
     public void initViews() {
         // Needs viewModel from initData; while it is null this throws.
-        viewModel.result.observe(this, new MultiCallback(this));
+        viewModel.events.observe(this, new MultiCallback(this));
     }
 
     @Override

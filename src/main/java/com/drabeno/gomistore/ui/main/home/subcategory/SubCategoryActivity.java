@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.MultiCallback;
-import catalog.ProductListPresenter;
-import databinding.SubCategoryBinding;
+import app.collection3.CollectionPresenter;
+import app.databinding.HomeBinding7;
 import app.shop.model.CollectionItem;
 import app.ui.BaseActivity;
 
@@ -18,7 +18,7 @@ import com.drabeno.gomistore.ui.main.cart.CartActivity;
 
 import androidx.databinding.DataBindingUtil;
 
-public class SubCategoryActivity extends BaseActivity<ProductListPresenter, SubCategoryBinding> {
+public class SubCategoryActivity extends BaseActivity<CollectionPresenter, HomeBinding7> {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -40,18 +40,18 @@ public class SubCategoryActivity extends BaseActivity<ProductListPresenter, SubC
         ViewModelProvider.Factory viewModelFactory = new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
-                return (T) new ProductListPresenter(megaCategoryItem, categoryItem, subCategoryItem);
+                return (T) new CollectionPresenter(megaCategoryItem, categoryItem, subCategoryItem);
             }
         };
 
         // Look up the view model in the activity's store, creating and storing it when missing
-        Class<ProductListPresenter> modelClass = ProductListPresenter.class;
+        Class<CollectionPresenter> modelClass = CollectionPresenter.class;
         // A stored instance of the right type is reused and the factory is not called. Anything
         // else under the key is replaced.
-        ProductListPresenter model = new ViewModelProvider(this, viewModelFactory).get(modelClass);
-        viewModel = (ProductListPresenter) model;
+        CollectionPresenter model = new ViewModelProvider(this, viewModelFactory).get(modelClass);
+        viewModel = (CollectionPresenter) model;
 
-        binding.setPresenter(viewModel);
+        binding.setHomeState(viewModel);
         binding.setLifecycleOwner(this);
     }
 

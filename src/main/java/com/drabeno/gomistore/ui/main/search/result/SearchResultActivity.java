@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.MultiCallback;
 import app.databinding.StateBinding;
-import searchresult.SearchResultViewModel;
+import app.product.ProductListPresenter;
 import app.ui.BaseActivity;
 
 import com.drabeno.gomistore.R;
@@ -17,7 +17,7 @@ import com.drabeno.gomistore.ui.main.cart.CartActivity;
 
 import androidx.databinding.DataBindingUtil;
 
-public class SearchResultActivity extends BaseActivity<SearchResultViewModel, StateBinding> {
+public class SearchResultActivity extends BaseActivity<ProductListPresenter, StateBinding> {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -34,16 +34,16 @@ public class SearchResultActivity extends BaseActivity<SearchResultViewModel, St
         ViewModelProvider.Factory viewModelFactory = new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
-                return (T) new SearchResultViewModel(keyword);
+                return (T) new ProductListPresenter(keyword);
             }
         };
 
         // Look up the view model in the activity's store, creating and storing it when missing
-        Class<SearchResultViewModel> modelClass = SearchResultViewModel.class;
+        Class<ProductListPresenter> modelClass = ProductListPresenter.class;
         // Reusing the stored instance keeps its state across recreation, and the keyword above is
         // then ignored.
-        SearchResultViewModel model = new ViewModelProvider(this, viewModelFactory).get(modelClass);
-        viewModel = (SearchResultViewModel) model;
+        ProductListPresenter model = new ViewModelProvider(this, viewModelFactory).get(modelClass);
+        viewModel = (ProductListPresenter) model;
 
         binding.setState(viewModel);
         binding.setLifecycleOwner(this);

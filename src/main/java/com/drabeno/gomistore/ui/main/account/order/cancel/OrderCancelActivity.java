@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.lifecycle.ViewModel;
 
-import ordercancel.OrderCancelViewModel;
+import app.ordercancel.OrderCancelViewModel;
 
 import app.ui.BaseActivity;
 import androidx.lifecycle.ViewModelProvider;

@@ -14,7 +14,7 @@ import app.ui.BaseActivity;
 
 import androidx.databinding.DataBindingUtil;
 
-import detail.OrderDetailViewModel;
+import app.orderdetail.OrderDetailViewModel;
 
 /**
  * Shows one order, identified by the id passed in the "data" extra. initData must run before

@@ -11,9 +11,8 @@ import app.auth.ActivityRouter;
 
 import app.databinding.ModelBaseBinding;
 
-import fulfillment.FulfillmentViewModel;
+import app.presenter.OrderHistoryPresenter;
 
-import order.OrderViewModel;
 
 import app.ui.BaseActivity;
 
@@ -24,7 +23,7 @@ import androidx.databinding.DataBindingUtil;
  * Screen built from the CUSTOMER_ITEM extra. initData must run before initViews, which reads
  * viewModel.
  */
-public class FulfillmentActivity extends BaseActivity<FulfillmentViewModel, ModelBaseBinding> {
+public class FulfillmentActivity extends BaseActivity<OrderHistoryPresenter, ModelBaseBinding> {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -42,20 +41,20 @@ public class FulfillmentActivity extends BaseActivity<FulfillmentViewModel, Mode
         ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
-                return (T) new FulfillmentViewModel(customerItem);
+                return (T) new OrderHistoryPresenter(customerItem);
             }
         };
         // Reuse the view model kept in the store, or create one through the factory
-        Class<OrderViewModel> viewModelClass = OrderViewModel.class;
-        OrderViewModel model = new ViewModelProvider(this, factory).get(viewModelClass);
+        Class<OrderHistoryPresenter> viewModelClass = OrderHistoryPresenter.class;
+        OrderHistoryPresenter model = new ViewModelProvider(this, factory).get(viewModelClass);
         viewModel = model;
-        ((ModelBaseBinding) binding).setModel((FulfillmentViewModel) model);
+        ((ModelBaseBinding) binding).setModel((OrderHistoryPresenter) model);
         ((ModelBaseBinding) binding).setLifecycleOwner(this);
     }
 
     @Override
     public void initViews() {
-        ((FulfillmentViewModel) viewModel).result.observe(this, new ActivityRouter(this));
+        ((OrderHistoryPresenter) viewModel).result.observe(this, new ActivityRouter(this));
     }
 
     @Override

@@ -11,9 +11,8 @@ import app.auth.ActivityRouter;
 
 import app.databinding.DefaultBindingBase;
 
-import order.OrderViewModel;
 
-import payment.OrderPaymentViewModel;
+import orderhistory.OrderHistoryPresenter;
 
 import app.ui.BaseActivity;
 
@@ -24,7 +23,7 @@ import androidx.databinding.DataBindingUtil;
  * Payment screen built from the CUSTOMER_ITEM extra. initData must run before initViews, which
  * reads viewModel.
  */
-public class OrderPaymentActivity extends BaseActivity<OrderPaymentViewModel, DefaultBindingBase> {
+public class OrderPaymentActivity extends BaseActivity<OrderHistoryPresenter, DefaultBindingBase> {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -41,20 +40,20 @@ public class OrderPaymentActivity extends BaseActivity<OrderPaymentViewModel, De
         ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
-                return (T) new OrderPaymentViewModel(customerItem);
+                return (T) new OrderHistoryPresenter(customerItem);
             }
         };
         // Reuse the view model kept in the store, or create one through the factory
-        Class<OrderViewModel> viewModelClass = OrderViewModel.class;
-        OrderViewModel model = new ViewModelProvider(this, factory).get(viewModelClass);
+        Class<OrderHistoryPresenter> viewModelClass = OrderHistoryPresenter.class;
+        OrderHistoryPresenter model = new ViewModelProvider(this, factory).get(viewModelClass);
         viewModel = model;
-        ((DefaultBindingBase) binding).setItem((OrderPaymentViewModel) model);
+        ((DefaultBindingBase) binding).setItem((OrderHistoryPresenter) model);
         ((DefaultBindingBase) binding).setLifecycleOwner(this);
     }
 
     @Override
     public void initViews() {
-        ((OrderPaymentViewModel) viewModel).result.observe(this, new ActivityRouter(this));
+        ((OrderHistoryPresenter) viewModel).result.observe(this, new ActivityRouter(this));
     }
 
     @Override

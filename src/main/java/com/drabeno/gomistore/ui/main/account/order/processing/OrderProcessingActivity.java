@@ -9,11 +9,10 @@ import app.api.model.CustomerItem;
 
 import app.auth.ActivityRouter;
 
-import databinding.ProcessingBinding;
+import app.databinding.AccountOrderBase;
 
-import order.OrderViewModel;
 
-import processing.OrderProcessingViewModel;
+import orderhistory2.OrderHistoryPresenter;
 
 import app.ui.BaseActivity;
 
@@ -24,7 +23,7 @@ import androidx.databinding.DataBindingUtil;
  * Processing screen built from the CUSTOMER_ITEM extra. initData must run before initViews, which
  * reads viewModel.
  */
-public class OrderProcessingActivity extends BaseActivity<OrderProcessingViewModel, ProcessingBinding> {
+public class OrderProcessingActivity extends BaseActivity<OrderHistoryPresenter, AccountOrderBase> {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -42,20 +41,20 @@ public class OrderProcessingActivity extends BaseActivity<OrderProcessingViewMod
         ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
-                return (T) new OrderProcessingViewModel(customerItem);
+                return (T) new OrderHistoryPresenter(customerItem);
             }
         };
         // Reuse the view model kept in the store, or create one through the factory
-        Class<OrderViewModel> viewModelClass = OrderViewModel.class;
-        OrderViewModel model = new ViewModelProvider(this, factory).get(viewModelClass);
+        Class<OrderHistoryPresenter> viewModelClass = OrderHistoryPresenter.class;
+        OrderHistoryPresenter model = new ViewModelProvider(this, factory).get(viewModelClass);
         viewModel = model;
-        ((ProcessingBinding) binding).setModel((OrderProcessingViewModel) model);
-        ((ProcessingBinding) binding).setLifecycleOwner(this);
+        ((AccountOrderBase) binding).setOrderState((OrderHistoryPresenter) model);
+        ((AccountOrderBase) binding).setLifecycleOwner(this);
     }
 
     @Override
     public void initViews() {
-        ((OrderProcessingViewModel) viewModel).result.observe(this, new ActivityRouter(this));
+        ((OrderHistoryPresenter) viewModel).result.observe(this, new ActivityRouter(this));
     }
 
     @Override

@@ -11,9 +11,8 @@ import app.auth.ActivityRouter;
 
 import app.databinding.DeliveryItemBinding;
 
-import order.OrderViewModel;
 
-import success.OrderSuccessViewModel;
+import orderhistory3.OrderListPresenter;
 
 import app.ui.BaseActivity;
 
@@ -24,7 +23,7 @@ import androidx.databinding.DataBindingUtil;
  * Success screen built from the CUSTOMER_ITEM extra. initData must run before initViews, which
  * reads viewModel.
  */
-public class OrderSuccessActivity extends BaseActivity<OrderSuccessViewModel, DeliveryItemBinding> {
+public class OrderSuccessActivity extends BaseActivity<OrderListPresenter, DeliveryItemBinding> {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -41,20 +40,20 @@ public class OrderSuccessActivity extends BaseActivity<OrderSuccessViewModel, De
         ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
-                return (T) new OrderSuccessViewModel(customerItem);
+                return (T) new OrderListPresenter(customerItem);
             }
         };
         // Reuse the view model kept in the store, or create one through the factory
-        Class<OrderViewModel> viewModelClass = OrderViewModel.class;
-        OrderViewModel model = new ViewModelProvider(this, factory).get(viewModelClass);
+        Class<OrderListPresenter> viewModelClass = OrderListPresenter.class;
+        OrderListPresenter model = new ViewModelProvider(this, factory).get(viewModelClass);
         viewModel = model;
-        ((DeliveryItemBinding) binding).setItem((OrderSuccessViewModel) model);
+        ((DeliveryItemBinding) binding).setItem((OrderListPresenter) model);
         ((DeliveryItemBinding) binding).setLifecycleOwner(this);
     }
 
     @Override
     public void initViews() {
-        ((OrderSuccessViewModel) viewModel).result.observe(this, new ActivityRouter(this));
+        ((OrderListPresenter) viewModel).result.observe(this, new ActivityRouter(this));
     }
 
     @Override

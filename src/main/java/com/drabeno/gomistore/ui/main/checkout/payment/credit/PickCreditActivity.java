@@ -4,7 +4,7 @@ import app.ui.BaseActivity;
 import app.databinding.DefaultListBinding;
 import app.checkout2.CheckoutState;
 import androidx.databinding.DataBindingUtil;
-import list.DefaultListViewModel;
+import creditlist.DefaultListViewModel;
 import app.auth.ActivityRouter;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;

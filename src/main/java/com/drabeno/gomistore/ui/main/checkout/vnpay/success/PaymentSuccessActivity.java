@@ -27,12 +27,12 @@ import ecommerce.Product;
 
 import app.payment.PaymentOrderItem;
 
-import paymentsuccess.PaymentSuccessViewModel;
+import app.payment.PaymentSuccessViewModel;
 
 import app.order.LineItem;
 import app.order.Order;
 
-import tracking.FacebookProductItem;
+import facebook.FacebookProductItem;
 
 import validation.CurrencyValidator;
 
@@ -73,7 +73,7 @@ public class PaymentSuccessActivity extends BaseActivity<PaymentSuccessViewModel
 
     @Override
     public void initData() {
-        Order order = paymentOrder.order;
+        Order order = paymentOrder.paymentMethod;
 
         ArrayList<Product> products = new ArrayList<>();
         // Positions are 1-based in line-item order, so three items get 1, 2 and 3.
@@ -110,7 +110,7 @@ public class PaymentSuccessActivity extends BaseActivity<PaymentSuccessViewModel
         }
         Analytics.instance.track(orderCompletedEvent);
 
-        Order transaction = paymentOrder.order;
+        Order transaction = paymentOrder.paymentMethod;
 
         // The array is sized from the same line-item list that fills it, so each slot gets exactly
         // one bundle.
@@ -155,7 +155,7 @@ public class PaymentSuccessActivity extends BaseActivity<PaymentSuccessViewModel
 
         FirebaseAnalytics.getInstance(this).logEvent("purchase", bundle);
 
-        Order purchasedOrder = paymentOrder.order;
+        Order purchasedOrder = paymentOrder.paymentMethod;
         Bundle params = new Bundle();
         ArrayList<String> ids = new ArrayList<>();
         ArrayList<FacebookProductItem> contents = new ArrayList<>();

@@ -1,0 +1,7 @@
+package app.bought;
+
+/**
+ * Bought products list state of the bought bindings; implemented by BoughtFragment.
+ */
+public interface StateModel {
+}

@@ -1,0 +1,7 @@
+package app.category;
+
+/**
+ * Category screen callbacks implemented by CategoryViewModel.
+ */
+public interface CategoryListener extends CallbackBase {
+}

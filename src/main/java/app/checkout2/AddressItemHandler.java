@@ -1,0 +1,7 @@
+package app.checkout2;
+
+/**
+ * Address step callbacks implemented by CheckoutPresenter.
+ */
+public interface AddressItemHandler extends CheckoutDetail {
+}

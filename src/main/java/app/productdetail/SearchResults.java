@@ -1,0 +1,7 @@
+package app.productdetail;
+
+/**
+ * Product detail handler of the product detail bindings; implemented by ProductDetailViewModel.
+ */
+public interface SearchResults {
+}

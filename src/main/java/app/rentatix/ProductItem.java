@@ -1,0 +1,7 @@
+package app.rentatix;
+
+/**
+ * Buy-later list handler of the buy-later bindings; implemented by RentaTixViewModel.
+ */
+public interface ProductItem {
+}

@@ -1,0 +1,7 @@
+package app.shop.callback;
+
+/**
+ * Home section handler of the home bindings; implemented by HomePresenter.
+ */
+public interface Rating {
+}

@@ -1,0 +1,7 @@
+package app.ui3;
+
+/**
+ * Address list callbacks implemented by AccountAddressPresenter.
+ */
+public interface AddressContract extends AddressPresenter {
+}

@@ -1,0 +1,7 @@
+package app.watched;
+
+/**
+ * Watched products handler of the watched bindings; implemented by WatchedViewModel.
+ */
+public interface VendorInfo {
+}

@@ -1,0 +1,7 @@
+package app.watched;
+
+/**
+ * Watched products callbacks implemented by WatchedViewModel.
+ */
+public interface WatchedItemListener extends VendorInfo {
+}

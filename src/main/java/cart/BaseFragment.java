@@ -1,0 +1,7 @@
+package cart;
+
+/**
+ * Cart screen callbacks implemented by CartViewModel.
+ */
+public interface BaseFragment extends CartHandler {
+}

@@ -1,0 +1,42 @@
+package com.drabeno.gomistore.ui.widgets.wheel;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.region.Region;
+import app.wheel.WheelView;
+
+/**
+ * The province / district wheel of the address dialogs (layout wheel_view): shows the names of
+ * the regions, and its index is the index in that list.
+ */
+public class LocationView extends WheelView {
+
+    public final List<Region> locations = new ArrayList<>();
+
+    public LocationView(Context context) {
+        super(context);
+    }
+
+    public LocationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setLocations(List<Region> list) {
+        locations.clear();
+        locations.addAll(list);
+        List<String> names = new ArrayList<>();
+        for (Region region : list) {
+            names.add(region.getName());
+        }
+        setItems(names);
+    }
+
+    public Region getSelectedLocation() {
+        int index = getSeletedIndex();
+        return index >= 0 && index < locations.size() ? locations.get(index) : null;
+    }
+}

@@ -1,0 +1,7 @@
+package variants;
+
+/**
+ * Variant picker handler of the variant bindings; implemented by VariantPresenter.
+ */
+public interface VariantDetail {
+}

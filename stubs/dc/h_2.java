@@ -1,0 +1,5 @@
+// Stand-in for the Firebase Performance NetworkRequestMetric.
+package dc;
+
+public final class h_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the datatransport request encoder type held by the backend.
+package encoding;
+
+public interface RequestEncoder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Crashlytics native (NDK) component.
+package nativecomponent;
+
+public interface NativeComponent {
+}
