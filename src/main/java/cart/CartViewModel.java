@@ -16,6 +16,11 @@ import app.remote.AccountGateway;
 import app.remote.TagGateway;
 import app.ui.ScreenViewModel;
 import app.ui.SingleLiveEvent;
+import app.update.SessionHelper;
+import app.remote.SessionGateway;
+import api.model.ApiResponse;
+import api.model.SocialIdModel;
+import io.reactivex.functions.Consumer;
 
 import com.drabeno.gomistore.Application;
 import com.drabeno.gomistore.R;
@@ -55,6 +60,23 @@ public class CartViewModel extends ScreenViewModel<TypedCartItem>
     public MutableLiveData<Boolean> checkedAll;
     public final LifecycleOwner host;
 
+    /*
+     * The cart screen's bindings read the objects above under their own names; each of these is the
+     * very object named on its right (set in the constructor): title = titleLiveData, voucher =
+     * selectedVoucher = voucherLiveData, checked = checkedAll (the coin switch), balance =
+     * totalAmount (the coin balance), items = cartItemsLiveData, adapter = mainAdapter, busy = error
+     * (the progress view) and cartAction = events.
+     */
+    public MutableLiveData<String> title;
+    public MutableLiveData<Coupon> voucher;
+    public MutableLiveData<Coupon> selectedVoucher;
+    public MutableLiveData<Boolean> checked;
+    public MutableLiveData<Long> balance;
+    public MutableLiveData<List<CartItem>> items;
+    public AdapterHolder<Integer> adapter;
+    public final MutableLiveData<Boolean> busy = error;
+    public final SingleLiveEvent<TypedCartItem> cartAction = events;
+
     public CartViewModel(LifecycleOwner host) {
         this.host = host;
         voucherLiveData = new MutableLiveData<>();
@@ -64,6 +86,12 @@ public class CartViewModel extends ScreenViewModel<TypedCartItem>
         errorMessage = new MutableLiveData<>();
         totalAmount = new MutableLiveData<>(0L);
         checkedAll = new MutableLiveData<>();
+        title = titleLiveData;
+        voucher = voucherLiveData;
+        selectedVoucher = voucherLiveData;
+        checked = checkedAll;
+        balance = totalAmount;
+        items = cartItemsLiveData;
 
         // Initial sections: header, product list, promotion, total
         viewTypes = new ArrayList<>();
@@ -84,6 +112,7 @@ public class CartViewModel extends ScreenViewModel<TypedCartItem>
         mainModels.add(new ViewTypeItem(R.layout.cart_payment_coin, 5));
         mainModels.add(new ViewTypeItem(R.layout.cart_into_money_layout, 6));
         mainAdapter = new AdapterHolder<>(viewTypes, mainModels, new CartSpanLookup(this));
+        adapter = mainAdapter;
         Observable mainEvents = mainAdapter.adapter.eventSubject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // Kind 3 binds main-section rows and kind 4 handles their errors. The other adapters pair
         // 5/6 for products, 11/12 for free-ship and 1/2 for vouchers.
@@ -151,6 +180,7 @@ public class CartViewModel extends ScreenViewModel<TypedCartItem>
             // 0, which shows the empty cart.
             cart.add(productSource.observeOn(productScheduler).subscribe(new MultiActionCallback(this, localCartData),
                     new CartConsumer(this, 0)));
+            loadCoinBalance();
         }
     }
 
@@ -285,6 +315,57 @@ public class CartViewModel extends ScreenViewModel<TypedCartItem>
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CartConsumer(this, 9),
                         new CartConsumer(this, 10)));
+    }
+
+    /**
+     * A signed-in user's coin balance (own API): with a balance above 0 it becomes totalAmount and
+     * the coin card (section 5) is shown before the total.
+     */
+    public final void loadCoinBalance() {
+        if (!SessionHelper.isLoggedIn()) {
+            return;
+        }
+        cart.add(SessionGateway.getInstance().getCount(new SocialIdModel())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse<Long>>() {
+                    @Override
+                    public void accept(ApiResponse<Long> response) {
+                        if (response.getCode() != 200 || response.getData() == null || response.getData() <= 0) {
+                            return;
+                        }
+                        totalAmount.setValue(response.getData());
+                        int totalIndex = viewTypes.indexOf(6);
+                        if (!viewTypes.contains(5) && totalIndex >= 0) {
+                            viewTypes.add(totalIndex, 5);
+                            mainAdapter.notifyDataChanged();
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        throwable.printStackTrace();
+                    }
+                }));
+    }
+
+    /**
+     * The coin switch was turned on: coins are used for the order instead of a voucher, so an
+     * applied voucher is dropped (applying a voucher turns the switch off in turn).
+     */
+    public void applyCoin() {
+        resetVoucher();
+        checkedAll.setValue(true);
+    }
+
+    /** The applied voucher was tapped again: it is dropped. */
+    public void cancelVoucher() {
+        resetVoucher();
+    }
+
+    /** The cart's lines were replaced by fresh products: shows them again. */
+    public void refreshCart() {
+        refreshCartItems();
     }
 
     public void resetVoucher() {

@@ -125,6 +125,7 @@ public class CouponViewModel extends ScreenViewModel<FavoriteEvent> implements a
         if (holder.binding instanceof ProductOptionBinding) {
             ProductOptionBinding binding = (ProductOptionBinding) holder.binding;
             binding.setOption((Product) holder.item);
+            binding.setModel(this);
             binding.executePendingBindings();
         }
     }

@@ -26,6 +26,8 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class OrderHistoryPresenter extends ScreenViewModel<ItemWrapper> implements OrderResultListener, ActionListener {
     public AdapterHolder<Order> adapter;
+    /** The order list as the awaiting-payment binding names it (= adapter). */
+    public AdapterHolder<Order> pages;
     public final CustomerItem customerItem;
     public boolean endReached;
     public int loadedCount;
@@ -40,6 +42,7 @@ public class OrderHistoryPresenter extends ScreenViewModel<ItemWrapper> implemen
         arrayList2.add(new ViewTypeItem(R.layout.account_order_history_item, 3));
         arrayList2.add(new ViewTypeItem(R.layout.layout_end_load_more, 4));
         this.adapter = new AdapterHolder<>(new ArrayList(), arrayList2, new OrderItemTypeProvider(this));
+        this.pages = this.adapter;
         // Consumer 3 binds each row, and consumer 4 sends binding errors to handleError.
         this.cart.add(this.adapter.adapter.eventSubject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrderConsumer(this, 3), new OrderConsumer(this, 4)));
         reloadOrders();

@@ -139,4 +139,9 @@ public final boolean hasMoreItems() {
 @Override public void onRefresh() {
   reloadOrders();
 }
+
+    /** The name the buy-again callback (MultiActionCallback) asks by; the same as hasMoreItems. */
+    public final boolean hasLoadedAll() {
+        return hasMoreItems();
+    }
 }

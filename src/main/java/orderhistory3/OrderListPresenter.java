@@ -121,4 +121,9 @@ public class OrderListPresenter extends ScreenViewModel<ProgressItem> implements
         adapter.refreshItems();
         loadHistory();
     }
+
+    /** The name the buy-again callback (MultiActionCallback) asks by; the same as isAllLoaded. */
+    public final boolean hasLoadedAll() {
+        return isAllLoaded();
+    }
 }

@@ -12,23 +12,25 @@ import androidx.appcompat.widget.Toolbar;
 import java.util.Arrays;
 import java.util.logging.Logger;
 
-import me.d_2;
-import me.f_2;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 public class AppUtils {
     public static String[] strings;
+    /** Reused per thread by isLightColor for the XYZ values. */
+    private static final ThreadLocal<double[]> TEMP_ARRAY = new ThreadLocal<>();
 
     /**
      * The message is padded to 22 characters so the colons line up, for example "start" plus 17
      * spaces, and it is logged at FINE level.
      */
-    public static final void logMessage(te.a_2 logRecord, te.b_2 logTag, String str) {
-        te.c_2.b_2 logManager = te.c_2.j;
-        Logger logger = te.c_2.i;
-        String str2 = logTag.f;
+    public static final void logMessage(okhttp3.internal.concurrent.Task logRecord, okhttp3.internal.concurrent.TaskQueue logTag, String str) {
+        okhttp3.internal.concurrent.TaskRunner.Companion logManager = okhttp3.internal.concurrent.TaskRunner.Companion;
+        Logger logger = logManager.getLogger();
+        String str2 = logTag.getName$okhttp();
         Object[] copyOf = Arrays.copyOf(new Object[]{str}, 1);
         String format = String.format("%-22s", Arrays.copyOf(copyOf, copyOf.length));
-        logger.fine(str2 + " " + format + ": " + logRecord.c);
+        logger.fine(str2 + " " + format + ": " + logRecord.getName());
     }
 
     public static String firebaseConsoleUrl(String format, String str) {
@@ -37,12 +39,12 @@ public class AppUtils {
         return String.format("%s/project/%s/performance/app/android:%s", "https://console.firebase.google.com", format, str);
     }
 
-    public static final d_2 intRange(int i, int i2) {
-        return new d_2(i, i2, -1);
+    public static final IntProgression intRange(int i, int i2) {
+        return IntProgression.Companion.fromClosedRange(i, i2, -1);
     }
 
     public static int resolveResourceName(View view, int namedRes) {
-        return l9.b_2.c(view.getContext(), namedRes, view.getClass().getCanonicalName());
+        return com.google.android.material.resources.MaterialAttributes.resolveOrThrow(view.getContext(), namedRes, view.getClass().getCanonicalName());
     }
 
     /**
@@ -82,10 +84,10 @@ public class AppUtils {
         if (i == 0) {
             return false;
         }
-        double[] dArr = (double[]) i0.a_2.a.get();
+        double[] dArr = TEMP_ARRAY.get();
         if (dArr == null) {
             dArr = new double[3];
-            i0.a_2.a.set(dArr);
+            TEMP_ARRAY.set(dArr);
         }
         int red = Color.red(i);
         int green = Color.green(i);
@@ -116,38 +118,38 @@ public class AppUtils {
     }
 
     public static int resolveThemeColor(Context context, int i, int i2) {
-        TypedValue resolveTypedValue = l9.b_2.a(context, i);
+        TypedValue resolveTypedValue = com.google.android.material.resources.MaterialAttributes.resolve(context, i);
         // Falls back to i2 when the attribute does not resolve.
         return resolveTypedValue != null ? resolveTypedValue.data : i2;
     }
 
     public static int withAlpha(int i, int i2, float f) {
         // Scales i2's alpha by f, so alpha 200 with f 0.5 becomes 100, before it is paired with i.
-        return i0.a_2.a(i0.a_2.c(i2, Math.round(((float) Color.alpha(i2)) * f)), i);
+        return androidx.core.graphics.ColorUtils.compositeColors(androidx.core.graphics.ColorUtils.setAlphaComponent(i2, Math.round(((float) Color.alpha(i2)) * f)), i);
     }
 
-    public static final d_2 withStep(d_2 intProgression, int i) {
+    public static final IntProgression withStep(IntProgression intProgression, int i) {
         boolean z = false;
-        // Only a positive step is accepted, and it is negated when the progression's c is zero or
-        // below, so c -1 and i 2 give a step of -2.
+        // Only a positive step is accepted, and it is negated when the progression's step is zero or
+        // below, so step -1 and i 2 give a step of -2.
         if (i > 0) {
             z = true;
         }
         if (z) {
-            int i2 = intProgression.a;
-            int i3 = intProgression.b;
-            if (intProgression.c <= 0) {
+            int i2 = intProgression.getFirst();
+            int i3 = intProgression.getLast();
+            if (intProgression.getStep() <= 0) {
                 i = -i;
             }
-            return new d_2(i2, i3, i);
+            return IntProgression.Companion.fromClosedRange(i2, i3, i);
         }
         throw new IllegalArgumentException("Step must be positive, was: " + Integer.valueOf(i) + '.');
     }
 
-    public static final f_2 reverseRange(int i, int i2) {
-        // Subtracting 1 from Integer.MIN_VALUE would wrap, so f_2.d is returned instead, and
+    public static final IntRange reverseRange(int i, int i2) {
+        // Subtracting 1 from Integer.MIN_VALUE would wrap, so the empty range is returned instead, and
         // otherwise the end becomes i2 - 1.
-        return i2 <= Integer.MIN_VALUE ? f_2.d : new f_2(i, i2 - 1);
+        return i2 <= Integer.MIN_VALUE ? IntRange.Companion.getEMPTY() : new IntRange(i, i2 - 1);
     }
 
     /**
@@ -208,8 +210,8 @@ public class AppUtils {
      * Primitive classes map to their wrapper types, so int becomes Integer, and other classes are
      * returned as they are.
      */
-    public static final <T> Class<T> toJavaClass(ne.c_2<T> kClass) {
-        Class cls = ((ie.c_2) kClass).a();
+    public static final <T> Class<T> toJavaClass(kotlin.reflect.KClass<T> kClass) {
+        Class cls = ((kotlin.jvm.internal.ClassBasedDeclarationContainer) kClass).getJClass();
         if (!cls.isPrimitive()) {
             return cls;
         }

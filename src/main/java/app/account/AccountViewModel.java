@@ -9,6 +9,8 @@ import app.api.model.CustomerItem;
 import app.auth.SocialUser;
 import app.remote.SearchGateway;
 import app.ui.ScreenViewModel;
+import app.ui.SingleLiveEvent;
+import androidx.lifecycle.MutableLiveData;
 import app.update.SessionHelper;
 
 import java.util.ArrayList;
@@ -31,6 +33,11 @@ public class AccountViewModel extends ScreenViewModel<ListHolder> implements Acc
     public List<Integer> visibleTabs;
 
     public AdapterHolder<Integer> tabAdapter;
+    /** The tab rows' adapter as the account list binding names it (= tabAdapter). */
+    public AdapterHolder<Integer> adapterHolder;
+    /** The progress view (= error) and the event channel (= events), as the bindings name them. */
+    public final MutableLiveData<Boolean> loggedIn = error;
+    public final SingleLiveEvent<ListHolder> tabSelection = events;
     public CustomerItem selectedCustomer;
 
     /**
@@ -116,6 +123,7 @@ public class AccountViewModel extends ScreenViewModel<ListHolder> implements Acc
         viewTypes.add(new ViewTypeItem(R.layout.account_logout_layout, 8));
         AccountSpanSizeLookup spanSizeLookup = new AccountSpanSizeLookup(this);
         tabAdapter = new AdapterHolder(data, viewTypes, spanSizeLookup);
+        adapterHolder = tabAdapter;
         // Row bind events are handled by kind 0 and their errors by kind 1.
         cart.add( tabAdapter.adapter.eventSubject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AccountEventHandler(this, 0), new AccountEventHandler(this, 1)));
 

@@ -1,5 +1,6 @@
 package app.address;
 
+import sorting.DistrictComparator;
 import android.os.Build;
 
 import app.address.ui.AddressFilter;
@@ -98,7 +99,7 @@ public final class AddressPickerConsumer implements Consumer {
 					addressViewModel3.districts = districtResponse.getDistricts()
 					                                              .stream()
 					                                              .filter(new AddressFilter(addressViewModel3))
-					                                              .sorted(VariantComparator.BY_ID_LAST)
+					                                              .sorted(DistrictComparator.INSTANCE)
 					                                              .collect(Collectors.toList());
 				} else {
 					List<Region> districts = districtResponse.getDistricts();

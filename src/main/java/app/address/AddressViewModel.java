@@ -7,7 +7,7 @@ import app.remote.SettingsGateway;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import app.ui.ScreenViewModel;
-import androidx.databinding.ObservableField;
+import app.viewmodel.ObservableField;
 
 import java.util.List;
 
@@ -41,6 +41,32 @@ public class AddressViewModel extends ScreenViewModel<AddressResult> {
 	public int selectedDistrictIndex;
 	public List<Region> provinces;
 	public List<Region> districts;
+
+	/*
+	 * The checkout add-address form binding (CheckoutNewAddressBinding) reads the fields above under
+	 * its own names; each alias is the very field named on its right (set in the constructor). Per
+	 * input: the text, whether its error may show (ErrorEnabled), the error text and whether it
+	 * shows (ErrorShown).
+	 */
+	public CustomerItem customer;
+	public ObservableField<String> name;
+	public ObservableField<Boolean> nameErrorEnabled;
+	public ObservableField<String> phone;
+	public ObservableField<Boolean> phoneErrorEnabled;
+	public ObservableField<String> receiver;
+	public ObservableField<Boolean> receiverErrorEnabled;
+	public ObservableField<String> nameErrorText;
+	public ObservableField<Boolean> nameErrorShown;
+	public ObservableField<String> phoneErrorText;
+	public ObservableField<Boolean> phoneErrorShown;
+	public ObservableField<String> receiverErrorText;
+	public ObservableField<Boolean> receiverErrorShown;
+	public ObservableField<String> provinceErrorText;
+	public ObservableField<Boolean> provinceErrorShown;
+	public ObservableField<Boolean> provinceErrorEnabled;
+	public ObservableField<String> districtErrorText;
+	public ObservableField<Boolean> districtErrorShown;
+	public ObservableField<Boolean> districtErrorEnabled;
 
 	public AddressViewModel(CustomerItem apiRepository) {
 		super();
@@ -77,6 +103,25 @@ public class AddressViewModel extends ScreenViewModel<AddressResult> {
 		this.flag9 = new ObservableField<>();
 		this.districtName.set("");
 		this.selectedDistrictIndex = -1;
+		customer = repository;
+		name = value1;
+		nameErrorEnabled = flag1;
+		phone = value2;
+		phoneErrorEnabled = isLoading;
+		receiver = value3;
+		receiverErrorEnabled = flag2;
+		nameErrorText = value4;
+		nameErrorShown = flag3;
+		phoneErrorText = value5;
+		phoneErrorShown = flag4;
+		receiverErrorText = value6;
+		receiverErrorShown = flag5;
+		provinceErrorText = value7;
+		provinceErrorShown = flag6;
+		provinceErrorEnabled = flag7;
+		districtErrorText = value8;
+		districtErrorShown = flag8;
+		districtErrorEnabled = flag9;
 		reset();
 		// Provinces load on the IO scheduler and are delivered on the main thread, so the
 		// consumers update the observable fields there. Mode 2 handles the result and mode 3

@@ -3,6 +3,7 @@ package app.address2;
 import android.text.TextUtils;
 
 import app.ui.ScreenViewModel;
+import app.ui.SingleLiveEvent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.model.Address;
 import androidx.lifecycle.MutableLiveData;
@@ -17,6 +18,8 @@ import java.util.List;
  * their selected indices.
  */
 public class AddressUpdateViewModel extends ScreenViewModel<ChoiceItem> {
+  /** The screen's event channel, as the update-address binding names it. */
+  public final SingleLiveEvent<ChoiceItem> eventTarget = events;
   public final long addressId;
   public final Address address;
   public List<Region> provinces;

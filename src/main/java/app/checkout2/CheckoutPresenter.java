@@ -87,6 +87,12 @@ implements AddressItemHandler
         reset();
     }
 
+    /** The confirm button of the address step: goes on with the selected address. */
+    public void confirm()
+    {
+        submit();
+    }
+
     public void submit()
     {
         // Without a selection, the user sees a prompt and no event is sent.

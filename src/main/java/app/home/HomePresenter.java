@@ -339,6 +339,16 @@ public class HomePresenter extends ScreenViewModel<ItemHolder> implements
         events.sendEvent(event);
     }
 
+    /** Section header of a product row (types 4, 5): the section tap event. */
+    public void openCollection(FilterState data) {
+        onItemSelected(data);
+    }
+
+    /** Section header of a promotion row (type 3): the section tap event. */
+    public void openItem(FilterState data) {
+        onItemSelected(data);
+    }
+
     /**
      * Both success and failure call onItemLoaded, through CollectionCallback 6 and 7.
      */

@@ -23,8 +23,9 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Orders tab "cancelled" (OrderCancelActivity): pages through the customer's orders by e-mail,
- * keeps the cancelled ones and ends the list with a marker row. navigation type 0 opens an order,
- * type 1 the cart after "buy again".
+ * keeps the cancelled ones and ends the list with a marker row. busy shows the progress view,
+ * empty the empty view, completed the error view. navigation type 0 opens an order, type 1 the
+ * cart after "buy again".
  */
 public class OrderCancelViewModel extends ScreenViewModel<OrderCancelEvent> implements OrderResultListener, ActionListener {
 
@@ -92,7 +93,6 @@ public class OrderCancelViewModel extends ScreenViewModel<OrderCancelEvent> impl
             return;
         }
         busy.setValue(false);
-        completed.setValue(true);
         empty.setValue(adapter.items.isEmpty());
         if (!adapter.items.isEmpty()) {
             Order footer = new Order();
@@ -103,11 +103,11 @@ public class OrderCancelViewModel extends ScreenViewModel<OrderCancelEvent> impl
         adapter.notifyDataChanged();
     }
 
+    /** The error view (completed) with its retry (onRefresh). */
     public void onError(Throwable error) {
         error.printStackTrace();
         busy.setValue(false);
         completed.setValue(true);
-        empty.setValue(adapter.items.isEmpty());
     }
 
     /** Buy again: the products of the order's lines are fetched and added to the cart (kind 3). */

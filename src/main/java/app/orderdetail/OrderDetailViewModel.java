@@ -11,17 +11,19 @@ import app.list.ViewTypeResolver;
 import app.order.LineItem;
 import app.order.Order;
 import app.remote.MediaGateway;
+import app.shop.callback.ActionListener;
 import app.ui.ScreenViewModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
  * Order detail (OrderDetailActivity, "data" = order id): loads the order from the shop platform
- * and shows it as fixed rows (address, shipping, payment method, products, money). success
- * enables the buy-again / cancel buttons; events: type 0 opens the cart after buy again, type 1
- * asks to cancel the order (data = order id).
+ * and shows it as fixed rows (address, shipping, payment method, products, money). error shows
+ * the progress view, completed the error view (its retry is onRefresh), success enables the
+ * buy-again / cancel buttons; events: type 0 opens the cart after buy again, type 1 asks to cancel
+ * the order (data = order id).
  */
-public class OrderDetailViewModel extends ScreenViewModel<OrderDetailEvent> {
+public class OrderDetailViewModel extends ScreenViewModel<OrderDetailEvent> implements ActionListener {
 
     public final long orderId;
     public Order order;
@@ -63,9 +65,7 @@ public class OrderDetailViewModel extends ScreenViewModel<OrderDetailEvent> {
 
     /** GET orders/{id}.json; kind 3 shows the order, kind 4 the error. */
     public void load() {
-        error.setValue(false);
-        completed.setValue(false);
-        success.setValue(false);
+        reset();
         cart.add(MediaGateway.getInstance().getMedia(orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -87,14 +87,12 @@ public class OrderDetailViewModel extends ScreenViewModel<OrderDetailEvent> {
         adapterHolder.refreshItems();
         adapterHolder.notifyDataChanged();
         // order is set before success, so the binding reads the new order when success changes.
-        success.setValue(true);
-        completed.setValue(true);
+        setSuccess(true);
     }
 
     public void showError(Throwable throwable) {
         throwable.printStackTrace();
-        error.setValue(true);
-        completed.setValue(true);
+        setCompleted();
     }
 
     /** Shows the loading state while the products of a buy again are fetched. */
@@ -104,10 +102,16 @@ public class OrderDetailViewModel extends ScreenViewModel<OrderDetailEvent> {
 
     /** POST orders/{id}/cancel.json (confirmed in the cancel dialog); kind 5 handles the answer. */
     public void cancelOrder(long id) {
-        completed.setValue(false);
+        reset();
         cart.add(MediaGateway.getInstance().getMediaThumbnail(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OrderDetailConsumer(this, 5), new OrderDetailConsumer(this, 4)));
+    }
+
+    /** The error view's retry: loads the order again. */
+    @Override
+    public void onRefresh() {
+        load();
     }
 }

@@ -8,6 +8,7 @@ import android.os.Build;
 import app.checkout.DeviceUtils;
 
 import app.ui.ScreenViewModel;
+import app.ui.SingleLiveEvent;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -22,12 +23,17 @@ import java.lang.reflect.Method;
 public class NotificationPermissionViewModel extends ScreenViewModel<PermissionResult> {
 
     public String versionName;
+    /** The app version as the settings binding names it (set with versionName). */
+    public String deviceId;
+    /** The screen's event channel, as the settings binding names it. */
+    public final SingleLiveEvent<PermissionResult> permissionEvents = events;
     public MutableLiveData<Boolean> notificationsEnabled = new MutableLiveData<>();
     /** The same LiveData, as the settings screen and its binding name it. */
     public final MutableLiveData<Boolean> permissionGranted = notificationsEnabled;
 
     public NotificationPermissionViewModel() {
         versionName = DeviceUtils.getVersionName();
+        deviceId = versionName;
         // The published flag always equals the check's result: false exactly when notifications
         // are blocked.
         boolean notEnabled = !isNotificationAllowed();

@@ -43,6 +43,31 @@ public class AddAddressViewModel extends ScreenViewModel<AddressLoadState> {
     public int selectedDistrictIndex;
     public MutableLiveData<String> saveEnabled;
 
+    /*
+     * The add-address form binding (AddressBinding) reads the LiveData above under its own names;
+     * each alias is the very object named on its right (set at the end of the constructor).
+     * Per input: the text, whether its error may show (ErrorEnabled), the error text and whether
+     * it is invalid.
+     */
+    public CustomerItem account;
+    public MutableLiveData<Boolean> nameErrorEnabled;
+    public MutableLiveData<Boolean> phoneErrorEnabled;
+    public MutableLiveData<Boolean> addressErrorEnabled;
+    public MutableLiveData<String> nameError;
+    public MutableLiveData<Boolean> nameInvalid;
+    public MutableLiveData<String> phoneError;
+    public MutableLiveData<Boolean> phoneInvalid;
+    public MutableLiveData<String> addressError;
+    public MutableLiveData<Boolean> addressInvalid;
+    public MutableLiveData<String> provinceError;
+    public MutableLiveData<Boolean> provinceInvalid;
+    public MutableLiveData<String> provinceText;
+    public MutableLiveData<Boolean> provinceErrorEnabled;
+    public MutableLiveData<String> districtError;
+    public MutableLiveData<Boolean> districtInvalid;
+    public MutableLiveData<String> districtText;
+    public MutableLiveData<Boolean> districtErrorEnabled;
+
     public AddAddressViewModel(CustomerItem repository) {
         this.repository = repository;
         this.nameText = new MutableLiveData<>();
@@ -74,6 +99,24 @@ public class AddAddressViewModel extends ScreenViewModel<AddressLoadState> {
         this.districtVisible = new MutableLiveData<>();
         this.districtName.setValue("");
         this.selectedDistrictIndex = -1;
+        account = repository;
+        nameErrorEnabled = nameValid;
+        phoneErrorEnabled = phoneValid;
+        addressErrorEnabled = addressValid;
+        nameError = postalText;
+        nameInvalid = postalValid;
+        phoneError = streetText;
+        phoneInvalid = streetValid;
+        addressError = cityText;
+        addressInvalid = cityValid;
+        provinceError = countryText;
+        provinceInvalid = countryValid;
+        provinceText = provinceName;
+        provinceErrorEnabled = provinceValid;
+        districtError = saveEnabled;
+        districtInvalid = districtValid;
+        districtText = districtName;
+        districtErrorEnabled = districtVisible;
         this.reset();
         // Its result is handled as the province list by AddressResultHandler kind 0, which picks a
         // province and then calls loadDistricts.
@@ -94,4 +137,8 @@ public class AddAddressViewModel extends ScreenViewModel<AddressLoadState> {
                 .subscribe(new AddressResultHandler(this, 4), new AddressResultHandler(this, 5)));
     }
 
+    /** Save was tapped with a valid form: shows the progress view while the address is created. */
+    public final void beginSave() {
+        reset();
+    }
 }

@@ -1,5 +1,6 @@
 package app.address.ui;
 
+import sorting.DistrictComparator;
 import app.model.Profile;
 import app.region.DistrictResponse;
 import app.region.ProvinceResponse;
@@ -88,7 +89,7 @@ public final class AddressResultHandler implements Consumer {
                 if (Build.VERSION.SDK_INT >= 24) {
                     // The stream path needs API 24. The loop below is the fallback and must apply
                     // the same province filter.
-                    vm.districts = response.getDistricts().stream().filter(new AddressFilter(vm)).sorted(VariantComparator.BY_ID).collect(Collectors.toList());
+                    vm.districts = response.getDistricts().stream().filter(new AddressFilter(vm)).sorted(DistrictComparator.INSTANCE).collect(Collectors.toList());
                 } else {
                     ArrayList<Region> districts = new ArrayList<>();
                     for (Region region : response.getDistricts()) {

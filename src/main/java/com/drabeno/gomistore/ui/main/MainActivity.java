@@ -50,6 +50,7 @@ import app.collections.SlotBase;
 import app.collections.SlotList;
 import app.home.HomeFragment;
 import app.product2.GenericEvent;
+import app.product2.MainEventHandler;
 import app.product2.MainViewModel;
 import app.product2.ResultConsumer;
 import ui.notifications.NotificationsFragment;
@@ -71,7 +72,7 @@ import java.util.List;
 
 public class MainActivity extends BaseActivity<MainViewModel, MainNavBinding> implements BottomNavigationView.OnNavigationItemSelectedListener {
 
-    public static final int MAX_UNREAD_DISPLAY = 0;
+    public static final int STATE_DATA = 0;
 
     public AppUpdateManager component;
     public final HomeFragment homeFragment = new HomeFragment();
@@ -130,17 +131,9 @@ public class MainActivity extends BaseActivity<MainViewModel, MainNavBinding> im
 
     @Override
     public void initViews() {
-        // The event carries a bottom-menu index, which must be within the menu size, and a null
-        // position is skipped. Setting the selected id goes through onNavigationItemSelected,
-        // which switches the fragment.
-        viewModel.events.observe(this, event -> {
-            // Switch to the requested bottom navigation tab
-            Integer position = event.type;
-            if (position != null) {
-                BottomNavigationView navigation = binding.navigation;
-                navigation.setSelectedItemId(navigation.getMenu().getItem(position).getItemId());
-            }
-        });
+        // The view model's events (0 unread count, 1/2 notification sub-tab, 3 product, 4
+        // collection id) are handled by MainEventHandler.
+        viewModel.events.observe(this, new MainEventHandler(this, 0));
     }
 
     @Override
@@ -289,7 +282,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainNavBinding> im
         super.onResume();
         // Flags set while the activity was away are acted on once here, in priority order:
         // hasSearched, then hasLoaded, then hasError. hasError is set by notification type 1, and
-        // the GenericEvent(1) it posts selects menu item 1 through the events observer.
+        // the GenericEvent(1) it posts selects promotions (sub-tab 1) through the events observer.
         if (viewModel.hasSearched) {
             viewModel.loadingState.setValue(Boolean.TRUE);
         } else if (viewModel.hasLoaded) {
