@@ -33,6 +33,10 @@ public class VariantPresenter extends ScreenViewModel<VariantItemWrapper> implem
     public MutableLiveData<String> option3Value;
     public final Product product;
     public MutableLiveData<ProductVariant> selectedVariant;
+    /** The option adapters under the names the product detail binding reads; null where the adapter is. */
+    public AdapterHolder<String> option1List;
+    public AdapterHolder<String> option2List;
+    public AdapterHolder<String> option3List;
 
     public VariantPresenter(Product product, ProductVariant productVariant) {
         this.product = product;
@@ -73,6 +77,9 @@ public class VariantPresenter extends ScreenViewModel<VariantItemWrapper> implem
             this.option3Adapter = new AdapterHolder<>(StringUtils.getOption3Values(this.product, this.option1Value.getValue(), this.option2Value.getValue()), arrayList5, new Option3ItemType(this));
             this.cart.add(this.option3Adapter.adapter.eventSubject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VariantConsumer(this, 4), new VariantConsumer(this, 5)));
         }
+        this.option1List = this.option1Adapter;
+        this.option2List = this.option2Adapter;
+        this.option3List = this.option3Adapter;
     }
 
     public final void refreshThirdOption() {

@@ -25,7 +25,7 @@ public class OrderTransactionRequest {
      * sent.
      */
     public OrderTransactionRequest(long orderId, String orderNumber, String source, String transactionId) {
-        this.SocialId = Application.getPreferences().getUser().id;
+        this.SocialId = Application.getPreferences().getUser().userId;
         this.OrderId = orderId;
         this.OrderNumber = orderNumber;
         this.Source = source;

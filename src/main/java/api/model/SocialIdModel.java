@@ -12,7 +12,7 @@ public class SocialIdModel {
 	 * Same stored user id as UserIdModel, but sent under the JSON key SocialId.
 	 */
 	public SocialIdModel() {
-		this.socialId = Application.getPreferences().getUser().id;
+		this.socialId = Application.getPreferences().getUser().userId;
 	}
 
 	public String getSocialId() {

@@ -19,7 +19,7 @@ public class SocialTransactionRequest {
      * it carries an integer amount with no fraction.
      */
     public SocialTransactionRequest(long totalPrice, String transactionId) {
-        this.SocialId = Application.getPreferences().getUser().id;
+        this.SocialId = Application.getPreferences().getUser().userId;
         this.TotalPrice = totalPrice;
         this.TransactionId = transactionId;
     }

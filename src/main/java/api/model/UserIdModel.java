@@ -13,7 +13,7 @@ public class UserIdModel  {
 	 * NullPointerException.
 	 */
 	public UserIdModel() {
-		this.userId = Application.getPreferences().getUser().id;
+		this.userId = Application.getPreferences().getUser().userId;
 	}
 
 	public String getUserId() {

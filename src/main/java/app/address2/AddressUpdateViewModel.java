@@ -3,7 +3,7 @@ package app.address2;
 import android.text.TextUtils;
 
 import app.ui.ScreenViewModel;
-import app.ui.SingleLiveEvent;
+import app.event.EventDispatcher;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.model.Address;
 import androidx.lifecycle.MutableLiveData;
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class AddressUpdateViewModel extends ScreenViewModel<ChoiceItem> {
   /** The screen's event channel, as the update-address binding names it. */
-  public final SingleLiveEvent<ChoiceItem> eventTarget = events;
+  public final EventDispatcher eventTarget = new EventDispatcher(events);
   public final long addressId;
   public final Address address;
   public List<Region> provinces;

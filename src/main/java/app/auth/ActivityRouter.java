@@ -17,20 +17,13 @@ import app.account.AccountFragment;
 import app.account.ListHolder;
 import app.address.AddressPickerClickListener;
 import app.address.AddressResult;
-import app.address.NewAddressDistrictWheelListener;
-import app.address.NewAddressProvinceWheelListener;
 import app.address.ui.AddressDialogClickListener;
-import app.address.ui.AddressDistrictWheelListener;
 import app.address.ui.AddressLoadState;
-import app.address.ui.AddressProvinceWheelListener;
 import app.address2.ChoiceItem;
-import app.address2.UpdateAddressDialogClickListener;
-import app.address2.UpdateDistrictWheelListener;
-import app.address2.UpdateProvinceWheelListener;
 import app.api.model.CustomerItem;
 import app.bought.BoughtItem;
-import app.bus.AccountEvent;
-import app.bus.CheckoutEvent;
+import app.collections.SlotList;
+import app.collections.TypedSlotList;
 import app.rentatix.RentaTixEvent;
 import app.category.CategoryFragment;
 import app.category.CategoryPair;
@@ -59,8 +52,8 @@ import app.slider.SliderConfig;
 import app.ui.UiEvent;
 import app.ui3.DialogClickListener;
 import app.ui3.TypedListModel;
-import app.viewmodel.register.RegisterEvent;
-import app.viewmodel.verify.VerifyEvent;
+import viewmodel.register.RegisterResult;
+import verification.VerifyEvent;
 import app.wallet.WalletEvent;
 import app.watched.WatchedEvent;
 import cart.TypedCartItem;
@@ -72,8 +65,8 @@ import orderhistory3.ProgressItem;
 import trackevents.AccountMenuEvent;
 import trackevents.LoginEvent;
 import trackevents.SignUpEvent;
-import util.ToastUtils;
-import viewmodel.permission.SettingEvent;
+import app.util.CommonUtils;
+import viewmodel.permission.PermissionResult;
 
 import com.facebook.appevents.AppEventsLogger;
 import com.facebook.login.LoginManager;
@@ -300,7 +293,7 @@ public final class ActivityRouter implements Observer, SliderConfig.SliderListen
                 // LoginAction types map as follows: 0 Google sign-in, 1 Facebook, 2 Zalo, 3 the
                 // register screen, 4 terms of use, 5 a finished login or sign-up. Any other type
                 // does nothing.
-                UiEvent event = (LoginAction) e;
+                UiEvent event = (AuthEvent) e;
                 int type = event.type;
                 if (type != 0) {
                     if (type != 1) {
@@ -386,7 +379,7 @@ public final class ActivityRouter implements Observer, SliderConfig.SliderListen
             }
             case 1: {
                 Activity activity = (RegisterActivity) this.target;
-                UiEvent event = (RegisterEvent) e;
+                UiEvent event = (RegisterResult) e;
                 int type = event.type;
                 if (type != 0) {
                     if (type == 1) {
@@ -432,7 +425,7 @@ public final class ActivityRouter implements Observer, SliderConfig.SliderListen
                     AppEventsLogger.newLogger(activity)
                             .logEvent("fb_mobile_complete_registration", 0.0, registrationBundle);
                     // AccountEvent type 0 carries the verified customer as its data.
-                    UiEvent accountEvent = new AccountEvent<>(0);
+                    UiEvent accountEvent = new SlotList<>(0);
                     accountEvent.data = customer;
                     EventBus.getDefault().post(accountEvent);
                     DeviceUtils.hideKeyboard(activity);
@@ -557,6 +550,11 @@ public final class ActivityRouter implements Observer, SliderConfig.SliderListen
                         Analytics.instance.track(menuEvent);
                         break;
                     }
+                    case 17:
+                        // The log-out button (LogoutButtonBinding) posts type 17: the account
+                        // view model signs out.
+                        ((AccountFragment) fragment).viewModel.logout();
+                        break;
                     // Unknown account menu types are ignored.
                     default:
                         break;
@@ -576,7 +574,7 @@ public final class ActivityRouter implements Observer, SliderConfig.SliderListen
                             // button uses a shared dismiss listener.
                             builder.setTitle(R.string.address_delete_title).setMessage(R.string.address_delete_msg)
                                     .setPositiveButton(R.string.alert_confirm_title, new AddressDialogClickListener(activity, address))
-                                    .setNegativeButton(R.string.alert_negative_title, DialogClickListener.ADDRESS_DELETE_CANCEL);
+                                    .setNegativeButton(R.string.alert_negative_title, DialogClickListener.ACCOUNT_ADDRESS);
                             builder.create().show();
                         }
                     } else {
@@ -623,7 +621,7 @@ public final class ActivityRouter implements Observer, SliderConfig.SliderListen
                             wheel.setOffset(3);
                             wheel.setLocations(choice.locations);
                             wheel.setSeletion(choice.selection);
-                            wheel.setOnWheelViewListener(new AddressDistrictWheelListener(activity, selected, wheel));
+                            wheel.setOnWheelViewListener(new app.address.ui.DistrictWheelListener(activity, selected, wheel));
                             new AlertDialog.Builder(activity).setTitle(R.string.new_address_choose_district).setView(view)
                                     .setPositiveButton(R.string.dialog_choose_some_thing, new AddressDialogClickListener(activity, selected, 1))
                                     .show();
@@ -636,7 +634,7 @@ public final class ActivityRouter implements Observer, SliderConfig.SliderListen
                         wheel.setOffset(3);
                         wheel.setLocations(choice.locations);
                         wheel.setSeletion(choice.selection);
-                        wheel.setOnWheelViewListener(new AddressProvinceWheelListener(activity, selected, wheel));
+                        wheel.setOnWheelViewListener(new app.address.ui.ProvinceWheelListener(activity, selected, wheel));
                         new AlertDialog.Builder(activity).setTitle(R.string.new_address_choose_province).setView(view)
                                 .setPositiveButton(R.string.dialog_choose_some_thing, new AddressDialogClickListener(activity, selected, 0)).show();
                     }
@@ -667,9 +665,9 @@ public final class ActivityRouter implements Observer, SliderConfig.SliderListen
                             wheel.setOffset(3);
                             wheel.setLocations(choice.locations);
                             wheel.setSeletion(choice.selection);
-                            wheel.setOnWheelViewListener(new UpdateDistrictWheelListener(activity, selected, wheel));
+                            wheel.setOnWheelViewListener(new app.address2.DistrictWheelListener(activity, selected, wheel));
                             new AlertDialog.Builder(activity).setTitle(R.string.new_address_choose_district).setView(view)
-                                    .setPositiveButton(R.string.dialog_choose_some_thing, new UpdateAddressDialogClickListener(activity, selected, 0))
+                                    .setPositiveButton(R.string.dialog_choose_some_thing, new app.address2.WheelSelectListener(activity, selected, 0))
                                     .show();
                         }
                     } else {
@@ -680,9 +678,9 @@ public final class ActivityRouter implements Observer, SliderConfig.SliderListen
                         wheel.setOffset(3);
                         wheel.setLocations(choice.locations);
                         wheel.setSeletion(choice.selection);
-                        wheel.setOnWheelViewListener(new UpdateProvinceWheelListener(activity, selected, wheel));
+                        wheel.setOnWheelViewListener(new app.address2.ProvinceWheelListener(activity, selected, wheel));
                         new AlertDialog.Builder(activity).setTitle(R.string.new_address_choose_province).setView(view)
-                                .setPositiveButton(R.string.dialog_choose_some_thing, new UpdateAddressDialogClickListener(activity, selected, 1)).show();
+                                .setPositiveButton(R.string.dialog_choose_some_thing, new app.address2.WheelSelectListener(activity, selected, 1)).show();
                     }
                 } else {
                     Address address = (Address) event.data;
@@ -707,7 +705,7 @@ public final class ActivityRouter implements Observer, SliderConfig.SliderListen
                 } else if (type == 1) {
                     // data must be a String for the toast. The screen then closes with 0,
                     // RESULT_CANCELED, and carries no data.
-                    ToastUtils.show((String) event.data);
+                    CommonUtils.showMessage((String) event.data);
                     activity.setResult(0);
                     activity.finish();
                 }
@@ -766,7 +764,7 @@ public final class ActivityRouter implements Observer, SliderConfig.SliderListen
                         builder.setTitle(R.string.payment_cancel_order_title)
                                 .setMessage(R.string.payment_cancel_order_msg)
                                 .setPositiveButton(R.string.alert_confirm_title, new CancelOrderClickListener(activity, orderId))
-                                .setNegativeButton(R.string.alert_negative_title, DialogClickListener.ORDER_CANCEL_DISMISS);
+                                .setNegativeButton(R.string.alert_negative_title, DialogClickListener.ORDER_DETAIL);
                         builder.create().show();
                     }
                 } else {
@@ -899,7 +897,7 @@ public final class ActivityRouter implements Observer, SliderConfig.SliderListen
             }
             case 20: {
                 SettingActivity activity = (SettingActivity) this.target;
-                UiEvent event = (SettingEvent) e;
+                UiEvent event = (PermissionResult) e;
                 if (event.type == 0) {
                     // The action is the same on every release; only the extras change with the SDK
                     // level.
@@ -943,7 +941,7 @@ public final class ActivityRouter implements Observer, SliderConfig.SliderListen
                                 // as the negative button.
                                 String message = (String) event.data;
                                 new AlertDialog.Builder(activity).setMessage(message)
-                                        .setNegativeButton("OK", DialogClickListener.CART_ALERT_DISMISS)
+                                        .setNegativeButton("OK", DialogClickListener.CART)
                                         .create().show();
                             }
                         } else {
@@ -988,8 +986,8 @@ public final class ActivityRouter implements Observer, SliderConfig.SliderListen
                     // to CategoryFragment under 9001.
                     CategoryPair categories = (CategoryPair) event.data;
                     Intent intent = new Intent(fragment.getActivity(), CategoryActivity.class);
-                    intent.putExtra("MEGA_CATEGORY_ITEM", categories.megaCategory);
-                    intent.putExtra("CATEGORY_ITEM", categories.category);
+                    intent.putExtra("MEGA_CATEGORY_ITEM", categories.first);
+                    intent.putExtra("CATEGORY_ITEM", categories.second);
                     fragment.startActivityForResult(intent, 9001);
                     fragment.getActivity().overridePendingTransition(R.transition.fade_in, R.transition.fade_out);
                 }
@@ -1034,7 +1032,7 @@ public final class ActivityRouter implements Observer, SliderConfig.SliderListen
                             wheel.setOffset(3);
                             wheel.setLocations(choice.locations);
                             wheel.setSeletion(choice.selection);
-                            wheel.setOnWheelViewListener(new NewAddressDistrictWheelListener(activity, selected, wheel));
+                            wheel.setOnWheelViewListener(new app.address.DistrictWheelListener(activity, selected, wheel));
                             new AlertDialog.Builder(activity).setTitle(R.string.new_address_choose_district).setView(view)
                                     .setPositiveButton(R.string.dialog_choose_some_thing, new AddressPickerClickListener(activity, selected, 1))
                                     .show();
@@ -1047,7 +1045,7 @@ public final class ActivityRouter implements Observer, SliderConfig.SliderListen
                         wheel.setOffset(3);
                         wheel.setLocations(choice.locations);
                         wheel.setSeletion(choice.selection);
-                        wheel.setOnWheelViewListener(new NewAddressProvinceWheelListener(activity, selected, wheel));
+                        wheel.setOnWheelViewListener(new app.address.ProvinceWheelListener(activity, selected, wheel));
                         new AlertDialog.Builder(activity).setTitle(R.string.new_address_choose_province).setView(view)
                                 .setPositiveButton(R.string.dialog_choose_some_thing, new AddressPickerClickListener(activity, selected, 0)).show();
                     }
@@ -1084,7 +1082,7 @@ public final class ActivityRouter implements Observer, SliderConfig.SliderListen
                     activity.overridePendingTransition(R.transition.fade_in, R.transition.fade_out);
                     // The checkout event of type 1 is passed to EventBus only after the success
                     // screen has been started. This screen itself is not finished here.
-                    EventBus.getDefault().post(new CheckoutEvent<>(1));
+                    EventBus.getDefault().post(new TypedSlotList<>(1));
                 }
                 return;
             }

@@ -9,59 +9,54 @@ import com.facebook.GraphResponse;
 import com.drabeno.gomistore.Application;
 import com.drabeno.gomistore.R;
 
-import app.account.AccountCallback;
-import app.account.AccountViewModel;
-import app.adapter.ProductListAdapter;
-import app.bank.Bank;
-import app.base.BaseEvent;
-import app.base.BaseViewModel;
-import app.base.DebugLog;
+import app.product2.ResultConsumer;
+import app.product2.MainViewModel;
+import app.adapter.AdapterHolder;
+import app.checkout4.PaymentMethod;
+import app.ui.BooleanArray;
+import app.checkout3.SizedList;
+import app.ui.Logger2;
 import app.ui.SingleLiveEvent;
-import app.cancelledorders.CancelledOrdersEvent;
-import app.cancelledorders.CancelledOrdersViewModel;
+import app.ordercancel.OrderCancelEvent;
+import app.ordercancel.OrderCancelViewModel;
 import cart.CartItem;
 import cart.CartViewModel;
-import app.catalog.Category;
+import app.shop.model.CategoryItem;
 import app.category.CategoryViewModel;
-import app.checkout.PaymentRequest;
-import app.confirmedorders.ConfirmedOrdersEvent;
-import app.confirmedorders.ConfirmedOrdersViewModel;
-import app.deliveredorders.DeliveredOrdersEvent;
-import app.deliveredorders.DeliveredOrdersViewModel;
+import app.payment.PaymentOrderItem;
+import orderhistory2.PageItem;
+import app.checkout3.CheckoutPresenter;
+import orderhistory3.ProgressItem;
+import orderhistory3.OrderListPresenter;
 import app.events.CartChangedEvent;
-import app.format.NumberUtils;
+import app.checkout.PriceUtils;
 import app.region.Region;
-import app.login.LoginViewModel;
-import app.notifications.NotificationsCallback;
+import app.auth.LoginViewModel;
+import ui.notifications.NotificationsConsumer;
 import ui.notifications.NotificationsViewModel;
 import app.order.Order;
-import app.order.OrderItem;
+import app.order.LineItem;
 import app.orderdetail.OrderDetailEvent;
 import app.orderdetail.OrderDetailViewModel;
-import app.orders.OrdersEvent;
-import app.orders.OrdersViewModel;
-import app.payment.PaymentEvent;
-import app.payment.PaymentViewModel;
-import app.pendingorders.PendingOrdersEvent;
-import app.pendingorders.PendingOrdersViewModel;
+import app.orders2.OrderListItem;
+import app.deeplink.DeepLinkConsumer;
+import app.deeplink.DeepLinkViewModel;
+import app.watched.WatchedViewModel;
+import orderhistory.ItemWrapper;
+import favorite.CouponViewModel;
 import app.product.model.Product;
-import app.product.ProductListResponse;
-import app.product.Variant;
+import app.product.model.ProductPage;
+import app.product.model.ProductVariant;
 import app.profile.ProfileCallback;
 import app.profile.ProfileViewModel;
 import app.remote.FeedGateway;
 import app.remote.UserGateway;
-import app.response.OrderResponse;
-import app.saved.SavedItemsViewModel;
-import app.settings.SettingsCallback;
-import app.settings.SettingsViewModel;
-import app.shipping.ShippingCallback;
-import app.shipping.ShippingViewModel;
-import app.shippingorders.ShippingOrdersEvent;
-import app.shippingorders.ShippingOrdersViewModel;
+import api.model.ApiResponse;
+import app.rentatix.RentaTixViewModel;
+import app.callbacks2.CheckoutConsumer;
+import app.callbacks2.CheckoutViewModel;
+import app.presenter.PlaceholderItem;
 import app.util.CommonUtils;
-import app.viewed.ViewedProductsViewModel;
-import app.wishlist.WishlistViewModel;
 
 import app.callbacks.g_2;
 
@@ -107,25 +102,25 @@ public final class MultiActionCallback implements androidx.arch.core.util.Functi
 		this.argument = argument;
 	}
 
-	public MultiActionCallback(AccountViewModel target, String argument) {
+	public MultiActionCallback(MainViewModel target, String argument) {
 		this.kind = 3;
 		this.target = target;
 		this.argument = argument;
 	}
 
-	public MultiActionCallback(CategoryViewModel target, Category argument) {
+	public MultiActionCallback(CategoryViewModel target, CategoryItem argument) {
 		this.kind = 4;
 		this.target = target;
 		this.argument = argument;
 	}
 
-	public MultiActionCallback(OrdersViewModel target, List argument) {
+	public MultiActionCallback(app.orders2.OrderHistoryPresenter target, List argument) {
 		this.kind = 5;
 		this.target = target;
 		this.argument = argument;
 	}
 
-	public MultiActionCallback(PendingOrdersViewModel target, List argument) {
+	public MultiActionCallback(orderhistory.OrderHistoryPresenter target, List argument) {
 		this.kind = 6;
 		this.target = target;
 		this.argument = argument;
@@ -137,43 +132,43 @@ public final class MultiActionCallback implements androidx.arch.core.util.Functi
 		this.argument = argument;
 	}
 
-	public MultiActionCallback(ConfirmedOrdersViewModel target, List argument) {
+	public MultiActionCallback(orderhistory2.OrderHistoryPresenter target, List argument) {
 		this.kind = 8;
 		this.target = target;
 		this.argument = argument;
 	}
 
-	public MultiActionCallback(ShippingOrdersViewModel target, List argument) {
+	public MultiActionCallback(app.presenter.OrderHistoryPresenter target, List argument) {
 		this.kind = 9;
 		this.target = target;
 		this.argument = argument;
 	}
 
-	public MultiActionCallback(DeliveredOrdersViewModel target, List argument) {
+	public MultiActionCallback(OrderListPresenter target, List argument) {
 		this.kind = 10;
 		this.target = target;
 		this.argument = argument;
 	}
 
-	public MultiActionCallback(CancelledOrdersViewModel target, List argument) {
+	public MultiActionCallback(OrderCancelViewModel target, List argument) {
 		this.kind = 11;
 		this.target = target;
 		this.argument = argument;
 	}
 
-	public MultiActionCallback(ViewedProductsViewModel target, List argument) {
+	public MultiActionCallback(WatchedViewModel target, List argument) {
 		this.kind = 12;
 		this.target = target;
 		this.argument = argument;
 	}
 
-	public MultiActionCallback(SavedItemsViewModel target, List argument) {
+	public MultiActionCallback(RentaTixViewModel target, List argument) {
 		this.kind = 13;
 		this.target = target;
 		this.argument = argument;
 	}
 
-	public MultiActionCallback(WishlistViewModel target, List argument) {
+	public MultiActionCallback(CouponViewModel target, List argument) {
 		this.kind = 14;
 		this.target = target;
 		this.argument = argument;
@@ -185,13 +180,13 @@ public final class MultiActionCallback implements androidx.arch.core.util.Functi
 		this.argument = argument;
 	}
 
-	public MultiActionCallback(PaymentViewModel target, Order argument) {
+	public MultiActionCallback(CheckoutPresenter target, Order argument) {
 		this.kind = 16;
 		this.target = target;
 		this.argument = argument;
 	}
 
-	public MultiActionCallback(ShippingViewModel target, List argument) {
+	public MultiActionCallback(CheckoutViewModel target, List argument) {
 		this.kind = 17;
 		this.target = target;
 		this.argument = argument;
@@ -209,7 +204,7 @@ public final class MultiActionCallback implements androidx.arch.core.util.Functi
 		this.argument = argument;
 	}
 
-	public MultiActionCallback(SettingsViewModel target, String argument) {
+	public MultiActionCallback(DeepLinkViewModel target, String argument) {
 		this.kind = 20;
 		this.target = target;
 		this.argument = argument;
@@ -294,15 +289,15 @@ public final class MultiActionCallback implements androidx.arch.core.util.Functi
 		String token;
 		switch (this.kind) {
 			default: {
-				SettingsViewModel settingsViewModel = (SettingsViewModel) this.target;
+				DeepLinkViewModel settingsViewModel = (DeepLinkViewModel) this.target;
 				token = (String) this.argument;
 				Throwable e = (Throwable) o;
 				io.reactivex.disposables.CompositeDisposable disposables = settingsViewModel.disposables;
 				io.reactivex.Single request = UserGateway.getInstance().api.refreshToken(token);
 				ResponseMappers mapper = ResponseMappers.SETTINGS;
 				Objects.requireNonNull(request);
-				SettingsCallback onSuccess = new SettingsCallback(settingsViewModel, 3);
-				SettingsCallback onError = new SettingsCallback(settingsViewModel, 4);
+				DeepLinkConsumer onSuccess = new DeepLinkConsumer(settingsViewModel, 2);
+				DeepLinkConsumer onError = new DeepLinkConsumer(settingsViewModel, 1);
 				disposables.add(request.map(mapper).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(onSuccess, onError));
 				return;
 			}
@@ -327,36 +322,36 @@ public final class MultiActionCallback implements androidx.arch.core.util.Functi
 				io.reactivex.Single request = UserGateway.getInstance().api.refreshToken(token);
 				ResponseMappers mapper = ResponseMappers.NOTIFICATIONS;
 				Objects.requireNonNull(request);
-				NotificationsCallback onSuccess = new NotificationsCallback(notificationsViewModel, 18);
-				NotificationsCallback onError = new NotificationsCallback(notificationsViewModel, 19);
+				NotificationsConsumer onSuccess = new NotificationsConsumer(notificationsViewModel, 18);
+				NotificationsConsumer onError = new NotificationsConsumer(notificationsViewModel, 19);
 				disposables.add(request.map(mapper).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(onSuccess, onError));
 				return;
 			}
 			case 3: {
-				AccountViewModel accountViewModel = (AccountViewModel) this.target;
+				MainViewModel accountViewModel = (MainViewModel) this.target;
 				token = (String) this.argument;
 				Throwable e = (Throwable) o;
 				io.reactivex.disposables.CompositeDisposable disposables = accountViewModel.disposables;
 				io.reactivex.Single request = UserGateway.getInstance().api.refreshToken(token);
 				ResultMappers mapper = ResultMappers.ACCOUNT;
 				Objects.requireNonNull(request);
-				AccountCallback onSuccess = new AccountCallback(accountViewModel, 7);
-				AccountCallback onError = new AccountCallback(accountViewModel, 8);
+				ResultConsumer onSuccess = new ResultConsumer(accountViewModel, 7);
+				ResultConsumer onError = new ResultConsumer(accountViewModel, 8);
 				disposables.add(request.map(mapper).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(onSuccess, onError));
 				return;
 			}
 			case 5: {
-				OrdersViewModel ordersViewModel = (OrdersViewModel) this.target;
+				app.orders2.OrderHistoryPresenter ordersViewModel = (app.orders2.OrderHistoryPresenter) this.target;
 				List items = (List) this.argument;
-				ProductListResponse response = (ProductListResponse) o;
+				ProductPage response = (ProductPage) o;
 				Objects.requireNonNull(ordersViewModel);
 				for (Product product : response.getProducts()) {
 					Iterator itemIterator = items.iterator();
-					Variant variant = null;
+					ProductVariant variant = null;
 					search:
 					while (itemIterator.hasNext()) {
-						OrderItem item = (OrderItem) itemIterator.next();
-						for (Variant candidate : product.getVariants()) {
+						LineItem item = (LineItem) itemIterator.next();
+						for (ProductVariant candidate : product.getVariants()) {
 							if (item.getVariantId() == candidate.getId()) {
 								variant = candidate;
 								break search;
@@ -368,22 +363,22 @@ public final class MultiActionCallback implements androidx.arch.core.util.Functi
 					}
 				}
 				ordersViewModel.updateLoadMore(ordersViewModel.hasLoadedAll());
-				ordersViewModel.events.j(new OrdersEvent<>(0));
+				ordersViewModel.events.sendEvent(new OrderListItem<>(0));
 				org.greenrobot.eventbus.EventBus.getDefault().post(new CartChangedEvent(0));
 				return;
 			}
 			case 6: {
-				PendingOrdersViewModel pendingOrdersViewModel = (PendingOrdersViewModel) this.target;
+				orderhistory.OrderHistoryPresenter pendingOrdersViewModel = (orderhistory.OrderHistoryPresenter) this.target;
 				List items = (List) this.argument;
-				ProductListResponse response = (ProductListResponse) o;
+				ProductPage response = (ProductPage) o;
 				Objects.requireNonNull(pendingOrdersViewModel);
 				for (Product product : response.getProducts()) {
 					Iterator itemIterator = items.iterator();
-					Variant variant = null;
+					ProductVariant variant = null;
 					search:
 					while (itemIterator.hasNext()) {
-						OrderItem item = (OrderItem) itemIterator.next();
-						for (Variant candidate : product.getVariants()) {
+						LineItem item = (LineItem) itemIterator.next();
+						for (ProductVariant candidate : product.getVariants()) {
 							if (item.getVariantId() == candidate.getId()) {
 								variant = candidate;
 								break search;
@@ -395,22 +390,22 @@ public final class MultiActionCallback implements androidx.arch.core.util.Functi
 					}
 				}
 				pendingOrdersViewModel.updateLoadMore(pendingOrdersViewModel.hasLoadedAll());
-				pendingOrdersViewModel.events.j(new PendingOrdersEvent<>(1));
+				pendingOrdersViewModel.events.sendEvent(new ItemWrapper<>(1));
 				org.greenrobot.eventbus.EventBus.getDefault().post(new CartChangedEvent(0));
 				return;
 			}
 			case 7: {
-				BaseViewModel orderDetailViewModel = (OrderDetailViewModel) this.target;
+				OrderDetailViewModel orderDetailViewModel = (OrderDetailViewModel) this.target;
 				List items = (List) this.argument;
-				ProductListResponse response = (ProductListResponse) o;
+				ProductPage response = (ProductPage) o;
 				Objects.requireNonNull(orderDetailViewModel);
 				for (Product product : response.getProducts()) {
 					Iterator itemIterator = items.iterator();
-					Variant variant = null;
+					ProductVariant variant = null;
 					search:
 					while (itemIterator.hasNext()) {
-						OrderItem item = (OrderItem) itemIterator.next();
-						for (Variant candidate : product.getVariants()) {
+						LineItem item = (LineItem) itemIterator.next();
+						for (ProductVariant candidate : product.getVariants()) {
 							if (item.getVariantId() == candidate.getId()) {
 								variant = candidate;
 								break search;
@@ -422,22 +417,22 @@ public final class MultiActionCallback implements androidx.arch.core.util.Functi
 					}
 				}
 				orderDetailViewModel.hideLoading();
-				orderDetailViewModel.events.j(new OrderDetailEvent<>(0));
+				orderDetailViewModel.events.sendEvent(new OrderDetailEvent<>(0));
 				org.greenrobot.eventbus.EventBus.getDefault().post(new CartChangedEvent(0));
 				return;
 			}
 			case 8: {
-				ConfirmedOrdersViewModel confirmedOrdersViewModel = (ConfirmedOrdersViewModel) this.target;
+				orderhistory2.OrderHistoryPresenter confirmedOrdersViewModel = (orderhistory2.OrderHistoryPresenter) this.target;
 				List items = (List) this.argument;
-				ProductListResponse response = (ProductListResponse) o;
+				ProductPage response = (ProductPage) o;
 				Objects.requireNonNull(confirmedOrdersViewModel);
 				for (Product product : response.getProducts()) {
 					Iterator itemIterator = items.iterator();
-					Variant variant = null;
+					ProductVariant variant = null;
 					search:
 					while (itemIterator.hasNext()) {
-						OrderItem item = (OrderItem) itemIterator.next();
-						for (Variant candidate : product.getVariants()) {
+						LineItem item = (LineItem) itemIterator.next();
+						for (ProductVariant candidate : product.getVariants()) {
 							if (item.getVariantId() == candidate.getId()) {
 								variant = candidate;
 								break search;
@@ -449,22 +444,22 @@ public final class MultiActionCallback implements androidx.arch.core.util.Functi
 					}
 				}
 				confirmedOrdersViewModel.updateLoadMore(confirmedOrdersViewModel.hasLoadedAll());
-				confirmedOrdersViewModel.events.j(new ConfirmedOrdersEvent<>(1));
+				confirmedOrdersViewModel.events.sendEvent(new PageItem<>(1));
 				org.greenrobot.eventbus.EventBus.getDefault().post(new CartChangedEvent(0));
 				return;
 			}
 			case 9: {
-				ShippingOrdersViewModel shippingOrdersViewModel = (ShippingOrdersViewModel) this.target;
+				app.presenter.OrderHistoryPresenter shippingOrdersViewModel = (app.presenter.OrderHistoryPresenter) this.target;
 				List items = (List) this.argument;
-				ProductListResponse response = (ProductListResponse) o;
+				ProductPage response = (ProductPage) o;
 				Objects.requireNonNull(shippingOrdersViewModel);
 				for (Product product : response.getProducts()) {
 					Iterator itemIterator = items.iterator();
-					Variant variant = null;
+					ProductVariant variant = null;
 					search:
 					while (itemIterator.hasNext()) {
-						OrderItem item = (OrderItem) itemIterator.next();
-						for (Variant candidate : product.getVariants()) {
+						LineItem item = (LineItem) itemIterator.next();
+						for (ProductVariant candidate : product.getVariants()) {
 							if (item.getVariantId() == candidate.getId()) {
 								variant = candidate;
 								break search;
@@ -476,22 +471,22 @@ public final class MultiActionCallback implements androidx.arch.core.util.Functi
 					}
 				}
 				shippingOrdersViewModel.updateLoadMore(shippingOrdersViewModel.hasLoadedAll());
-				shippingOrdersViewModel.events.j(new ShippingOrdersEvent<>(1));
+				shippingOrdersViewModel.events.sendEvent(new PlaceholderItem<>(1));
 				org.greenrobot.eventbus.EventBus.getDefault().post(new CartChangedEvent(0));
 				return;
 			}
 			case 10: {
-				DeliveredOrdersViewModel deliveredOrdersViewModel = (DeliveredOrdersViewModel) this.target;
+				OrderListPresenter deliveredOrdersViewModel = (OrderListPresenter) this.target;
 				List items = (List) this.argument;
-				ProductListResponse response = (ProductListResponse) o;
+				ProductPage response = (ProductPage) o;
 				Objects.requireNonNull(deliveredOrdersViewModel);
 				for (Product product : response.getProducts()) {
 					Iterator itemIterator = items.iterator();
-					Variant variant = null;
+					ProductVariant variant = null;
 					search:
 					while (itemIterator.hasNext()) {
-						OrderItem item = (OrderItem) itemIterator.next();
-						for (Variant candidate : product.getVariants()) {
+						LineItem item = (LineItem) itemIterator.next();
+						for (ProductVariant candidate : product.getVariants()) {
 							if (item.getVariantId() == candidate.getId()) {
 								variant = candidate;
 								break search;
@@ -503,22 +498,22 @@ public final class MultiActionCallback implements androidx.arch.core.util.Functi
 					}
 				}
 				deliveredOrdersViewModel.updateLoadMore(deliveredOrdersViewModel.hasLoadedAll());
-				deliveredOrdersViewModel.events.j(new DeliveredOrdersEvent<>(1));
+				deliveredOrdersViewModel.events.sendEvent(new ProgressItem<>(1));
 				org.greenrobot.eventbus.EventBus.getDefault().post(new CartChangedEvent(0));
 				return;
 			}
 			case 11: {
-				CancelledOrdersViewModel cancelledOrdersViewModel = (CancelledOrdersViewModel) this.target;
+				OrderCancelViewModel cancelledOrdersViewModel = (OrderCancelViewModel) this.target;
 				List items = (List) this.argument;
-				ProductListResponse response = (ProductListResponse) o;
+				ProductPage response = (ProductPage) o;
 				Objects.requireNonNull(cancelledOrdersViewModel);
 				for (Product product : response.getProducts()) {
 					Iterator itemIterator = items.iterator();
-					Variant variant = null;
+					ProductVariant variant = null;
 					search:
 					while (itemIterator.hasNext()) {
-						OrderItem item = (OrderItem) itemIterator.next();
-						for (Variant candidate : product.getVariants()) {
+						LineItem item = (LineItem) itemIterator.next();
+						for (ProductVariant candidate : product.getVariants()) {
 							if (item.getVariantId() == candidate.getId()) {
 								variant = candidate;
 								break search;
@@ -530,14 +525,14 @@ public final class MultiActionCallback implements androidx.arch.core.util.Functi
 					}
 				}
 				cancelledOrdersViewModel.updateLoadMore(cancelledOrdersViewModel.hasLoadedAll());
-				cancelledOrdersViewModel.events.j(new CancelledOrdersEvent<>(1));
+				cancelledOrdersViewModel.events.sendEvent(new OrderCancelEvent<>(1));
 				org.greenrobot.eventbus.EventBus.getDefault().post(new CartChangedEvent(0));
 				return;
 			}
 			case 12: {
-				ViewedProductsViewModel viewedProductsViewModel = (ViewedProductsViewModel) this.target;
+				WatchedViewModel viewedProductsViewModel = (WatchedViewModel) this.target;
 				List viewed = (List) this.argument;
-				ProductListResponse response = (ProductListResponse) o;
+				ProductPage response = (ProductPage) o;
 				viewedProductsViewModel.hideLoading();
 				List<Product> products = response.getProducts();
 				ArrayList list = new ArrayList();
@@ -566,16 +561,16 @@ public final class MultiActionCallback implements androidx.arch.core.util.Functi
 				Product footer = new Product();
 				footer.setType(4);
 				list.add(footer);
-				ProductListAdapter adapter = viewedProductsViewModel.adapter;
+				AdapterHolder adapter = viewedProductsViewModel.adapter;
 				adapter.items = list;
-				adapter.e();
-				viewedProductsViewModel.adapter.a();
+				adapter.refreshItems();
+				viewedProductsViewModel.adapter.notifyDataChanged();
 				return;
 			}
 			case 13: {
-				SavedItemsViewModel savedItemsViewModel = (SavedItemsViewModel) this.target;
+				RentaTixViewModel savedItemsViewModel = (RentaTixViewModel) this.target;
 				List entries = (List) this.argument;
-				ProductListResponse response = (ProductListResponse) o;
+				ProductPage response = (ProductPage) o;
 				savedItemsViewModel.hideLoading();
 				List<Product> products = response.getProducts();
 				ArrayList list = new ArrayList();
@@ -589,16 +584,16 @@ public final class MultiActionCallback implements androidx.arch.core.util.Functi
 						if (product.getId() != entry.product.getId()) {
 							continue;
 						}
-						Variant savedVariant = entry.variant;
-						Variant variant = null;
-						for (Variant candidate : product.getVariants()) {
+						ProductVariant savedVariant = entry.variant;
+						ProductVariant variant = null;
+						for (ProductVariant candidate : product.getVariants()) {
 							if (candidate.getId() == savedVariant.getId()) {
 								variant = candidate;
 								break;
 							}
 						}
 						if (variant != null) {
-							refreshed = new CartItem(product, variant, entry.quantity, entry.extra);
+							refreshed = new CartItem(product, variant, entry.quantity, entry.timestamp);
 							break;
 						}
 					}
@@ -607,18 +602,18 @@ public final class MultiActionCallback implements androidx.arch.core.util.Functi
 					}
 				}
 				CartItem footer = new CartItem();
-				footer.type = 4;
+				footer.cachedType = 4;
 				list.add(footer);
-				ProductListAdapter adapter = savedItemsViewModel.adapter;
+				AdapterHolder adapter = savedItemsViewModel.adapter;
 				adapter.items = list;
-				adapter.e();
-				savedItemsViewModel.adapter.a();
+				adapter.refreshItems();
+				savedItemsViewModel.adapter.notifyDataChanged();
 				return;
 			}
 			case 14: {
-				WishlistViewModel wishlistViewModel = (WishlistViewModel) this.target;
+				CouponViewModel wishlistViewModel = (CouponViewModel) this.target;
 				List wished = (List) this.argument;
-				ProductListResponse response = (ProductListResponse) o;
+				ProductPage response = (ProductPage) o;
 				wishlistViewModel.hideLoading();
 				List<Product> products = response.getProducts();
 				ArrayList list = new ArrayList();
@@ -647,16 +642,16 @@ public final class MultiActionCallback implements androidx.arch.core.util.Functi
 				Product footer = new Product();
 				footer.setType(4);
 				list.add(footer);
-				ProductListAdapter adapter = wishlistViewModel.adapter;
+				AdapterHolder adapter = wishlistViewModel.adapter;
 				adapter.items = list;
-				adapter.e();
-				wishlistViewModel.adapter.a();
+				adapter.refreshItems();
+				wishlistViewModel.adapter.notifyDataChanged();
 				return;
 			}
 			case 15: {
 				CartViewModel cartViewModel = (CartViewModel) this.target;
 				List entries = (List) this.argument;
-				ProductListResponse response = (ProductListResponse) o;
+				ProductPage response = (ProductPage) o;
 				Objects.requireNonNull(cartViewModel);
 				List<Product> products = response.getProducts();
 				ArrayList<CartItem> list = new ArrayList<>();
@@ -670,9 +665,9 @@ public final class MultiActionCallback implements androidx.arch.core.util.Functi
 						if (product.getId() != entry.product.getId()) {
 							continue;
 						}
-						Variant cartVariant = entry.variant;
-						Variant variant = null;
-						for (Variant candidate : product.getVariants()) {
+						ProductVariant cartVariant = entry.variant;
+						ProductVariant variant = null;
+						for (ProductVariant candidate : product.getVariants()) {
 							if (candidate.getId() == cartVariant.getId()) {
 								variant = candidate;
 								break;
@@ -693,10 +688,10 @@ public final class MultiActionCallback implements androidx.arch.core.util.Functi
 				return;
 			}
 			case 16: {
-				PaymentViewModel paymentViewModel = (PaymentViewModel) this.target;
+				CheckoutPresenter paymentViewModel = (CheckoutPresenter) this.target;
 				Order order = (Order) this.argument;
-				OrderResponse orderResponse = (OrderResponse) o;
-				Bank bank = paymentViewModel.checkoutState.selectedBank;
+				ApiResponse orderResponse = (ApiResponse) o;
+				PaymentMethod bank = paymentViewModel.checkout.quote;
 				String orderId = String.valueOf(order.getId());
 				String orderInfo = "Thanh toán đơn hàng " + orderId;
 				long amount = order.getTotalPrice() * 100L;
@@ -706,7 +701,7 @@ public final class MultiActionCallback implements androidx.arch.core.util.Functi
 				params.put("vnp_TmnCode", "YOUR_VNPAY_TMN_CODE");
 				params.put("vnp_Amount", String.valueOf(amount));
 				params.put("vnp_CurrCode", "VND");
-				params.put("vnp_BankCode", bank.code);
+				params.put("vnp_BankCode", bank.detail);
 				params.put("vnp_TxnRef", orderId);
 				params.put("vnp_OrderInfo", orderInfo);
 				params.put("vnp_OrderType", "billpayment");
@@ -748,18 +743,18 @@ public final class MultiActionCallback implements androidx.arch.core.util.Functi
 				urlBuilder.append("&vnp_SecureHashType=SHA256&vnp_SecureHash=");
 				urlBuilder.append(secureHash);
 				String paymentUrl = urlBuilder.toString();
-				DebugLog.log(paymentUrl);
-				PaymentRequest paymentRequest = new PaymentRequest(paymentUrl, bank, order);
-				BaseEvent event = new PaymentEvent<>(1);
+				Logger2.logWithCaller(paymentUrl);
+				PaymentOrderItem paymentRequest = new PaymentOrderItem(paymentUrl, bank, order);
+				BooleanArray event = new SizedList<>(1);
 				event.data = paymentRequest;
-				((SingleLiveEvent) paymentViewModel.events).j(event);
+				((SingleLiveEvent) paymentViewModel.events).sendEvent(event);
 				return;
 			}
 			case 17: {
-				ShippingViewModel shippingViewModel = (ShippingViewModel) this.target;
+				CheckoutViewModel shippingViewModel = (CheckoutViewModel) this.target;
 				List provinces = (List) this.argument;
 				List districts = (List) o;
-				String provinceCode = shippingViewModel.addressForm.address.getProvinceCode();
+				String provinceCode = shippingViewModel.checkoutData.shippingAddress.getProvinceCode();
 				Iterator provinceIterator = provinces.iterator();
 				int provinceId = -1;
 				while (provinceIterator.hasNext()) {
@@ -769,7 +764,7 @@ public final class MultiActionCallback implements androidx.arch.core.util.Functi
 						break;
 					}
 				}
-				String districtCode = shippingViewModel.addressForm.address.getDistrictCode();
+				String districtCode = shippingViewModel.checkoutData.shippingAddress.getDistrictCode();
 				Iterator districtIterator = districts.iterator();
 				int districtId = -1;
 				while (districtIterator.hasNext()) {
@@ -793,10 +788,10 @@ public final class MultiActionCallback implements androidx.arch.core.util.Functi
 						}
 					}
 					FeedGateway feedGateway = FeedGateway.instance;
-					long amount = NumberUtils.toLong(shippingViewModel.addressForm.amount);
-					ShippingCallback onSuccess = new ShippingCallback(shippingViewModel, 9);
-					ShippingCallback onError = new ShippingCallback(shippingViewModel, 10);
-					disposables.add(feedGateway.api.getShippingFee(amount, provinceId, districtId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(onSuccess, onError));
+					long amount = PriceUtils.calculateTotal(shippingViewModel.checkoutData.lineItems);
+					CheckoutConsumer onSuccess = new CheckoutConsumer(shippingViewModel, 9);
+					CheckoutConsumer onError = new CheckoutConsumer(shippingViewModel, 10);
+					disposables.add(feedGateway.api.getFeed(amount, provinceId, districtId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(onSuccess, onError));
 				} else {
 					CommonUtils.showMessage(Application.getInstance().getString(R.string.server_error));
 				}

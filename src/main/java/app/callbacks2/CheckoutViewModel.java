@@ -108,6 +108,11 @@ public class CheckoutViewModel extends ScreenViewModel<CheckoutAdapterBase> impl
         }
     }
 
+    /** A tap on a shipping option row (OptionItemBinding): selects that shipping line. */
+    public void selectCoupon(ShippingLine shippingLine) {
+        selectAddress(shippingLine);
+    }
+
     /**
      * Shared error path: prints the trace and schedules a delayed update. viewModel must be
      * non-null.

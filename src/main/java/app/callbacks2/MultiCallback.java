@@ -458,9 +458,9 @@ public final class MultiCallback implements Observer, Resolver.Resolvable, Event
 				}
 				final CartItem cartItem = (CartItem)event.data;
 				final TrackedProduct trackedProduct = new TrackedProduct();
-				trackedProduct.sku = cartItem.product.getSku();
+				trackedProduct.sku = cartItem.variant.getSku();
 				trackedProduct.name = productDetailActivity.product.getTitle();
-				trackedProduct.price = (float)cartItem.product.getPrice();
+				trackedProduct.price = (float)cartItem.variant.getPrice();
 				final Integer quantity = trackedProduct.quantity = resultValue;
 				trackedProduct.category = "";
 				trackedProduct.amount = quantity;
@@ -481,23 +481,23 @@ public final class MultiCallback implements Observer, Resolver.Resolvable, Event
 				{
 					productsEvent.customAttributes.put("currency", "");
 				}
-				final Integer eventValue = (int)cartItem.product.getPrice();
+				final Integer eventValue = (int)cartItem.variant.getPrice();
 				if(eventValue != null)
 				{
 					productsEvent.value = eventValue;
 				}
 				Analytics.instance.track(productsEvent);
 				final Bundle value = new Bundle();
-				value.putString("item_id", cartItem.product.getSku());
+				value.putString("item_id", cartItem.variant.getSku());
 				final String title = productDetailActivity.product.getTitle();
 				value.putString("item_name", title.length() > 100 ? title.substring(0, 100) : title);
 				value.putString("currency", "");
-				value.putDouble("price", cartItem.product.getPrice());
+				value.putDouble("price", cartItem.variant.getPrice());
 				final Parcelable[] array = {value};
 				final Bundle bundle = new Bundle();
 				bundle.putString("currency", "");
 				bundle.putParcelableArray("items", array);
-				bundle.putLong("value", cartItem.product.getPrice());
+				bundle.putLong("value", cartItem.variant.getPrice());
 				FirebaseAnalytics.getInstance(productDetailActivity).logEvent("add_to_cart", bundle);
 				final Bundle bundle7 = new Bundle();
 				bundle7.putString("fb_content_type", "product");
@@ -505,7 +505,7 @@ public final class MultiCallback implements Observer, Resolver.Resolvable, Event
 				list2.add(((ProductVariant)productDetailActivity.product.getVariants().get(0)).getSku());
 				bundle7.putString("fb_content_id", new Gson().toJson(list2));
 				final ArrayList list3 = new ArrayList<>();
-				list3.add(new FacebookProductItem(cartItem.product.getSku(), 1));
+				list3.add(new FacebookProductItem(cartItem.variant.getSku(), 1));
 				bundle7.putString("fb_content", new Gson().toJson(list3));
 				final String description = productDetailActivity.product.getTitle();
 				bundle7.putString("fb_description", description.length() > 100 ? description.substring(0, 100) : description);

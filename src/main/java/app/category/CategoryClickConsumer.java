@@ -110,6 +110,7 @@ public final class CategoryClickConsumer implements Consumer {
 				ProductPage result = (ProductPage) o;
 				// Clearing loading lets scrolling trigger load more again.
 				viewModel.productAdapter.adapter.loading = false;
+				viewModel.isLoadingMore = false;
 				viewModel.endReached = result.isFinishLoadMore();
 				List<Product> items = viewModel.productAdapter.adapter.items;
 				// Drop the trailing loading indicator item
@@ -144,6 +145,7 @@ public final class CategoryClickConsumer implements Consumer {
 			default: {
 				Throwable kt = (Throwable) o;
 				CategoryViewModel vm = viewModel;
+				vm.isLoadingMore = false;
 				kt.printStackTrace();
 				vm.hideLoading();
 				// Hides loading, runs TargetRunnable after 180 ms and sets the error state.

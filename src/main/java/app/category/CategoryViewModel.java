@@ -69,6 +69,24 @@ public class CategoryViewModel extends ScreenViewModel<PageRequest> implements C
 
 	public boolean initialLoadDone;
 
+	/*
+	 * The home bindings read the same LiveData under their own names, each the very object named
+	 * on its right: the category progress view follows error, the category error view completed,
+	 * the swipe refresh loading, the empty view loadingState and the selected position selectedIndex.
+	 */
+	public final MutableLiveData<Boolean> categoryLoading = error;
+	public final MutableLiveData<Boolean> categoryProcessed = completed;
+	public final MutableLiveData<Boolean> categoryRefreshing = loading;
+	public MutableLiveData<Boolean> productLoading;
+	public MutableLiveData<Integer> categoryHovered;
+	public MutableLiveData<Integer> scrollPosition;
+
+	/** True from a load-more request until its page (or its error) arrives. */
+	public boolean isLoadingMore;
+	/** Paging counters the category tap resets; reload resets loadCount and loadedCount itself. */
+	public int offset;
+	public int total;
+
 	public CategoryViewModel(final CollectionItem initialCategory) {
 			this.initialCategory = initialCategory;
 		categoryAdapter = new AdapterHolder<>(new ArrayList<>(), new ArrayList<ViewTypeItem>() {{
@@ -79,6 +97,9 @@ public class CategoryViewModel extends ScreenViewModel<PageRequest> implements C
 		loadingState = new MutableLiveData<>();
 		errorState = new MutableLiveData<>();
 		emptyState = new MutableLiveData<>();
+		productLoading = loadingState;
+		categoryHovered = selectedIndex;
+		scrollPosition = selectedIndex;
 
 		// Each adapter's bind events go to a pair of CategoryClickConsumers. The caseId pair picks
 		// the binder and the error handler.
@@ -129,6 +150,7 @@ public class CategoryViewModel extends ScreenViewModel<PageRequest> implements C
 		// No load before any product exists, while a load is running, or after the last page.
 		if (!isListEmpty() && !productAdapter.adapter.loading && !endReached) {
 			page++;
+			isLoadingMore = true;
 			List<Product> products = productAdapter.adapter.items;
 			// Adds a type-2 loading row. Case 8 removes it when the page arrives.
 			products.add(ItemFactory.create(2));
@@ -144,6 +166,22 @@ public class CategoryViewModel extends ScreenViewModel<PageRequest> implements C
 		productAdapter.notifyDataChanged();
 		collectionAdapter.items.clear();
 		collectionAdapter.notifyDataChanged();
+	}
+
+	/** Drops the product and collection rows. */
+	public final void resetProducts() {
+		clearProducts();
+	}
+
+	/** Loads the first page of the given category, as a swipe refresh does for the selected one. */
+	public final void loadProducts(CollectionItem category) {
+		selectedCategory = category;
+		reload();
+	}
+
+	/** Swipe refresh of the home list. */
+	public void refresh() {
+		reload();
 	}
 
 	public final void loadCategories() {

@@ -1,6 +1,8 @@
 package app.collection;
 
+import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 import com.drabeno.gomistore.Application;
 import com.drabeno.gomistore.R;
@@ -28,6 +30,10 @@ import productlist.ProductListPresenter;
 public class CollectionFragment extends ProductListPresenter<CollectionItem> implements LoadMoreListener, ActionListener, CompletionListener, ItemSelectListener {
 
     public ObservableField<String> title;
+    /** The title as LiveData for the collection binding; follows every change of title. */
+    public final MutableLiveData<String> titleData;
+    /** The product list adapter under the name the collection binding reads. */
+    public AdapterHolder<Product> pages;
 
     public CollectionFragment(long id) {
         super();
@@ -36,6 +42,13 @@ public class CollectionFragment extends ProductListPresenter<CollectionItem> imp
         this.pageSize = id;
         // The search hint shows until a collection title arrives.
         title = new ObservableField<>(Application.getInstance().getString(R.string.search_hint));
+        titleData = new MutableLiveData<>(title.get());
+        title.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                titleData.postValue(title.get());
+            }
+        });
 
         List<ViewTypeItem> viewTypeItems = new ArrayList<>();
         viewTypeItems.add(new ViewTypeItem(R.layout.loading_more_item, 2));
@@ -43,6 +56,7 @@ public class CollectionFragment extends ProductListPresenter<CollectionItem> imp
         viewTypeItems.add(new ViewTypeItem(R.layout.layout_end_load_more, 4));
 
         adapter = new AdapterHolder<>(new ArrayList<>(), viewTypeItems, new CollectionAdapter(this));
+        pages = adapter;
         cart.add(adapter.adapter.eventSubject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CollectionConsumer(this, 2), new CollectionConsumer(this, 3)));
         cart.add(UserGateway.getInstance().api.getProfile(id).map(PayloadConverter.CONVERTER_11)

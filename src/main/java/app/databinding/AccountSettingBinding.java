@@ -72,7 +72,7 @@ public class AccountSettingBinding extends TitleTextBinding implements app.liste
         // A check that matches the current permission state sends no event. Only a real change
         // posts PermissionEvent(0).
         if (viewModelJavaLangObjectNull && (isChecked) != (viewModel.isNotificationAllowed())) {
-            viewModel.permissionEvents.sendEvent(new viewmodel.permission.PermissionResult<>(0));
+            viewModel.permissionEvents.sendEvent(new permission.PermissionEvent<>(0));
         }
     }
 

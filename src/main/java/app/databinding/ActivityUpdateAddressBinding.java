@@ -156,7 +156,7 @@ public class ActivityUpdateAddressBinding extends ListHeaderBinding implements I
                 // This works like the province picker but passes the district list and its
                 // selected index.
                 final ViewEvent event = new AddressEvent<>(2);
-                event.payload = new AddressPair(addressUpdateViewModel.districts, addressUpdateViewModel.selectedDistrictIndex);
+                event.data = new AddressPair(addressUpdateViewModel.districts, addressUpdateViewModel.selectedDistrictIndex);
                 ((EventDispatcher) addressUpdateViewModel.eventTarget).dispatch(event);
             }
         }
@@ -169,7 +169,7 @@ public class ActivityUpdateAddressBinding extends ListHeaderBinding implements I
             // The event carries the province list and the current index, so the picker can show
             // the existing choice; an index of -1 means none is selected.
             final ViewEvent event = new AddressEvent<>(1);
-            event.payload = new AddressPair(addressUpdateViewModel.provinces, addressUpdateViewModel.selectedProvinceIndex);
+            event.data = new AddressPair(addressUpdateViewModel.provinces, addressUpdateViewModel.selectedProvinceIndex);
             ((EventDispatcher) addressUpdateViewModel.eventTarget).dispatch(event);
         }
     }

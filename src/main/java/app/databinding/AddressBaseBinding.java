@@ -27,4 +27,14 @@ public abstract class AddressBaseBinding extends ViewDataBinding {
     public abstract void setName(String name);
     public abstract void setRegion(IndexChangeListener region);
     public abstract void setPhone(String phone);
+
+    /*
+     * The breadcrumb binding's own names for the same five variables: the listener is region, the
+     * three level names are phone, name and address, and scrollToEnd is isDefault.
+     */
+    public abstract void setCategory(IndexChangeListener listener);
+    public abstract void setLevel1Name(String levelName);
+    public abstract void setLevel2Name(String levelName);
+    public abstract void setLevel3Name(String levelName);
+    public abstract void setScrollToEnd(Boolean scrollToEnd);
 }

@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.address.ui.AddAddressViewModel;
-import app.address.ui.AddressLoadState;
+import app.address.ui.AddressEvent;
 import app.address.ui.AddressResultHandler;
 import app.databinding.BindingAdapters;
 import app.listener.ItemClickListener;
@@ -28,7 +28,7 @@ import app.model.Address;
 import app.picker.AddressPair;
 import app.remote.ApiClient;
 import app.ui.SingleLiveEvent;
-import app.ui.BooleanArray;
+import app.ui.UiEvent;
 import app.util.StringUtils;
 
 public class AddressBinding extends SummaryBinding implements ItemClickListener.ItemClickHandler {
@@ -195,7 +195,7 @@ public class AddressBinding extends SummaryBinding implements ItemClickListener.
 			case 1: {
 				AddAddressViewModel summary = this.summary;
 				if (summary != null) {
-					BooleanArray event = new AddressLoadState<>(1);
+					UiEvent event = new AddressEvent<>(1);
 					// The picker receives the current list together with the selected index, so it
 					// can show the existing choice.
 					event.data = new AddressPair(summary.provinces, summary.selectedProvinceIndex);
@@ -206,7 +206,7 @@ public class AddressBinding extends SummaryBinding implements ItemClickListener.
 			case 2: {
 				AddAddressViewModel summary = this.summary;
 				if (summary != null) {
-					BooleanArray event = new AddressLoadState<>(2);
+					UiEvent event = new AddressEvent<>(2);
 					event.data = new AddressPair(summary.districts, summary.selectedDistrictIndex);
 					((SingleLiveEvent) summary.events).sendEvent(event);
 				}

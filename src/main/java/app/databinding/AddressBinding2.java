@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.category.CategoryFragment;
 import app.category.CategoryViewModel;
 
 /**
@@ -18,5 +19,12 @@ public abstract class AddressBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CategoryViewModel sp);
+
+    /** The hosting fragment; the layout declares no expression that reads it. */
+    public CategoryFragment fragment;
+
+    public void setFragment(CategoryFragment fragment) {
+        this.fragment = fragment;
+    }
 
 }

@@ -11,7 +11,7 @@ import com.drabeno.gomistore.R;
 
 import java.util.Objects;
 
-import app.account.ListHolder;
+import account.AccountEvent;
 import app.account.AccountListener;
 import app.account.AccountViewModel;
 import app.ui.BooleanArray;
@@ -97,8 +97,8 @@ public class CardItemBinding extends SettingsBinding implements ItemClickListene
         if (valid) {
             final AccountViewModel base = (AccountViewModel) settings;
             Objects.requireNonNull(base);
-            BooleanArray event = new ListHolder<>(3);
-            event.data = base.account;
+            BooleanArray event = new AccountEvent<>(3);
+            event.data = base.selectedCustomer;
             ((SingleLiveEvent) base.events).sendEvent(event);
         }
     }

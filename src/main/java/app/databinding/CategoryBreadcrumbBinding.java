@@ -251,6 +251,31 @@ public class CategoryBreadcrumbBinding extends AddressBaseBinding {
     }
 
     @Override
+    public void setRegion(IndexChangeListener region) {
+        setCategory(region);
+    }
+
+    @Override
+    public void setPhone(String phone) {
+        setLevel1Name(phone);
+    }
+
+    @Override
+    public void setName(String name) {
+        setLevel2Name(name);
+    }
+
+    @Override
+    public void setAddress(String address) {
+        setLevel3Name(address);
+    }
+
+    @Override
+    public void setDefault(Boolean isDefault) {
+        setScrollToEnd(isDefault);
+    }
+
+    @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (31 == variableId) {

@@ -80,7 +80,7 @@ public class CategoryItemBinding extends DualStateBaseBinding  implements ItemCl
                 viewModel.loadProducts(viewModel.selectedCategory);
                 // Only the first item flagged as selected is cleared and redrawn, because the loop
                 // stops there.
-                List<CollectionItem> categories = viewModel.categoryAdapter.data.items;
+                List<CollectionItem> categories = viewModel.categoryAdapter.adapter.items;
                 for (CollectionItem category : categories) {
                     if (category.isSelect()) {
                         category.setSelect(false);

@@ -19,7 +19,7 @@ import java.util.Objects;
 import app.adapter.AdapterHolder;
 import app.ui2.ListBindings;
 import app.ui2.ViewBindings;
-import app.checkout2.AddressSlotList;
+import checkout.CheckoutEvent;
 import app.checkout2.CheckoutPresenter;
 import app.ui.BooleanArray;
 import app.ui.SingleLiveEvent;
@@ -197,8 +197,8 @@ public class CheckoutFragmentBinding extends SectionBinding implements ItemClick
                 boolean valid = viewModel != null;
                 if (valid) {
                     Objects.requireNonNull(viewModel);
-                    BooleanArray event = new AddressSlotList<>(1);
-                    event.data = viewModel.state.selected;
+                    BooleanArray event = new CheckoutEvent<>(1);
+                    event.data = viewModel.checkout.customer;
                     ((SingleLiveEvent) viewModel.events).sendEvent(event);
                 }
                 break;

@@ -22,7 +22,7 @@ import com.drabeno.gomistore.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.address.AddressResult;
+import app.address.AddressPickerEvent;
 import app.address.AddressViewModel;
 import app.address.CreateAddressCallback;
 import app.ui2.ViewBindings;
@@ -31,7 +31,7 @@ import app.model.AddressRequest;
 import app.picker.PickerData;
 import app.remote.ApiClient;
 import app.ui.SingleLiveEvent;
-import app.ui.BooleanArray;
+import app.ui.UiEvent;
 import app.util.InputValidator;
 
 public class CheckoutNewAddressBinding extends OrderBinding implements ItemClickListener.ItemClickHandler {
@@ -724,7 +724,7 @@ public class CheckoutNewAddressBinding extends OrderBinding implements ItemClick
         if ((dirty & 0x600020L) != 0L) {
             // The loading state of the included layout follows the error LiveData, bit 5. A null
             // value is passed on unchanged.
-            this.progressingBinding.setLoading(error);
+            this.progressingBinding.setEnabled(error);
         }
         if ((dirty & 0x640000L) != 0L) {
             ViewBindings.setError(this.nameLayout, nameErrorText);
@@ -1018,7 +1018,7 @@ public class CheckoutNewAddressBinding extends OrderBinding implements ItemClick
                 if (hasViewModel) {
                     // The type 1 event carries the province list together with the current
                     // selection index.
-                    BooleanArray event = new AddressResult<>(1);
+                    UiEvent event = new AddressPickerEvent<>(1);
                     event.data = new PickerData(viewModel.provinces, viewModel.selectedProvinceIndex);
                     ((SingleLiveEvent) viewModel.events).send(event);
                 }
@@ -1031,7 +1031,7 @@ public class CheckoutNewAddressBinding extends OrderBinding implements ItemClick
                 if (hasViewModel) {
                     // The type 2 event carries the district list together with the current
                     // selection index.
-                    BooleanArray event = new AddressResult<>(2);
+                    UiEvent event = new AddressPickerEvent<>(2);
                     event.data = new PickerData(viewModel.districts, viewModel.selectedDistrictIndex);
                     ((SingleLiveEvent) viewModel.events).send(event);
                 }

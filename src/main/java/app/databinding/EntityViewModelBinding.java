@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.category.CategoryViewModel;
+import category.CategoryViewModel;
 
 /**
  * Base binding holding a CategoryViewModel, set through the abstract setViewModel.

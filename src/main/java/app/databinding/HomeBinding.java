@@ -235,7 +235,7 @@ public class HomeBinding extends AddressBinding2 implements RefreshListener.Refr
         if ((dirtyFlags & 0x180L) != 0L) {
 
             this.appBarCategories.setHeader(viewModel);
-            this.categoriesErrorLayout.setViewModel(viewModel);
+            this.categoriesErrorLayout.setHandler(viewModel);
 
             RecyclerView recyclerView = this.categoriesRecyclerView;
             if (addAdapter != null) {
@@ -245,7 +245,7 @@ public class HomeBinding extends AddressBinding2 implements RefreshListener.Refr
                 recyclerView.addItemDecoration(decoration);
             }
 
-            this.homeErrorLayout.setViewModel(viewModel);
+            this.homeErrorLayout.setModel(viewModel);
 
             recyclerView = this.listRecyclerView;
             if (acceptAdapter != null) {
@@ -257,7 +257,7 @@ public class HomeBinding extends AddressBinding2 implements RefreshListener.Refr
 
                 acceptAdapter.adapter.attachTo(recyclerView, viewModel);
                 recyclerView.setAdapter(acceptAdapter.adapter);
-                recyclerView.h(new ScrollStateTracker(viewModel));
+                recyclerView.addOnScrollListener(new ScrollStateTracker(viewModel));
             }
 
             // Called even when the product adapter holder is null.
@@ -265,11 +265,11 @@ public class HomeBinding extends AddressBinding2 implements RefreshListener.Refr
         }
 
         if ((dirtyFlags & 0x184L) != 0L) {
-            this.categoriesErrorLayout.setShowError(categoryProcessed);
+            this.categoriesErrorLayout.setVisible(categoryProcessed);
         }
 
         if ((dirtyFlags & 0x190L) != 0L) {
-            this.progressLayout.setLoading(shimmerLoading);
+            this.progressLayout.setValue(shimmerLoading);
         }
 
         if ((dirtyFlags & 0x1c0L) != 0L) {
@@ -287,11 +287,11 @@ public class HomeBinding extends AddressBinding2 implements RefreshListener.Refr
         }
 
         if ((dirtyFlags & 0x1a0L) != 0L) {
-            this.emptyLayout.setShowEmpty(productLoading);
+            this.emptyLayout.setFlag(productLoading);
         }
 
         if ((dirtyFlags & 0x181L) != 0L) {
-            this.homeErrorLayout.setShowError(error);
+            this.homeErrorLayout.setFlag(error);
         }
 
         if ((dirtyFlags & 0x182L) != 0L) {

@@ -102,7 +102,7 @@ public class HomeBinding6 extends HomeBindingBase implements RefreshListener.Ref
                 LiveData title = null;
                 if (item != null) {
                     // read item.title
-                    title = item.title;
+                    title = item.titleData;
                 }
                 // Registering on every pass moves the observer to the new item's LiveData when the
                 // item changes. A null LiveData clears the registration for that id.

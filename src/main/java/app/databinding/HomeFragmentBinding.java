@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.AdapterHolder;
-import app.category.CategoryViewModel;
+import category.CategoryViewModel;
 import app.listener.RefreshListener;
 import app.product.model.Product;
 import app.shop.model.CollectionItem;

@@ -24,7 +24,7 @@ import app.order.LineItem;
 import app.order.Order;
 import app.orderdetail.OrderDetailViewModel;
 import app.orderdetail.OrderErrorHandler;
-import app.orderdetail.OrderDetailEvent;
+import app.orderdetail.OrderEvent;
 import app.remote.AccountGateway;
 import app.ui.BooleanArray;
 import app.ui.SingleLiveEvent;
@@ -140,7 +140,7 @@ public class OrderDetailBinding extends ItemBinding implements ItemClickListener
         if ((viewModel2 != null ? 1 : 0) != 0) {
           OrderDetailViewModel vm1 = viewModel2;
           Objects.requireNonNull(vm1);
-          BooleanArray event = new OrderDetailEvent<>(1);
+          BooleanArray event = new OrderEvent<>(1);
           // Reorder sends OrderEvent code 1 carrying only the order id.
           event.data = vm1.order.getId();
           ((SingleLiveEvent) vm1.events).sendEvent(event);

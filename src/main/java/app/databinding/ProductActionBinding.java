@@ -160,7 +160,7 @@ public class ProductActionBinding extends StatusBinding implements app.listener.
             case 1:
                 productDetailContract = this.mStatusState;
                 if (productDetailContract != null) {
-                    ((ProductDetailActivity) productDetailContract).actionDialog.dismiss();
+                    ((ProductDetailActivity) productDetailContract).presenter.dismiss();
                 }
                 return;
             case 2:
@@ -172,7 +172,7 @@ public class ProductActionBinding extends StatusBinding implements app.listener.
                     // overridePendingTransition has to follow startActivity directly for the fade
                     // to apply to this transition.
                     activity.overridePendingTransition(R.transition.fade_in, R.transition.fade_out);
-                    activity.actionDialog.dismiss();
+                    activity.presenter.dismiss();
                 }
                 return;
             case 3:
@@ -181,7 +181,7 @@ public class ProductActionBinding extends StatusBinding implements app.listener.
                     ProductDetailActivity activity = (ProductDetailActivity) productDetailContract;
                     // Dismissing first keeps the dialog from staying attached to a finishing
                     // activity's window.
-                    activity.actionDialog.dismiss();
+                    activity.presenter.dismiss();
                     activity.finish();
                 }
                 return;

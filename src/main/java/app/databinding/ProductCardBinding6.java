@@ -13,14 +13,14 @@ import com.drabeno.gomistore.R;
 
 import java.util.List;
 
-import app.favorite.FavoriteEvent;
+import app.coupon.CouponEvent;
 import app.coupon.CouponModel;
 import favorite.CouponViewModel;
 import app.listener.ItemClickListener;
 import app.product.model.Product;
 import app.product.model.ProductImage;
 import app.ui.ScreenViewModel;
-import app.ui.BooleanArray;
+import app.ui.UiEvent;
 import app.ui2.ProductBindings;
 import app.ui2.ProductStockBinding;
 import app.ui2.ViewBindings;
@@ -98,7 +98,7 @@ public class ProductCardBinding6 extends ProductOptionBinding implements ItemCli
         if (modelJavaLangObjectNull) {
             // The model must be a CouponViewModel or this cast throws.
             ScreenViewModel viewModel = (CouponViewModel) model;
-            BooleanArray event = new FavoriteEvent<>(0);
+            UiEvent event = new CouponEvent<>(0);
             event.data = option;
             viewModel.events.send(event);
         }

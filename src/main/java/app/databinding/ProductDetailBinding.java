@@ -31,7 +31,7 @@ import app.product.model.ProductOption;
 import app.product.model.ProductVariant;
 import app.product3.ListComparator;
 import app.ui.SingleLiveEvent;
-import app.ui.BooleanArray;
+import app.ui.UiEvent;
 import app.util.StringUtils;
 import variants.VariantItemWrapper;
 import variants.VariantPresenter;
@@ -422,7 +422,7 @@ public class ProductDetailBinding extends DetailBinding implements ItemClickList
             // Matching uses the live option values, not the copies last bound. The found variant
             // is sent as the payload of a VariantEvent with code 0.
             ProductVariant variant = VariantMatcher.findVariant(variantPresenter.product, variantPresenter.option1Value.getValue(), variantPresenter.option2Value.getValue(), variantPresenter.option3Value.getValue());
-            BooleanArray event = new VariantItemWrapper<>(0);
+            UiEvent event = new VariantItemWrapper<>(0);
             event.data = variant;
             ((SingleLiveEvent) variantPresenter.events).sendEvent(event);
         }

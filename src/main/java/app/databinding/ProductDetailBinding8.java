@@ -16,7 +16,7 @@ import com.drabeno.gomistore.R;
 import app.listener.ItemClickListener;
 import app.adapter.AdapterHolder;
 import app.ui.SingleLiveEvent;
-import app.ui.BooleanArray;
+import app.ui.UiEvent;
 import app.ui3.TypedListModel;
 import app.ui3.AccountAddressPresenter;
 
@@ -98,7 +98,7 @@ public class ProductDetailBinding8 extends ItemBaseBinding2 implements ItemClick
 
         boolean itemJavaLangObjectNull = (item) != (null);
         if (itemJavaLangObjectNull) {
-            BooleanArray event = new TypedListModel<>(0);
+            UiEvent event = new TypedListModel<>(0);
             event.data = item.address;
             ((SingleLiveEvent) item.events).send(event);
         }

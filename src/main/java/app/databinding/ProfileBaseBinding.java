@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
+import app.home.HomeFragment;
 import app.home.HomePresenter;
 
 /**
@@ -15,4 +16,11 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setProfile(HomePresenter value);
+
+    /** The hosting fragment; the layout declares no expression that reads it. */
+    public HomeFragment handler;
+
+    public void setHandler(HomeFragment handler) {
+        this.handler = handler;
+    }
 }

@@ -136,9 +136,9 @@ public class VariantItemBinding extends DetailBaseBinding implements ItemClickLi
                         // run before option3Value is overwritten, because the old value is read
                         // from it. indexOf finds the first match, so only the first of duplicate
                         // values is refreshed.
-                        for (String iterator : detailDataJavaLangObjectNull2.option3Adapter.adapter.values) {
+                        for (String iterator : detailDataJavaLangObjectNull2.option3Adapter.adapter.items) {
                             if(TextUtils.equals( iterator, detailDataJavaLangObjectNull2.option3Value.getValue()) || TextUtils.equals( iterator, subtitle)) {
-                                detailDataJavaLangObjectNull2.option3Adapter.notifyItemChanged( detailDataJavaLangObjectNull2.option3Adapter.adapter.values.indexOf( iterator));
+                                detailDataJavaLangObjectNull2.option3Adapter.notifyItemChanged( detailDataJavaLangObjectNull2.option3Adapter.adapter.items.indexOf( iterator));
                             }
                         }
                         detailDataJavaLangObjectNull2.option3Value.setValue( subtitle);
@@ -147,9 +147,9 @@ public class VariantItemBinding extends DetailBaseBinding implements ItemClickLi
                 else {
                     detailDataJavaLangObjectNull2.option2Binding.setSubtitle( subtitle);
                     // Same redraw of old and new rows, done before option2Value is overwritten.
-                    for (String iterator : detailDataJavaLangObjectNull2.option2Adapter.adapter.values) {
+                    for (String iterator : detailDataJavaLangObjectNull2.option2Adapter.adapter.items) {
                         if(TextUtils.equals( iterator, detailDataJavaLangObjectNull2.option2Value.getValue()) || TextUtils.equals( iterator, subtitle)) {
-                            detailDataJavaLangObjectNull2.option2Adapter.notifyItemChanged( detailDataJavaLangObjectNull2.option2Adapter.adapter.values.indexOf( iterator));
+                            detailDataJavaLangObjectNull2.option2Adapter.notifyItemChanged( detailDataJavaLangObjectNull2.option2Adapter.adapter.items.indexOf( iterator));
                         }
                     }
                     detailDataJavaLangObjectNull2.option2Value.setValue( subtitle);
@@ -161,9 +161,9 @@ public class VariantItemBinding extends DetailBaseBinding implements ItemClickLi
             else {
                 detailDataJavaLangObjectNull2.option1Binding.setSubtitle( subtitle);
                 // Same redraw of old and new rows, done before option1Value is overwritten.
-                for (String iterator : detailDataJavaLangObjectNull2.option1Adapter.adapter.values) {
+                for (String iterator : detailDataJavaLangObjectNull2.option1Adapter.adapter.items) {
                     if(TextUtils.equals( iterator, detailDataJavaLangObjectNull2.option1Value.getValue()) || TextUtils.equals( iterator, subtitle)) {
-                        detailDataJavaLangObjectNull2.option1Adapter.notifyItemChanged( detailDataJavaLangObjectNull2.option1Adapter.adapter.values.indexOf( iterator));
+                        detailDataJavaLangObjectNull2.option1Adapter.notifyItemChanged( detailDataJavaLangObjectNull2.option1Adapter.adapter.items.indexOf( iterator));
                     }
                 }
                 detailDataJavaLangObjectNull2.option1Value.setValue( subtitle);

@@ -141,7 +141,7 @@ public void executeBindings() {
 		// active background.
 		selected= null != coupon && coupon.applied;
 
-		if (coupon != null) { expired= coupon.expired; }
+		if (coupon != null) { expired= coupon.message; }
 
 		if (flags5 != 0) {
 			if (selected) { dirtyFlags|= 0x10L; } else { dirtyFlags|= 0x8L; }

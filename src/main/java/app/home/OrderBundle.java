@@ -12,8 +12,11 @@ import app.shop.model.CollectionItem;
 public class OrderBundle {
   public List<Product> orderLines;
   public List<CollectionItem> pendingItems;
+  /** The same list as pendingItems, under the name the tabs binding reads. */
+  public List<CollectionItem> items;
 
   public OrderBundle(List<CollectionItem> pendingItems) {
     this.pendingItems = pendingItems;
+    this.items = pendingItems;
   }
 }

@@ -103,6 +103,11 @@ public class OrderCancelViewModel extends ScreenViewModel<OrderCancelEvent> impl
         adapter.notifyDataChanged();
     }
 
+    /** True once the last page was loaded (as the other order tabs answer it for the buy-again callback). */
+    public final boolean hasLoadedAll() {
+        return endReached;
+    }
+
     /** The error view (completed) with its retry (onRefresh). */
     public void onError(Throwable error) {
         error.printStackTrace();

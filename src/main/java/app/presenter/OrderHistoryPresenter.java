@@ -124,6 +124,13 @@ public class OrderHistoryPresenter extends ScreenViewModel<PlaceholderItem> impl
         return adapter.adapter.items.size() <= footerCount;
     }
 
+    /**
+     * Same as isAllLoaded, under the name the buy-again callback reads it by.
+     */
+    public final boolean hasLoadedAll() {
+        return isAllLoaded();
+    }
+
     @Override
     public void onRefresh() {
         resetAndLoad();

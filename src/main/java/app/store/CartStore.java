@@ -9,6 +9,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.auth.LoginInfo;
 import app.auth.SocialUser;
 import app.shop.model.CollectionItem;
 import app.storage.Preferences;
@@ -76,8 +77,8 @@ public class CartStore extends Preferences {
         putJson("SOCIAL_USER", user);
     }
 
-    public final SocialUser getLoginInfo() {
-        return getSocialUser();
+    public final LoginInfo getLoginInfo() {
+        return new LoginInfo(getSocialUser());
     }
 
     public final SocialUser getSession() {
@@ -88,8 +89,8 @@ public class CartStore extends Preferences {
         return getSocialUser();
     }
 
-    public final SocialUser getUser() {
-        return getSocialUser();
+    public final LoginInfo getUser() {
+        return new LoginInfo(getSocialUser());
     }
 
     public final void saveSession(SocialUser user) {

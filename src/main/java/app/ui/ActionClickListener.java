@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.banner.BannerItem;
+import app.shop.model.MediaItem;
 import app.callbacks.CollectionMapper;
 import app.callbacks.ProductMapper;
 import app.callbacks.ProductsMapper;
@@ -16,14 +16,14 @@ import app.callbacks.Task2;
 import app.category.CategoryFragment;
 import app.checkout.DeviceUtils;
 import app.home.HomeActionConsumer;
-import app.home.HomeEvent;
-import app.home.HomeViewModel;
-import app.main.SliderItemClickListener;
+import app.home.ItemHolder;
+import app.home.HomePresenter;
+import app.auth.ActivityRouter;
 import app.remote.CollectionRepository;
 import app.remote.ProductRepository;
 import app.slider.SliderConfig;
 import app.ui3.AccountAddressPresenter;
-import app.web.WebPageItem;
+import app.model2.PromotionInfo;
 
 import com.drabeno.gomistore.ui.main.MainActivity;
 import com.drabeno.gomistore.ui.main.account.address.AccountAddressActivity;
@@ -61,13 +61,13 @@ public final class ActionClickListener extends Object implements android.view.Vi
                         // Any type outside 0 to 4 does nothing.
                         if (type == 4) {
                             SliderConfig config = ((SliderConfig) this.target);
-                            SliderConfig.OnItemClickListener listener = config.listener;
+                            SliderConfig.SliderListener listener = config.listener;
                             // Clicks are ignored while the slider has no item listener.
                             if (listener != null) {
-                                BannerItem item = config.item;
-                                // The listener must be a SliderItemClickListener whose handler is
-                                // a HomeViewModel, or the cast throws.
-                                HomeViewModel viewModel = (HomeViewModel) ((SliderItemClickListener) listener).handler;
+                                MediaItem item = config.options;
+                                // The listener must be an ActivityRouter whose target is
+                                // a HomePresenter, or the cast throws.
+                                HomePresenter viewModel = (HomePresenter) ((ActivityRouter) listener).target;
                                 Objects.requireNonNull(viewModel);
                                 // Banner item types: 1 parses data as a long id (event 4), 2 sends
                                 // data as search text (event 5), 3 loads products by data, 4
@@ -105,10 +105,10 @@ public final class ActionClickListener extends Object implements android.view.Vi
                                                                 // main thread.
                                                                 Single scheduled = request.map(mapper).subscribeOn(Schedulers.io());
                                                                 Scheduler mainThread = AndroidSchedulers.mainThread();
-                                                                // Success posts action 16. Failures go to Task2 with
+                                                                // Success posts action 16. Failures go to HomeActionConsumer with
                                                                 // the collection id.
                                                                 HomeActionConsumer onSuccess = new HomeActionConsumer(viewModel, 16);
-                                                                Task2 onError = new Task2(viewModel, collectionId);
+                                                                HomeActionConsumer onError = new HomeActionConsumer(viewModel, collectionId);
                                                                 // Adding the observer to the view model's cart lets
                                                                 // clearing cart dispose an unfinished request.
                                                                 disposables.add(scheduled.observeOn(mainThread).subscribe(onSuccess, onError));
@@ -133,18 +133,18 @@ public final class ActionClickListener extends Object implements android.view.Vi
                                                                 // q is null when the link has no q parameter and is
                                                                 // sent that way.
                                                                 String query = uri.getQueryParameter("q");
-                                                                BooleanArray event = new HomeEvent<>(5);
-                                                                event.T = query;
+                                                                BooleanArray event = new ItemHolder<>(5);
+                                                                event.data = query;
                                                                 ((SingleLiveEvent) viewModel.events).sendEvent(event);
                                                                 return;
                                                             }
                                                         }
                                                     }
                                                     // Any other link is opened as a web page
-                                                    WebPageItem page = new WebPageItem("B\u00e0i vi\u1ebft", data);
+                                                    PromotionInfo page = new PromotionInfo("B\u00e0i vi\u1ebft", data);
                                                     // Event 7 carries the page built from the raw link.
-                                                    BooleanArray event = new HomeEvent<>(7);
-                                                    event.T = page;
+                                                    BooleanArray event = new ItemHolder<>(7);
+                                                    event.data = page;
                                                     ((SingleLiveEvent) viewModel.events).sendEvent(event);
                                                 }
                                             }
@@ -163,16 +163,16 @@ public final class ActionClickListener extends Object implements android.view.Vi
                                             disposables.add(scheduled.observeOn(mainThread).subscribe(onSuccess, onError));
                                         }
                                     } else {
-                                        BooleanArray event = new HomeEvent<>(5);
-                                        event.T = item.getData();
+                                        BooleanArray event = new ItemHolder<>(5);
+                                        event.data = item.getData();
                                         ((SingleLiveEvent) viewModel.events).sendEvent(event);
                                     }
                                 } else {
                                     // Non-numeric or null data throws NumberFormatException out of
                                     // onClick.
                                     long id = Long.parseLong(item.getData());
-                                    BooleanArray event = new HomeEvent<>(4);
-                                    event.T = id;
+                                    BooleanArray event = new ItemHolder<>(4);
+                                    event.data = id;
                                     ((SingleLiveEvent) viewModel.events).sendEvent(event);
                                 }
                             }

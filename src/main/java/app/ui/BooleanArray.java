@@ -1,9 +1,6 @@
 package app.ui;
 
-public class BooleanArray<T> {
-
-    public T data;
-    public  int type;
+public class BooleanArray<T> extends UiEvent<T> {
 
     /**
      * With hashCode 2, data holds a byte array of the given length and type starts at 0. Otherwise

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.os.Bundle;
 
-import app.auth.SignInViewModel;
+import app.auth.LoginViewModel;
 import app.auth.AuthHandler;
 import app.callbacks.MultiActionCallback;
 
@@ -24,7 +24,7 @@ public class FacebookLoginCallback implements FacebookCallback<LoginResult> {
     public void onSuccess(LoginResult loginResult) {
         AccessToken accessToken = loginResult.getAccessToken();
         // The AuthView passed in must be an AuthPresenter, or this cast throws ClassCastException.
-        SignInViewModel authPresenter = (SignInViewModel) this.presenter;
+        LoginViewModel authPresenter = (LoginViewModel) this.presenter;
         // A null token skips the profile request, and nothing else happens.
         if (accessToken != null) {
             // ask the Graph API for the logged-in user's profile
@@ -40,12 +40,12 @@ public class FacebookLoginCallback implements FacebookCallback<LoginResult> {
 
     @Override
     public void onCancel() {
-        ((SignInViewModel)this.presenter).showLoading();
+        ((LoginViewModel)this.presenter).showLoading();
     }
 
     @Override
     public void onError(FacebookException e) {
-        ((SignInViewModel)this.presenter).showLoading();
+        ((LoginViewModel)this.presenter).showLoading();
         // The error is only printed here and is not passed on.
         e.printStackTrace();
     }

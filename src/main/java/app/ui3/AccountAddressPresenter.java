@@ -25,6 +25,13 @@ public class AccountAddressPresenter
 
     public AdapterHolder<Address> addressAdapter;
 
+    /** The account and the address adapter under the names the address list binding reads. */
+    public CustomerItem address;
+    public AdapterHolder<Address> adapterHolder;
+    /** The account (= account) and the address rows' adapter (= addressAdapter), as the address list binding names them. */
+    public CustomerItem address;
+    public AdapterHolder<Address> adapterHolder;
+
     public AccountAddressPresenter(CustomerItem account) {
         this.account = account;
         ArrayList<ViewTypeItem> addressTypes = new ArrayList<>();
@@ -32,11 +39,15 @@ public class AccountAddressPresenter
         // The list starts with the addresses already on the account, before the remote load
         // replaces them.
         addressAdapter = new AdapterHolder<>(this.account.getAddresses(), addressTypes, new SingleSpanLookup(this));
+        address = account;
+        adapterHolder = addressAdapter;
         // Item view events are bound on the main thread by kind 2, with errors going to kind 3.
         cart.add(addressAdapter.adapter.eventSubject
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackConsumer(this, 2), new CallbackConsumer(this, 3)));
+        this.address = account;
+        this.adapterHolder = addressAdapter;
         loadAddresses();
     }
 

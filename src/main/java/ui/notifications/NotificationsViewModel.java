@@ -34,6 +34,8 @@ public class NotificationsViewModel extends ScreenViewModel<NotificationResultVi
 	public MutableLiveData<Integer> selectedTab = new MutableLiveData<>();
 	public MutableLiveData<Integer> unreadCount = new MutableLiveData<>();
 	public MutableLiveData<Boolean> hasUnread = new MutableLiveData<>();
+	/** The same LiveData as hasUnread, under the name the notifications binding reads. */
+	public final MutableLiveData<Boolean> unread = hasUnread;
 	public AdapterHolder<NotificationMessage> inboxAdapter;
 	public AdapterHolder<PromotionInfo> promotionAdapter;
 	public AdapterHolder<PromotionInfo> newsAdapter;

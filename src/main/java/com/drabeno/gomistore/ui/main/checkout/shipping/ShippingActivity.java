@@ -18,6 +18,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ShippingActivity extends BaseActivity<CheckoutViewModel, LayoutBindingBase>
 {
     public static final int DEFAULT_CODE = 0;
+    /** The same code under the name the screen's event router reads. */
+    public static final int DEFAULT_ID = DEFAULT_CODE;
 
     @Override
     public void initData() {

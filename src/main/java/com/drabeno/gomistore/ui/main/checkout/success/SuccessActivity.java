@@ -37,6 +37,8 @@ public class SuccessActivity extends BaseActivity<CheckoutViewModel, RecyclerPag
 {
     public Order order = null;
     public static final int DEFAULT_CODE = 0;
+    /** The same code under the name the screen's event router reads. */
+    public static final int DEFAULT_ID = DEFAULT_CODE;
 
     @Override
     public void initData() {
