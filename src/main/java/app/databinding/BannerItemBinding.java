@@ -14,18 +14,18 @@ import com.drabeno.gomistore.R;
 
 import java.util.List;
 
-import app.callbacks.CollectionCallback;
-import app.callbacks.CollectionTransform;
-import app.callbacks.ProductListTransform;
-import app.callbacks.ProductTransform;
-import app.data.CollectionRepository;
-import app.data.ProductRepository;
+import app.callbacks.MultiActionCallback;
+import app.callbacks.CollectionMapper;
+import app.callbacks.ProductsMapper;
+import app.callbacks.ProductMapper;
+import app.remote.CollectionRepository;
+import app.remote.ProductRepository;
 import app.listener.ItemClickListener;
 import app.model2.PromotionInfo;
 import app.ui.Logger2;
-import app.ui.NavigationEvent;
-import app.ui.NotificationEvent;
-import app.ui.NotificationsCallback;
+import app.ui.UiEvent;
+import ui.notifications.NotificationResultViewModelBase;
+import ui.notifications.NotificationsConsumer;
 import ui.notifications.NotificationsViewModel;
 import app.ui.SingleLiveEvent;
 import app.ui2.NotificationBindings;
@@ -165,13 +165,13 @@ public class BannerItemBinding extends BannerBinding implements ItemClickListene
             // The page view model must be a NotificationsViewModel, or this cast throws.
             NotificationsViewModel vm = ((NotificationsViewModel) viewModel);
             int type = banner.getType();
-            NavigationEvent event;
+            UiEvent event;
             if (type != 2) {
                 if (type == 4) {
                     // A link banner with null data sends nothing.
                     if (banner.getData() != null) {
                         Uri uri = Uri.parse(banner.getData());
-                        NavigationEvent linkEvent;
+                        UiEvent linkEvent;
                         link:
                         {
                             if (uri != null) {
@@ -187,15 +187,15 @@ public class BannerItemBinding extends BannerBinding implements ItemClickListene
                                         // The request is kept in the view model's disposables. Its
                                         // result is handled by the callbacks, not by this click.
                                         vm.disposables.add(CollectionRepository.getInstance().api.getCollection(collectionId)
-                                                .map(CollectionTransform.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                                .subscribe(new NotificationsCallback(vm, 15), new CollectionCallback(vm, collectionId)));
+                                                .map(CollectionMapper.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                                .subscribe(new NotificationsConsumer(vm, 15), new MultiActionCallback(vm, collectionId)));
                                         return;
                                     }
                                     if (TextUtils.equals(section, "products")) {
                                         String productId = pathSegments.get(1);
                                         vm.disposables.add(ProductRepository.getInstance().api.getProduct(productId)
-                                                .map(ProductTransform.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                                .subscribe(new NotificationsCallback(vm, 16), new NotificationsCallback(vm, 17)));
+                                                .map(ProductMapper.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                                .subscribe(new NotificationsConsumer(vm, 16), new NotificationsConsumer(vm, 17)));
                                         return;
                                     }
                                     // A link whose first segment is search and whose q parameter
@@ -203,16 +203,16 @@ public class BannerItemBinding extends BannerBinding implements ItemClickListene
                                     // gives a null payload.
                                     if (TextUtils.equals(section, "search")) {
                                         item = uri.getQueryParameter("q");
-                                        linkEvent = new NotificationEvent<>(3);
+                                        linkEvent = new NotificationResultViewModelBase<>(3);
                                         break link;
                                     }
                                 }
                             }
                             // A link with no path segments or an unknown section falls back to
                             // event 1 with the banner as payload.
-                            linkEvent = new NotificationEvent<>(1);
+                            linkEvent = new NotificationResultViewModelBase<>(1);
                         }
-                        linkEvent.payload = item;
+                        linkEvent.data = item;
                         ((SingleLiveEvent) vm.navigation).send(linkEvent);
                     }
                     return;
@@ -220,8 +220,8 @@ public class BannerItemBinding extends BannerBinding implements ItemClickListene
                 if (type == 5) {
                     String data = banner.getData();
                     vm.disposables.add(ProductRepository.getInstance().api.getProducts(data)
-                            .map(ProductListTransform.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new NotificationsCallback(vm, 1), new NotificationsCallback(vm, 2)));
+                            .map(ProductsMapper.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new NotificationsConsumer(vm, 1), new NotificationsConsumer(vm, 2)));
                     return;
                 }
                 if (type != 6) {
@@ -231,16 +231,16 @@ public class BannerItemBinding extends BannerBinding implements ItemClickListene
                     // For type 7 the data must be a decimal long. Null or non-numeric data throws
                     // NumberFormatException.
                     long itemId = Long.parseLong(banner.getData());
-                    NavigationEvent idEvent = new NotificationEvent<>(4);
-                    idEvent.payload = itemId;
+                    UiEvent idEvent = new NotificationResultViewModelBase<>(4);
+                    idEvent.data = itemId;
                     ((SingleLiveEvent) vm.navigation).send(idEvent);
                     return;
                 }
-                event = new NotificationEvent<>(3);
-                event.payload = banner.getData();
+                event = new NotificationResultViewModelBase<>(3);
+                event.data = banner.getData();
             } else {
-                event = new NotificationEvent<>(1);
-                event.payload = item;
+                event = new NotificationResultViewModelBase<>(1);
+                event.data = item;
             }
             ((SingleLiveEvent) vm.navigation).send(event);
         }

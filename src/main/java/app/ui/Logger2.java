@@ -39,6 +39,15 @@ public final class Logger2 {
         }
     }
 
+    /**
+     * Logs message at priority 5, tagged with the caller's file name and prefixed with its method
+     * and line, as logWithCaller does.
+     */
+    public static void log(String message) {
+        StackTraceElement[] stackTrace = new Throwable().getStackTrace();
+        log(5, stackTrace[1].getFileName(), callerInfo(stackTrace) + message);
+    }
+
     public static void logWithCaller(String message) {
         StackTraceElement[] stackTrace = new Throwable().getStackTrace();
         // Frame 1 is the caller of logWithCaller. Its file name is the tag, and "[method:line] "

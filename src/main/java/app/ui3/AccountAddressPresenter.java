@@ -28,9 +28,6 @@ public class AccountAddressPresenter
     /** The account and the address adapter under the names the address list binding reads. */
     public CustomerItem address;
     public AdapterHolder<Address> adapterHolder;
-    /** The account (= account) and the address rows' adapter (= addressAdapter), as the address list binding names them. */
-    public CustomerItem address;
-    public AdapterHolder<Address> adapterHolder;
 
     public AccountAddressPresenter(CustomerItem account) {
         this.account = account;
@@ -39,8 +36,6 @@ public class AccountAddressPresenter
         // The list starts with the addresses already on the account, before the remote load
         // replaces them.
         addressAdapter = new AdapterHolder<>(this.account.getAddresses(), addressTypes, new SingleSpanLookup(this));
-        address = account;
-        adapterHolder = addressAdapter;
         // Item view events are bound on the main thread by kind 2, with errors going to kind 3.
         cart.add(addressAdapter.adapter.eventSubject
                 .subscribeOn(Schedulers.io())
