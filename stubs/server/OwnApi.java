@@ -439,11 +439,11 @@ class OwnApi {
         JsonObject customer = o.has("customer_id") ? shop.customers.get(lng(o, "customer_id")) : null;
         if (customer != null) {
             notifyOrder(customer, o, "Đơn hàng đã hủy", "Đơn hàng " + str(o, "name") + " đã được hủy.");
-            inbox.get(inbox.size() - 1).addProperty("DateTime", str(o, "cancelled_at").substring(0, 19));
+            inbox.get(inbox.size() - 1).addProperty("DateTime", str(o, "cancelled_at").substring(0, 23));
         }
     }
 
     static String local(long time) {
-        return ShopServer.iso(time).substring(0, 19);
+        return ShopServer.iso(time).substring(0, 23);
     }
 }

@@ -99,6 +99,11 @@ public class ShopServer {
         return host + "/api/";
     }
 
+    /** The devices registered for push: device id -> {deviceId, token, userAgent} as the app sent them. */
+    public synchronized Map<String, JsonObject> devices() {
+        return new LinkedHashMap<>(own.devices);
+    }
+
     /** Points the app's two base-URL settings at this server. */
     public void setSystemProperties() {
         System.setProperty("gomistore.haravan.url", haravanUrl());

@@ -49,7 +49,7 @@ public class HomeBinding5 extends TagBaseBinding implements ItemClickListener.It
 
     public final TextView mboundView6;
 
-    public final BooleanFlagBinding emptyLayout;
+    public final BooleanBinding emptyLayout;
 
     public final ToggleBinding errorLayout;
 
@@ -105,7 +105,7 @@ public class HomeBinding5 extends TagBaseBinding implements ItemClickListener.It
         this.mboundView6.setTag(null);
         ((RelativeLayout)views[8]).setTag(null);
 
-        this.emptyLayout = (BooleanFlagBinding)views[12];
+        this.emptyLayout = (BooleanBinding)views[12];
         if (this.emptyLayout != null) {
             setContainedBinding(this.emptyLayout);
         }
@@ -298,7 +298,7 @@ public class HomeBinding5 extends TagBaseBinding implements ItemClickListener.It
         }
 
         if ((dirtyFlags & 224L) != 0L) {
-            this.emptyLayout.setFlag(emptyValue);
+            this.emptyLayout.setEnabled(emptyValue);
         }
 
         if ((dirtyFlags & 193L) != 0L) {

@@ -154,16 +154,16 @@ public class LoginBinding2 extends CartBinding implements ItemClickListener.Item
         // resultState, 2 progress.
         switch (localFieldId) {
             case 0:
-                return onChangeCartLoadingState((ObservableField) object, fieldId);
+                return onChangeCartLoadingState((LiveData) object, fieldId);
             case 1:
-                return onChangeCartResultState((ObservableField) object, fieldId);
+                return onChangeCartResultState((LiveData) object, fieldId);
             case 2:
-                return onChangeCartProgress((ObservableField) object, fieldId);
+                return onChangeCartProgress((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeCartLoadingState(ObservableField observable, int fieldId) {
+    private boolean onChangeCartLoadingState(LiveData observable, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the field dirty. Any other id is
         // reported as unhandled.
         if (fieldId == 0) {
@@ -175,7 +175,7 @@ public class LoginBinding2 extends CartBinding implements ItemClickListener.Item
         return false;
     }
 
-    private boolean onChangeCartResultState(ObservableField observable, int fieldId) {
+    private boolean onChangeCartResultState(LiveData observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -185,7 +185,7 @@ public class LoginBinding2 extends CartBinding implements ItemClickListener.Item
         return false;
     }
 
-    private boolean onChangeCartProgress(ObservableField observable, int fieldId) {
+    private boolean onChangeCartProgress(LiveData observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4L;

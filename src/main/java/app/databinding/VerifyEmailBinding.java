@@ -144,16 +144,16 @@ public class VerifyEmailBinding extends PaymentBinding2 implements ItemClickList
         // Ids match the updateLiveDataRegistration calls: 0 code, 1 loading, 2 pinFocus.
         switch (localFieldId) {
             case 0:
-                return onChangePaymentCode((ObservableField) object, fieldId);
+                return onChangePaymentCode((LiveData) object, fieldId);
             case 1:
-                return onChangePaymentLoading((ObservableField) object, fieldId);
+                return onChangePaymentLoading((LiveData) object, fieldId);
             case 2:
-                return onChangePaymentPinFocus((ObservableField) object, fieldId);
+                return onChangePaymentPinFocus((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangePaymentCode(ObservableField observable, int fieldId) {
+    private boolean onChangePaymentCode(LiveData observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -163,7 +163,7 @@ public class VerifyEmailBinding extends PaymentBinding2 implements ItemClickList
         return false;
     }
 
-    private boolean onChangePaymentLoading(ObservableField observable, int fieldId) {
+    private boolean onChangePaymentLoading(LiveData observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -173,7 +173,7 @@ public class VerifyEmailBinding extends PaymentBinding2 implements ItemClickList
         return false;
     }
 
-    private boolean onChangePaymentPinFocus(ObservableField observable, int fieldId) {
+    private boolean onChangePaymentPinFocus(LiveData observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4L;

@@ -60,11 +60,13 @@ public class Application extends android.app.Application {
         super.onCreate();
         instance = this;
         preferences = new CartStore(this);
-        FirebaseApp.initializeApp(this, new FirebaseOptions.Builder()
-                .setApplicationId("1:000000000000:android:0000000000000000")
-                .setProjectId("gomistore")
-                .setApiKey("placeholder-api-key")
-                .build());
+        if (FirebaseApp.getApps(this).isEmpty()) {
+            FirebaseApp.initializeApp(this, new FirebaseOptions.Builder()
+                    .setApplicationId("1:000000000000:android:0000000000000000")
+                    .setProjectId("gomistore")
+                    .setApiKey("placeholder-api-key")
+                    .build());
+        }
         FacebookSdk.setApplicationId("000000000000000");
         FacebookSdk.setClientToken("placeholder-client-token");
         FacebookSdk.sdkInitialize(this);
