@@ -42,6 +42,7 @@ public class CartRepository {
     /** Records a product as recently viewed; the store keeps the 20 newest. */
     public void addWatched(Product product) {
         WatchedDatabase.getInstance().productDao().save(product);
+        WatchedDatabase.getInstance().productDao().observeCount().blockingGet();
     }
 
     /** Takes the line of the item's variant out of the buy-later list, keeping the others. */

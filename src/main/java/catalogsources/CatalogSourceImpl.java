@@ -4,6 +4,7 @@ import api.model.ApiResponse;
 import api.model.CategoryIdModel;
 import api.model.MegaIdModel;
 import app.api.ApiFactory;
+import app.callbacks.ValueMapper;
 import app.remote.CatalogSource;
 import app.shop.model.CollectionItem;
 import app.shop.model.FilterState;
@@ -14,7 +15,8 @@ import java.util.List;
 /**
  * Catalog reads from the shop's own API. Where the answer's items are of another model than the
  * declared CollectionItem (mega categories, categories, sub-categories), the Single is handed on
- * as is and the callers' mappers read the real items.
+ * mapped to CollectionItem (as their callers read them), except the sub-categories, whose
+ * caller maps them itself.
  */
 public class CatalogSourceImpl implements CatalogSource {
 
@@ -22,7 +24,13 @@ public class CatalogSourceImpl implements CatalogSource {
     public Single<ApiResponse<List<CollectionItem>>> getByType(int type) {
         MegaIdModel request = new MegaIdModel();
         request.setMegaId(type);
-        return (Single) ApiFactory.createShopApi().getCategories(request);
+        return ApiFactory.createShopApi().getCategories(request).map(response -> {
+            List<CollectionItem> items = new java.util.ArrayList<>();
+            for (app.shop.model.CategoryItem item : response.getData()) {
+                items.add(new CollectionItem(item));
+            }
+            return new ApiResponse<>(response.getCode(), response.getStatus(), items);
+        });
     }
 
     @Override
@@ -32,7 +40,7 @@ public class CatalogSourceImpl implements CatalogSource {
 
     @Override
     public Single<ApiResponse<List<CollectionItem>>> getAll() {
-        return (Single) ApiFactory.createShopApi().getMegaCategories();
+        return (Single) ApiFactory.createShopApi().getMegaCategories().map(ValueMapper.COLLECTION_ITEMS);
     }
 
     @Override

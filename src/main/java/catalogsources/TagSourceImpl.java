@@ -30,7 +30,8 @@ public class TagSourceImpl implements TagSource {
     public Single<ApiResponse<Coupon>> getTag(String id) {
         DeviceKeyModel request = new DeviceKeyModel();
         request.setKeyDiscount(id);
-        return (Single) ApiFactory.createShopApi().checkCoupon(request);
+        // The screens read the checked code as the cart's coupon (ValueMapper 2 maps it).
+        return (Single) ApiFactory.createShopApi().checkCoupon(request).map(app.callbacks.ValueMapper.APPLIED_COUPON);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class RequestSourceImpl implements ReportSource, ResponseSource {
 
     @Override
     public Single<ApiResponse> fetchDetail(DetailRequest request) {
-        return ApiFactory.createShopApi().verifyEmail(request);
+        return (Single) ApiFactory.createShopApi().verifyEmail(request);
     }
 
     @Override

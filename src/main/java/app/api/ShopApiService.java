@@ -99,7 +99,7 @@ public interface ShopApiService {
     Single<ApiResponse> register(@Body SummaryRequest request);
 
     @POST("account/verify")
-    Single<ApiResponse> verifyEmail(@Body DetailRequest request);
+    Single<ApiResponse<CustomerResponse>> verifyEmail(@Body DetailRequest request);
 
     @POST("devices")
     Single<ApiResponse> registerDevice(@Body DeviceAuthRequest request);

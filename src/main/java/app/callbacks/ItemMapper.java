@@ -131,7 +131,7 @@ public final class ItemMapper
             for (Coupon coupon : response.getData()) {
               app.checkout2.Coupon applied = new app.checkout2.Coupon();
               applied.setCode(coupon.getCouponCode());
-              applied.minAmount = coupon.getMin();
+              applied.maxAmount = coupon.getMin();
               // The coupon's end time is carried in the message field.
               applied.message = coupon.getEndTime();
               // Only types 0 and 1 are added to the result. Type 2 and unknown types are left out
@@ -145,7 +145,7 @@ public final class ItemMapper
                 case 1:
                   applied.setAmount(coupon.getDiscount());
                   applied.setType("percentage");
-                  applied.maxAmount = coupon.getMax();
+                  applied.minAmount = coupon.getMax();
                   coupons.add(applied);
                   break;
                 case 2:

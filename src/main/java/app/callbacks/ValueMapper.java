@@ -115,7 +115,7 @@ public final class ValueMapper
           } else {
             app.checkout2.Coupon coupon = new app.checkout2.Coupon();
             coupon.setCode(response.getData().getCouponCode());
-            coupon.minAmount = response.getData().getMin();
+            coupon.maxAmount = response.getData().getMin();
             // Type 0 takes max discount as the amount; type 1 takes discount as the amount and max
             // as the cap; type 2 takes max discount. Any other type returns a coupon whose amount
             // and type are never set.
@@ -127,7 +127,7 @@ public final class ValueMapper
               case 1:
                 coupon.setAmount(response.getData().getDiscount());
                 coupon.setType("percentage");
-                coupon.maxAmount = response.getData().getMax();
+                coupon.minAmount = response.getData().getMax();
                 break;
               case 2:
                 coupon.setAmount(response.getData().getMaxDiscount());

@@ -25,8 +25,9 @@ public abstract class AppBarBinding5 extends ViewDataBinding {
 
     public abstract void setTitle(String value);
 
-    /** The default_appbar_layout shows no code, so the value is only kept. */
+    /** The news page's promotion code: the app bar's one text variable, shown as its title. */
     public void setCodeDisCount(String value) {
         this.codeDisCount = value;
+        setTitle(value);
     }
 }

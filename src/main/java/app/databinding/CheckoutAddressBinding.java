@@ -515,8 +515,8 @@ public class CheckoutAddressBinding extends RadioChoiceBinding implements NameTe
 
       // Runs after this binding's own pass, so the included layouts apply the values just set on
       // them.
-      this.appBarLayout.executePendingBindings();
-      this.progressLayout.executePendingBindings();
+      executeBindingsOn(this.appBarLayout);
+      executeBindingsOn(this.progressLayout);
    }
 
    /**

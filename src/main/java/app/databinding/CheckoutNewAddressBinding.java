@@ -791,8 +791,8 @@ public class CheckoutNewAddressBinding extends OrderBinding implements ItemClick
         }
         // The included bindings run last, so the step and loading values set above are applied in
         // this same pass.
-        this.appBarBinding.executePendingBindings();
-        this.progressingBinding.executePendingBindings();
+        executeBindingsOn(this.appBarBinding);
+        executeBindingsOn(this.progressingBinding);
     }
 
     private boolean onChangeOrderNameErrorEnabled(MutableLiveData<Boolean> liveData, int fieldId) {

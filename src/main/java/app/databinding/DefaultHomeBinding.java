@@ -147,10 +147,10 @@ public class DefaultHomeBinding extends DefaultBindingBase {
             this.mboundView5.setValue(itemShowLoading);
         }
         // Includes flush their pending bindings synchronously within this pass.
-        this.mboundView1.executePendingBindings();
-        this.mboundView3.executePendingBindings();
-        this.mboundView4.executePendingBindings();
-        this.mboundView5.executePendingBindings();
+        executeBindingsOn(this.mboundView1);
+        executeBindingsOn(this.mboundView3);
+        executeBindingsOn(this.mboundView4);
+        executeBindingsOn(this.mboundView5);
     }
 
 

@@ -92,7 +92,7 @@ public class FavoriteItemBindingImpl extends ShopBannerBinding {
             if (localFieldId != 1) {
                 return false;
             }
-            ObservableField observableField = (ObservableField) object;
+            Object observableField = object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
@@ -101,7 +101,7 @@ public class FavoriteItemBindingImpl extends ShopBannerBinding {
             }
             return changed;
         }
-        ObservableField observableField = (ObservableField) object;
+        Object observableField = object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

@@ -300,11 +300,11 @@ public class HomeBinding extends AddressBinding2 implements RefreshListener.Refr
 
         // Included bindings are flushed now, so the values just handed to them reach their views
         // in this same pass.
-        this.appBarCategories.executePendingBindings();
-        this.emptyLayout.executePendingBindings();
-        this.homeErrorLayout.executePendingBindings();
-        this.categoriesErrorLayout.executePendingBindings();
-        this.progressLayout.executePendingBindings();
+        executeBindingsOn(this.appBarCategories);
+        executeBindingsOn(this.emptyLayout);
+        executeBindingsOn(this.homeErrorLayout);
+        executeBindingsOn(this.categoriesErrorLayout);
+        executeBindingsOn(this.progressLayout);
     }
 
     @Override

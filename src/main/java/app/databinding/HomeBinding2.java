@@ -199,9 +199,9 @@ public class HomeBinding2 extends ProgressBinding {
         }
         // The includes run after the parent has pushed their values, so those values apply in the
         // same pass.
-        headerBinding.executePendingBindings();
-        emptyBinding.executePendingBindings();
-        progressBinding.executePendingBindings();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(emptyBinding);
+        executeBindingsOn(progressBinding);
     }
 
     @Override

@@ -280,10 +280,10 @@ public class HomeBinding5 extends TagBaseBinding implements ItemClickListener.It
         }
 
         if ((dirtyFlags & 192L) != 0L) {
-            ViewBindings.bindAdapterWithDivider(this.mboundView9, inboxAdapter);
-            ViewBindings.bindAdapterWithDivider(this.mboundView10, promotionAdapter);
+            ViewBindings.bindAdapterWithDivider(this.mboundView9, newsAdapter);
+            ViewBindings.bindAdapterWithDivider(this.mboundView10, inboxAdapter);
             this.errorLayout.setToggleState(viewModel);
-            ViewBindings.bindAdapterWithDivider(this.mboundView11, newsAdapter);
+            ViewBindings.bindAdapterWithDivider(this.mboundView11, promotionAdapter);
         }
 
         if ((dirtyFlags & 196L) != 0L) {

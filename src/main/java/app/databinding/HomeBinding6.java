@@ -211,10 +211,10 @@ public class HomeBinding6 extends HomeBindingBase implements RefreshListener.Ref
         }
         // Included bindings run their pending work synchronously here, so the whole screen updates
         // in one pass.
-        this.mboundView1.executePendingBindings();
-        this.mboundView3.executePendingBindings();
-        this.mboundView4.executePendingBindings();
-        this.mboundView5.executePendingBindings();
+        executeBindingsOn(this.mboundView1);
+        executeBindingsOn(this.mboundView3);
+        executeBindingsOn(this.mboundView4);
+        executeBindingsOn(this.mboundView5);
     }
 
 

@@ -110,15 +110,15 @@ public class MainActivityBinding extends MainNavBinding {
         // A false value never changes the selection. If several are true in one pass, the last
         // call wins: notifications over home, and home over category.
         if ((dirtyFlags & 26L) != 0L && showCategory) {
-            navigation.setSelectedItemId(R.id.categoryFragment);
+            navigation.setSelectedItemId(R.id.navigation_dashboard);
         }
 
         if ((dirtyFlags & 28L) != 0L && showHome) {
-            navigation.setSelectedItemId(R.id.homeFragment);
+            navigation.setSelectedItemId(R.id.navigation_home);
         }
 
         if ((dirtyFlags & 25L) != 0L && showNotifications) {
-            navigation.setSelectedItemId(R.id.notificationsFragment);
+            navigation.setSelectedItemId(R.id.navigation_notifications);
         }
 
     }

@@ -149,10 +149,10 @@ public class MainPageBinding extends DeliveryItemBinding {
         }
         // Included layouts are flushed at the end of every pass, so their views are current when
         // this pass returns, even if only a child changed.
-        appBar.executePendingBindings();
-        emptyState.executePendingBindings();
-        errorState.executePendingBindings();
-        progressState.executePendingBindings();
+        executeBindingsOn(appBar);
+        executeBindingsOn(emptyState);
+        executeBindingsOn(errorState);
+        executeBindingsOn(progressState);
     }
 
     @Override

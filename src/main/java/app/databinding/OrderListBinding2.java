@@ -136,10 +136,10 @@ public class OrderListBinding2 extends ModelBaseBinding{
         }
         // Includes are flushed on every pass, whatever bits were set, so their own pending changes
         // land together with this layout.
-        this.appBarBinding.executePendingBindings();
-        this.emptyStateBinding.executePendingBindings();
-        this.errorStateBinding.executePendingBindings();
-        this.progressStateBinding.executePendingBindings();
+        executeBindingsOn(this.appBarBinding);
+        executeBindingsOn(this.emptyStateBinding);
+        executeBindingsOn(this.errorStateBinding);
+        executeBindingsOn(this.progressStateBinding);
     }
 
     @Override

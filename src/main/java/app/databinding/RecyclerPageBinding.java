@@ -108,7 +108,7 @@ public class RecyclerPageBinding extends RatingItemBinding implements ItemClickL
             ViewBindings.bindAdapter(recyclerView, adapter);
         }
         // The app bar is flushed on every pass so its views are current when this pass returns.
-        appBar.executePendingBindings();
+        executeBindingsOn(appBar);
     }
 
     @Override

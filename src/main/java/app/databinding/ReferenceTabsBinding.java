@@ -232,8 +232,8 @@ public class ReferenceTabsBinding extends ProductDetailBinding2 implements ItemC
             ProductBindings.bindShimmerVisible(this.shimmerRecyclerView, recyclerEmpty);
         }
 
-        this.emptyLayout.executePendingBindings();
-        this.errorLayout.executePendingBindings();
+        executeBindingsOn(this.emptyLayout);
+        executeBindingsOn(this.errorLayout);
     }
 
     @Override

@@ -68,7 +68,7 @@ public class SkuLabelBindingImpl extends ShopItemBinding {
         if (localFieldId != 0) {
             return false;
         }
-        ObservableField observableField = (ObservableField) object;
+        Object observableField = object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

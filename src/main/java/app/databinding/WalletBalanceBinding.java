@@ -156,7 +156,7 @@ public class WalletBalanceBinding extends PaymentMethodBinding implements ItemCl
 		}
 
 		// The app bar is flushed after this binding's own views.
-		appBarBinding.executePendingBindings();
+		executeBindingsOn(appBarBinding);
 	}
 
 	@Override

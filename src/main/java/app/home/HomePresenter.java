@@ -380,8 +380,8 @@ public class HomePresenter extends ScreenViewModel<ItemHolder> implements
 
     /**
      * These four setters do nothing while the section's row has no binding. The binding class
-     * follows the section type: 3 is CheckoutBinding5, 4 is OptionsBinding and 5 is
-     * ProductDetailBinding2. Other types are ignored.
+     * follows the section type: 3 is ProductDetailBinding2, 4 is CheckoutBinding5 and 5 is
+     * OptionsBinding. Other types are ignored.
      */
     public final void setFooterVisible(@NonNull FilterState data, boolean mVisible) {
         ViewDataBinding binding = (ViewDataBinding) SelectionLookup.findByPosition(data, bindings);
@@ -389,13 +389,13 @@ public class HomePresenter extends ScreenViewModel<ItemHolder> implements
             return;
         }
         switch (data.getType()) {
-            case 3:
+            case 4:
                 ((CheckoutBinding5) binding).setFlagC(mVisible);
                 break;
-            case 4:
+            case 5:
                 ((OptionsBinding) binding).setSelected(mVisible);
                 break;
-            case 5:
+            case 3:
                 ((ProductDetailBinding2) binding).setInStock(mVisible);
                 break;
             default:
@@ -409,13 +409,13 @@ public class HomePresenter extends ScreenViewModel<ItemHolder> implements
             return;
         }
         switch (data.getType()) {
-            case 3:
+            case 4:
                 ((CheckoutBinding5) binding).setFlagB(mVisible);
                 break;
-            case 4:
+            case 5:
                 ((OptionsBinding) binding).setDiscountVisible(mVisible);
                 break;
-            case 5:
+            case 3:
                 ((ProductDetailBinding2) binding).setEnabled(mVisible);
                 break;
             default:
@@ -429,13 +429,13 @@ public class HomePresenter extends ScreenViewModel<ItemHolder> implements
             return;
         }
         switch (data.getType()) {
-            case 3:
+            case 4:
                 ((CheckoutBinding5) binding).setFlagD(mVisible);
                 break;
-            case 4:
+            case 5:
                 ((OptionsBinding) binding).setEnabled(mVisible);
                 break;
-            case 5:
+            case 3:
                 ((ProductDetailBinding2) binding).setSelected(mVisible);
                 break;
             default:
@@ -449,13 +449,13 @@ public class HomePresenter extends ScreenViewModel<ItemHolder> implements
             return;
         }
         switch (data.getType()) {
-            case 3:
+            case 4:
                 ((CheckoutBinding5) binding).setFlagA(mVisible);
                 break;
-            case 4:
+            case 5:
                 ((OptionsBinding) binding).setBadgeVisible(mVisible);
                 break;
-            case 5:
+            case 3:
                 ((ProductDetailBinding2) binding).setVisible(mVisible);
                 break;
             default:

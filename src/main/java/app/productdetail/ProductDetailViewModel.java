@@ -100,6 +100,7 @@ public class ProductDetailViewModel extends ScreenViewModel<ProductDetailEvent> 
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 event -> {
+                                    SectionRowBinder.bind(this, event);
                                 },
                                 (throwable) -> {
                                     throwable.printStackTrace();
@@ -114,6 +115,7 @@ public class ProductDetailViewModel extends ScreenViewModel<ProductDetailEvent> 
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 event -> {
+                                    SectionRowBinder.bind(this, event);
                                 },
                                 (throwable) -> {
                                     throwable.printStackTrace();
@@ -129,6 +131,7 @@ public class ProductDetailViewModel extends ScreenViewModel<ProductDetailEvent> 
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 event -> {
+                                    SectionRowBinder.bind(this, event);
                                 },
                                 (throwable) -> {
                                     throwable.printStackTrace();
@@ -143,6 +146,7 @@ public class ProductDetailViewModel extends ScreenViewModel<ProductDetailEvent> 
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 event -> {
+                                    SectionRowBinder.bind(this, event);
                                 },
                                 (throwable) -> {
                                     throwable.printStackTrace();
@@ -157,6 +161,7 @@ public class ProductDetailViewModel extends ScreenViewModel<ProductDetailEvent> 
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 event -> {
+                                    SectionRowBinder.bind(this, event);
                                 },
                                 (throwable) -> {
                                     throwable.printStackTrace();
@@ -171,6 +176,7 @@ public class ProductDetailViewModel extends ScreenViewModel<ProductDetailEvent> 
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 event -> {
+                                    SectionRowBinder.bind(this, event);
                                 },
                                 (throwable) -> {
                                     throwable.printStackTrace();
@@ -185,6 +191,7 @@ public class ProductDetailViewModel extends ScreenViewModel<ProductDetailEvent> 
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 event -> {
+                                    SectionRowBinder.bind(this, event);
                                 },
                                 (throwable) -> {
                                     throwable.printStackTrace();

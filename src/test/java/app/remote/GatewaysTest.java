@@ -28,9 +28,7 @@ import app.order.request.OrderCustomer;
 import app.order.request.OrderLineItem;
 import app.product.model.Product;
 import app.product.model.ProductPage;
-import app.shop.model.CategoryItem;
 import app.shop.model.CollectionItem;
-import app.shop.model.CollectionSummary;
 import app.shop.model.FilterState;
 import app.shop.model.MediaItem;
 import app.shop.model.SubCategoryItem;
@@ -120,12 +118,12 @@ public class GatewaysTest {
         assertEquals("Đang giảm giá", featured.get(0).getTitle());
         assertEquals(4, featured.size());
 
-        // the answers' items are of the API's own models; the screens' mappers read them as such
+        // mega categories and categories come back as the collections the screens list
         List<?> mega = gateway.getAll().blockingGet().getData();
         assertEquals(4, mega.size());
-        assertEquals("Mỹ phẩm", ((CollectionSummary) mega.get(1)).getTitle());
+        assertEquals("Mỹ phẩm", ((CollectionItem) mega.get(1)).getTitle());
         List<?> categories = gateway.getByType(1).blockingGet().getData();
-        assertEquals("Quần & váy", ((CategoryItem) categories.get(1)).getCategoryName());
+        assertEquals("Quần & váy", ((CollectionItem) categories.get(1)).getTitle());
         List<?> subs = gateway.getPage(11).blockingGet().getData();
         assertEquals("Sơ mi", ((SubCategoryItem) subs.get(1)).getSubCategoryName());
         assertEquals(1202, ((SubCategoryItem) subs.get(1)).getCollectionId());
@@ -298,9 +296,10 @@ public class GatewaysTest {
         assertEquals(1, freeShip.size());
         assertEquals(30000, ((app.coupon.Coupon) freeShip.get(0)).getMaxDiscount());
 
-        Object checked = gateway.getTag("CHAOBAN").blockingGet().getData();
-        assertTrue(((app.coupon.Coupon) checked).isCheck());
-        assertEquals(30000, ((app.coupon.Coupon) checked).getMaxDiscount());
+        // a checked code comes back as the cart's coupon
+        app.checkout2.Coupon checked = (app.checkout2.Coupon) gateway.getTag("CHAOBAN").blockingGet().getData();
+        assertEquals("CHAOBAN", checked.getCode());
+        assertEquals(30000, checked.getAmount());
         assertEquals(200, gateway.addTag("GIAM10").blockingGet().getCode());
     }
 

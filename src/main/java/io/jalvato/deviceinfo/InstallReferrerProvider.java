@@ -48,7 +48,7 @@ public class InstallReferrerProvider  {
                         // Reads the referrer whatever response code setup finished with. A failed
                         // read is logged and the future is still completed.
                         try {
-                            Method getInstallReferrerMethod = installReferObject.getClass().getMethod("getInstallReferrer");
+                            Method getInstallReferrerMethod = installReferrerClientClass.getMethod("getInstallReferrer");
                             Object referrerDetailsObject = getInstallReferrerMethod.invoke(installReferObject);
 
                             Method getReferrerClickTimestampSeconds = ReferrerDetails.class.getMethod("getReferrerClickTimestampSeconds");

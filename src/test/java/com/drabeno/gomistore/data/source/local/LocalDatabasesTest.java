@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,7 +43,7 @@ public class LocalDatabasesTest {
     private final CartRepository repository = ServiceLocator.getInstance().cartRepository;
 
     /** Each test gets its own application, so the databases cached by the app are dropped. */
-    @After
+    @Before
     public void closeDatabases() {
         for (RoomDatabase db : new RoomDatabase[]{FavoriteDatabase.instance, WatchedDatabase._INSTANCE,
                 RentaTixDatabase.instance, BoughtDatabase.instance}) {

@@ -1,0 +1,127 @@
+package com.drabeno.gomistore.ui.authen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+
+import com.drabeno.gomistore.Application;
+import com.drabeno.gomistore.TestServer;
+import com.drabeno.gomistore.ui.authen.register.RegisterActivity;
+import com.drabeno.gomistore.ui.authen.term.TermOfUseActivity;
+import com.drabeno.gomistore.ui.authen.verify.VerifyActivity;
+import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Map;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.auth.LoginViewModel;
+import app.callbacks.MultiActionCallback;
+import app.databinding.LoginBinding2;
+import app.databinding.RegisterBinding;
+import app.databinding.VerifyEmailBinding;
+import app.databinding.WebPageBinding3;
+
+/** J26 sign-in with Google, Facebook and Zalo; J27 register and verify an e-mail; J28 terms of use. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    @Test
+    public void googleAndFacebookSignInToTheSeedCustomer() throws Exception {
+        TestServer.start();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((LoginBinding2) login.binding).secondIcon.performClick();
+        TestServer.waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
+        Intent request = shadowOf(login).getNextStartedActivityForResult().intent;
+        GoogleSignInAccount account = GoogleSignInAccount.zab("108000000000000000001", "google-id-token", "lan.nguyen@example.com",
+                "Lan Nguyễn", "Lan", "Nguyễn", null, Long.MAX_VALUE / 2, "lan", Collections.emptySet());
+        shadowOf(login).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        TestServer.waitFor(login::isFinishing);
+        assertTrue(Application.getPreferences().preferences.getBoolean("IS_LOGIN_SUCCESS", false));
+        assertEquals("google", Application.getPreferences().getSocialUser().source);
+
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        AccessToken token = new AccessToken("fb-token", "000000000000000", "10220000000000001", Collections.emptyList(), null, null, null, null, null, null);
+        JSONObject me = new JSONObject().put("id", "10220000000000001").put("name", "Lan Nguyễn").put("email", "");
+        new MultiActionCallback((LoginViewModel) again.viewModel, token).onCompleted(me, new GraphResponse(GraphRequest.newMeRequest(token, null), null, "", me));
+        TestServer.waitFor(again::isFinishing);
+        assertEquals("lan.nguyen@example.com", Application.getPreferences().getSocialUser().email);
+    }
+
+    @Test
+    public void zaloAccountWithoutEmailRegistersAndVerifiesItsCode() throws Exception {
+        Map<String, ?> pending = pending(TestServer.start());
+        System.setProperty("zalo.user.id", "4400000000000001");
+        System.setProperty("zalo.user.name", "Trần Văn Minh");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((LoginBinding2) login.binding).thirdIcon.performClick();
+        TestServer.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
+
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
+        RegisterBinding form = (RegisterBinding) register.binding;
+        form.emailInput.setText("minh.tran@");
+        frame();
+        form.registerButton.performClick();
+        frame();
+        assertEquals(register.getString(com.drabeno.gomistore.R.string.register_email_error), String.valueOf(form.emailLayout.getError()));
+        form.emailInput.setText("minh.tran@example.com");
+        form.registerButton.performClick();
+        TestServer.waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
+        Intent verifyIntent = shadowOf(register).getNextStartedActivity();
+        assertEquals(VerifyActivity.class.getName(), verifyIntent.getComponent().getClassName());
+
+        VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, verifyIntent).setup().get();
+        String code = ((com.google.gson.JsonObject) pending.get("4400000000000001")).get("Code").getAsString();
+        VerifyEmailBinding pin = (VerifyEmailBinding) verify.binding;
+        pin.pinEntry.setText(code);
+        frame();
+        pin.resendButton.performClick();
+        TestServer.waitFor(() -> verify.isFinishing() && register.isFinishing());
+        assertEquals("minh.tran@example.com", Application.getPreferences().getSocialUser().email);
+    }
+
+    @Test
+    public void termsLinkOpensTheTermsPage() throws Exception {
+        TestServer.start();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Spanned terms = (Spanned) ((LoginBinding2) login.binding).termsText.getText();
+        terms.getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(((LoginBinding2) login.binding).termsText);
+        TestServer.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        TermOfUseActivity page = Robolectric.buildActivity(TermOfUseActivity.class, next).setup().get();
+        assertEquals("https://shop.example/pages/terms", shadowOf(((WebPageBinding3) page.binding).webView).getLastLoadedUrl());
+    }
+
+    /** Lets the screen draw a frame (data binding applies its changes on the next frame). */
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** The server's codes waiting for verification (its mail's content), by social id. */
+    private static Map<String, ?> pending(Object server) throws Exception {
+        Field own = server.getClass().getDeclaredField("own");
+        own.setAccessible(true);
+        Object api = own.get(server);
+        Field pending = api.getClass().getDeclaredField("pending");
+        pending.setAccessible(true);
+        return (Map<String, ?>) pending.get(api);
+    }
+}

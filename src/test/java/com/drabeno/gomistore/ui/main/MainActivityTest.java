@@ -1,0 +1,91 @@
+package com.drabeno.gomistore.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.drabeno.gomistore.TestServer;
+import com.drabeno.gomistore.ui.main.detail.ProductDetailActivity;
+import com.drabeno.gomistore.ui.main.home.collection.CollectionActivity;
+import com.drabeno.gomistore.ui.main.search.result.SearchResultActivity;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import analytics.Analytics;
+import app.product.model.Product;
+import app.product2.MainEventHandler;
+
+/** J35 deep links into MainActivity (at start and as a new intent); J40 the in-app update check at start. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    public static Intent opened(MainActivity main) throws Exception {
+        TestServer.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private static Intent link(String url) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+    }
+
+    @Test
+    public void deepLinksOpenCollectionProductAndSearch() throws Exception {
+        TestServer.start();
+        ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class, link("https://shop.example/collections/ban-chay")).setup();
+        MainActivity main = controller.get();
+        Intent collection = opened(main);
+        assertEquals(CollectionActivity.class.getName(), collection.getComponent().getClassName());
+        assertEquals(1103L, collection.getLongExtra("COLLECTION_ID", 0));
+
+        controller.newIntent(link("https://shop.example/products/ao-thun-cotton-basic"));
+        Intent detail = opened(main);
+        assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("Áo thun cotton basic", ((Product) detail.getSerializableExtra("PRODUCT_ITEM")).getTitle());
+
+        controller.newIntent(link("https://shop.example/search?q=sơ mi"));
+        Intent search = opened(main);
+        assertEquals(SearchResultActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("sơ mi", search.getStringExtra("KEYWORD"));
+    }
+
+    /** A collection link whose handle names no smart collection falls back to the custom collections. */
+    @Test
+    public void customCollectionLinkFallsBackToCustomCollections() throws Exception {
+        TestServer.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, link("https://shop.example/collections/my-pham")).setup().get();
+        assertEquals(1004L, opened(main).getLongExtra("COLLECTION_ID", 0));
+    }
+
+    @Test
+    public void startWithoutPlayStoreGoesOnAndAnOfferedUpdateStartsTheImmediateFlow() throws Exception {
+        TestServer.start();
+        int before = Analytics.instance.getRecords().size();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertFalse(main.isFinishing());
+        assertEquals(main.homeFragment, main.currentFragment);
+        // J42: the start is logged as the home-viewed goal.
+        assertTrue(Analytics.instance.getRecords().subList(before, Analytics.instance.getRecords().size()).stream()
+                .anyMatch(r -> r.payload.toJson().toString().contains("jalvato.ecommerce.home.viewed")));
+
+        FakeAppUpdateManager play = new FakeAppUpdateManager(main);
+        play.setUpdateAvailable(2);
+        main.component = play;
+        play.getAppUpdateInfo().addOnSuccessListener(new MainEventHandler(main, 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(play.isImmediateFlowVisible());
+    }
+}

@@ -1,0 +1,137 @@
+package com.drabeno.gomistore.ui.main.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import com.drabeno.gomistore.Application;
+import com.drabeno.gomistore.Screen;
+import com.drabeno.gomistore.TestServer;
+import com.drabeno.gomistore.ui.main.account.product.FavoriteActivity;
+import com.drabeno.gomistore.ui.main.detail.description.DescriptionActivity;
+import com.drabeno.gomistore.ui.main.detail.variant.VariantActivity;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import app.databinding.FavoriteItemBindingImpl;
+import cart.CartItem;
+import app.product.model.Product;
+import app.product.model.ProductVariant;
+import app.remote.AccountGateway;
+
+/** J8 product page (variant choice, description, share), J9 add to cart, J10 favourite toggle. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class ProductDetailActivityTest {
+
+    public static ProductDetailActivity open(String handle) throws Exception {
+        TestServer.start();
+        Product product = AccountGateway.getInstance().getAccount(handle).blockingGet().getProduct();
+        Intent intent = new Intent().putExtra("PRODUCT_ITEM", product);
+        ProductDetailActivity activity = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        TestServer.waitFor(() -> Screen.texts(root).contains(product.getTitle()));
+        return activity;
+    }
+
+    /** Taps the nearest clickable view around the text shown on screen. */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void variantChoiceDescriptionAndShare() throws Exception {
+        ProductDetailActivity detail = open("ao-thun-cotton-basic");
+        View root = detail.getWindow().getDecorView();
+        assertTrue(Screen.texts(root).contains("159,000₫"));
+        tap(root, "Trắng / M");
+        Intent pick = shadowOf(detail).getNextStartedActivity();
+        assertEquals(VariantActivity.class.getName(), pick.getComponent().getClassName());
+
+        VariantActivity variants = Robolectric.buildActivity(VariantActivity.class, pick).setup().get();
+        View picker = variants.getWindow().getDecorView();
+        tap(picker, "Đen");
+        tap(picker, "L");
+        tap(picker, "Xác nhận");
+        assertTrue(variants.isFinishing());
+        Intent chosen = shadowOf(variants).getResultIntent();
+        ProductVariant variant = (ProductVariant) chosen.getSerializableExtra("VARIANT_ITEM");
+        assertEquals("Đen / L", variant.getTitle());
+        detail.onActivityResult(9007, Activity.RESULT_OK, chosen);
+        TestServer.waitFor(() -> Screen.texts(root).contains("Đen / L"));
+
+        tap(root, "Xem thêm");
+        assertEquals(DescriptionActivity.class.getName(),
+                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(detail).clickMenuItem(com.drabeno.gomistore.R.id.action_share);
+        Intent share = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://shop.example/products/ao-thun-cotton-basic", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void addToCartPutsTheChosenLineInTheCartAndShowsTheDialog() throws Exception {
+        ProductDetailActivity detail = open("sua-rua-mat-nghe");
+        tap(detail.getWindow().getDecorView(), "Thêm vào giỏ hàng");
+        CartItem line = Application.getPreferences().getCartItems().get(0);
+        assertEquals("Sữa rửa mặt nghệ 100ml", line.product.getTitle());
+        assertEquals(1, line.quantity);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void heartTogglesTheFavourite() throws Exception {
+        ProductDetailActivity detail = open("den-ngu-go");
+        ViewGroup list = (ViewGroup) ((ViewGroup) detail.binding.getRoot()).getChildAt(0);
+        View heart = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (DataBindingUtil.getBinding(list.getChildAt(i)) instanceof FavoriteItemBindingImpl) {
+                heart = ((FavoriteItemBindingImpl) DataBindingUtil.getBinding(list.getChildAt(i))).favoriteIcon;
+            }
+        }
+        touch(heart);
+        TestServer.waitFor(() -> Boolean.TRUE.equals(detail.viewModel.enabledState.getValue()));
+        FavoriteActivity favorites = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
+        View list2 = favorites.getWindow().getDecorView();
+        TestServer.waitFor(() -> Screen.texts(list2).contains("Đèn ngủ gỗ để bàn"));
+        assertTrue(Screen.texts(list2).contains("Còn hàng"));
+        touch(heart);
+        TestServer.waitFor(() -> Boolean.FALSE.equals(detail.viewModel.enabledState.getValue()));
+    }
+
+    static void touch(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+}
