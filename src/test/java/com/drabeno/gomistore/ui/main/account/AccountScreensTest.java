@@ -10,12 +10,17 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.drabeno.gomistore.Application;
 import com.drabeno.gomistore.R;
+import com.drabeno.gomistore.Screen;
 import com.drabeno.gomistore.TestServer;
 import com.drabeno.gomistore.ui.main.account.info.InformationActivity;
 import com.drabeno.gomistore.ui.main.account.setting.SettingActivity;
+import com.drabeno.gomistore.ui.main.account.wallet.WalletActivity;
+import com.drabeno.gomistore.ui.main.account.wallet.history.WalletHistoryActivity;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,11 +28,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.api.model.CustomerItem;
+import app.auth.SocialUser;
 import app.databinding.AccountSettingBinding;
 import app.databinding.CheckoutAddressBinding;
+import app.databinding.WalletBalanceBinding;
 import app.remote.SearchGateway;
 
-/** J30 edit the profile from the account tab's info row; J36 settings with the notification switch. */
+/** J30 edit the profile from the account tab's info row; J36 settings with the notification switch; J37 the coin wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
 
@@ -77,5 +84,23 @@ public class AccountScreensTest {
         CustomerItem saved = (CustomerItem) shadowOf(info).getResultIntent().getSerializableExtra("CUSTOMER_ITEM");
         assertEquals("Anh", saved.getFirstName());
         assertEquals("Nguyễn Thị Lan", lan().getLastName());
+    }
+
+    @Test
+    public void walletShowsTheCoinBalanceAndItsHistory() throws Exception {
+        TestServer.start();
+        Application.getPreferences().saveSocialUser(new SocialUser("google", "108000000000000000001", "Lan", "lan.nguyen@example.com", "t"));
+        Application.getPreferences().preferences.edit().putBoolean("IS_LOGIN_SUCCESS", true).commit();
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        WalletBalanceBinding screen = (WalletBalanceBinding) wallet.binding;
+        TestServer.waitFor(() -> !"0".equals(screen.balanceText.getText().toString()));
+        assertEquals("30,000", screen.balanceText.getText().toString());
+        screen.walletLinkText.performClick();
+        frame();
+        Intent next = shadowOf(wallet).getNextStartedActivity();
+        WalletHistoryActivity history = Robolectric.buildActivity(WalletHistoryActivity.class, next).setup().get();
+        TestServer.waitFor(() -> Screen.texts(history.binding.getRoot()).contains("Hoàn xu đơn hàng"));
+        List<String> rows = Screen.texts(history.binding.getRoot());
+        assertEquals("-5,000", rows.get(rows.indexOf("Dùng xu cho đơn hàng") + 1));
     }
 }

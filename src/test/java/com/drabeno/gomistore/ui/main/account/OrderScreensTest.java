@@ -1,13 +1,20 @@
 package com.drabeno.gomistore.ui.main.account;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 
+import com.drabeno.gomistore.Application;
 import com.drabeno.gomistore.R;
 import com.drabeno.gomistore.Screen;
 import com.drabeno.gomistore.TestServer;
 import com.drabeno.gomistore.ui.main.account.order.OrderHistoryActivity;
+import com.drabeno.gomistore.ui.main.account.order.detail.OrderDetailActivity;
+
+import com.google.gson.Gson;
 
 import java.util.Arrays;
 import java.util.List;
@@ -16,10 +23,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import app.databinding.OrderDetailBinding;
+import app.order.request.OrderRequest;
+import app.remote.MediaGateway;
 import app.remote.SearchGateway;
 
-/** J23 order history of the signed-in customer: its orders with their status labels. */
+/** J23 order history, J24 order detail, J22 cancel an order, J25 buy again. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderScreensTest {
 
@@ -34,5 +46,48 @@ public class OrderScreensTest {
         List<String> screen = Screen.texts(history.getWindow().getDecorView());
         assertEquals(Arrays.asList(history.getString(R.string.order_history_wait_confirm), "Kem chống nắng SPF50 và 1 sản phẩm khác",
                 "2 sản phẩm: 508,000₫", cancelled, "Túi tote canvas", "1 sản phẩm: 169,000₫"), screen.subList(2, 8));
+    }
+
+    /** Opens the detail the way the order lists do ("data" = order id) on a tall screen, so all rows lay out. */
+    private OrderDetailActivity openDetail(long orderId) throws Exception {
+        RuntimeEnvironment.setQualifiers("h1500dp");
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("data", orderId)).setup().get();
+        TestServer.waitFor(() -> Screen.texts(detail.getWindow().getDecorView()).contains("Kem chống nắng SPF50"));
+        return detail;
+    }
+
+    private long openOrderId() {
+        TestServer.start();
+        return MediaGateway.getInstance().getMediaByKind(1, "lan.nguyen@example.com").blockingGet().getOrders().get(0).getId();
+    }
+
+    @Test
+    public void detailShowsAddressShippingPaymentLinesAndTotal() throws Exception {
+        List<String> screen = Screen.texts(openDetail(openOrderId()).getWindow().getDecorView());
+        assertEquals(Arrays.asList("Nguyễn Thị Lan", "0901234567", "12 Lý Tự Trọng, Phường Bến Nghé, Quận 1, Thành phố Hồ Chí Minh",
+                "Miễn phí giao hàng", "0₫", "Thanh toán khi giao hàng (COD)", "Kem chống nắng SPF50", "50ml", "259,000₫", "x1",
+                "Chảo chống dính", "24cm", "249,000₫", "x1", "508,000₫"), screen.subList(2, 17));
+        assertEquals("508,000₫", screen.get(screen.size() - 1));
+    }
+
+    @Test
+    public void buyAgainPutsTheOrdersLinesInTheCart() throws Exception {
+        OrderDetailActivity detail = openDetail(openOrderId());
+        int before = Application.getCart().getItems().size();
+        ((OrderDetailBinding) detail.binding).cancelButton.performClick();
+        TestServer.waitFor(() -> Application.getCart().getItems().size() == before + 2);
+    }
+
+    @Test
+    public void cancelLeavesTheOrderCancelledOnTheServer() throws Exception {
+        TestServer.start();
+        // A fresh guest order, so the seed customer's open order stays open for the other tests.
+        long id = MediaGateway.getInstance().getMediaByRequest(new Gson().fromJson("{\"email\":\"guest@example.com\","
+                + "\"line_items\":[{\"variant_id\":20101,\"quantity\":1}],\"shipping_lines\":[{\"code\":\"standard\"}]}", OrderRequest.class)).blockingGet().getOrder().getId();
+        OrderDetailActivity detail = openDetail(id);
+        ((OrderDetailBinding) detail.binding).reorderButton.performClick();
+        shadowOf(getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestServer.waitFor(() -> "cancelled".equals(MediaGateway.getInstance().getMedia(id).blockingGet().getOrder().getCancelledStatus()));
     }
 }

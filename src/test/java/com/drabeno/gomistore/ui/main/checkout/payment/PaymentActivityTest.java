@@ -53,4 +53,21 @@ public class PaymentActivityTest {
         CheckoutState checkout = (CheckoutState) confirm.getSerializableExtra("CHECKOUT_ITEM");
         assertEquals("ABBANK", checkout.quote.detail);
     }
+
+    @Test
+    public void creditCardPickerSetsTheCard() throws Exception {
+        CartActivity cart = CartActivityTest.openCart(2001, 2);
+        Intent intent = ShippingActivityTest.toPayment(cart).setClass(cart, com.drabeno.gomistore.ui.main.checkout.payment.credit.PickCreditActivity.class);
+        android.app.Activity cards = Robolectric.buildActivity(com.drabeno.gomistore.ui.main.checkout.payment.credit.PickCreditActivity.class, intent).setup().get();
+        androidx.recyclerview.widget.RecyclerView list =
+                CartActivityTest.find(cards.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class, null);
+        TestServer.waitFor(() -> list.getChildCount() == 3);
+        // VISA, MASTERCARD, JCB: the second card.
+        list.getChildAt(1).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent confirm = shadowOf(cards).getNextStartedActivity();
+        assertEquals(ConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+        CheckoutState checkout = (CheckoutState) confirm.getSerializableExtra("CHECKOUT_ITEM");
+        assertEquals("MASTERCARD", checkout.quote.detail);
+    }
 }
