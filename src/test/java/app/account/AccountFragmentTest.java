@@ -6,19 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabeno.gomistore.Application;
+import com.drabeno.gomistore.R;
 import com.drabeno.gomistore.Screen;
 import com.drabeno.gomistore.TestServer;
 import com.drabeno.gomistore.data.source.local.favorite.FavoriteDatabase;
 import com.drabeno.gomistore.ui.authen.LoginActivity;
+import com.drabeno.gomistore.ui.main.MainActivity;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -38,16 +40,16 @@ import app.remote.ServiceLocator;
 @RunWith(RobolectricTestRunner.class)
 public class AccountFragmentTest {
 
-    /** The account tab as MainActivity shows it: its AccountFragment in the activity's content. */
-    static AccountFragment accountTab() throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        AccountFragment tab = new AccountFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        return tab;
+    /** Starts MainActivity and selects its account tab in the bottom navigation. */
+    public static AccountFragment accountTab() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.navigation.setSelectedItemId(R.id.navigation_cart);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.cartFragment;
     }
 
     /** Scrolls the list to the row that shows the text and taps it once it is bound, as a person would. */
-    static void tap(View root, String text) throws Exception {
+    public static void tap(View root, String text) throws Exception {
         RecyclerView list = ((ProgressListBinding) DataBindingUtil.getBinding(root)).recycler;
         list.scrollToPosition(0);
         View[] row = new View[1];

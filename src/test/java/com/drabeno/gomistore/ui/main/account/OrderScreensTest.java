@@ -5,13 +5,20 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.drabeno.gomistore.Application;
 import com.drabeno.gomistore.R;
 import com.drabeno.gomistore.Screen;
 import com.drabeno.gomistore.TestServer;
 import com.drabeno.gomistore.ui.main.account.order.OrderHistoryActivity;
+import com.drabeno.gomistore.ui.main.account.order.cancel.OrderCancelActivity;
+import com.drabeno.gomistore.ui.main.account.order.fulfillment.FulfillmentActivity;
+import com.drabeno.gomistore.ui.main.account.order.payment.OrderPaymentActivity;
+import com.drabeno.gomistore.ui.main.account.order.processing.OrderProcessingActivity;
+import com.drabeno.gomistore.ui.main.account.order.success.OrderSuccessActivity;
 import com.drabeno.gomistore.ui.main.account.order.detail.OrderDetailActivity;
 
 import com.google.gson.Gson;
@@ -26,6 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.account.AccountFragment;
+import app.account.AccountFragmentTest;
+import app.auth.SocialUser;
 import app.databinding.OrderDetailBinding;
 import app.order.request.OrderRequest;
 import app.remote.MediaGateway;
@@ -46,6 +56,31 @@ public class OrderScreensTest {
         List<String> screen = Screen.texts(history.getWindow().getDecorView());
         assertEquals(Arrays.asList(history.getString(R.string.order_history_wait_confirm), "Kem chống nắng SPF50 và 1 sản phẩm khác",
                 "2 sản phẩm: 508,000₫", cancelled, "Túi tote canvas", "1 sản phẩm: 169,000₫"), screen.subList(2, 8));
+    }
+
+    /** J23 by status: each row of the account tab opens its list, which keeps only the orders of that status. */
+    @Test
+    public void statusRowsOpenListsOfTheirOrders() throws Exception {
+        TestServer.start();
+        Application.getPreferences().saveSocialUser(new SocialUser("google", "108000000000000000001", "Lan", "lan.nguyen@example.com", "t"));
+        Application.getPreferences().preferences.edit().putBoolean("IS_LOGIN_SUCCESS", true).commit();
+        AccountFragment account = AccountFragmentTest.accountTab();
+        View tab = account.getView();
+        TestServer.waitFor(() -> Screen.texts(tab).contains("lan.nguyen@example.com"));
+        String open = "Kem chống nắng SPF50 và 1 sản phẩm khác", delivered = "Áo thun cotton basic và 1 sản phẩm khác", cancelled = "Túi tote canvas";
+        Object[][] rows = {{"Chờ thanh toán", OrderPaymentActivity.class, null}, {"Đang xử lý", OrderProcessingActivity.class, open},
+                {"Đang vận chuyển", FulfillmentActivity.class, null}, {"Đã giao", OrderSuccessActivity.class, delivered},
+                {"Đã hủy", OrderCancelActivity.class, cancelled}};
+        for (Object[] row : rows) {
+            AccountFragmentTest.tap(tab, (String) row[0]);
+            Intent intent = shadowOf(account.getActivity()).getNextStartedActivity();
+            assertEquals(((Class<?>) row[1]).getName(), intent.getComponent().getClassName());
+            View list = Robolectric.buildActivity((Class<? extends Activity>) row[1], intent).setup().get().getWindow().getDecorView();
+            TestServer.waitFor(() -> Screen.texts(list).contains("Đã hiển thị hết"));
+            for (String title : new String[]{open, delivered, cancelled}) {
+                assertEquals(row[0] + ": " + title, title.equals(row[2]), Screen.texts(list).contains(title));
+            }
+        }
     }
 
     /** Opens the detail the way the order lists do ("data" = order id) on a tall screen, so all rows lay out. */
