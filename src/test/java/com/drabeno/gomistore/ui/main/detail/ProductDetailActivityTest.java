@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import app.databinding.FavoriteItemBindingImpl;
+import app.databinding.WebPageBinding2;
 import cart.CartItem;
 import app.product.model.Product;
 import app.product.model.ProductVariant;
@@ -91,8 +92,12 @@ public class ProductDetailActivityTest {
         TestServer.waitFor(() -> Screen.texts(root).contains("Đen / L"));
 
         tap(root, "Xem thêm");
-        assertEquals(DescriptionActivity.class.getName(),
-                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        Intent more = shadowOf(detail).getNextStartedActivity();
+        assertEquals(DescriptionActivity.class.getName(), more.getComponent().getClassName());
+        DescriptionActivity desc = Robolectric.buildActivity(DescriptionActivity.class, more).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        String page = shadowOf(((WebPageBinding2) desc.binding).webView).getLastLoadData().data;
+        assertTrue(page, page.contains("Áo thun 100% cotton, form suông, thấm hút mồ hôi."));
         shadowOf(detail).clickMenuItem(com.drabeno.gomistore.R.id.action_share);
         Intent share = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://shop.example/products/ao-thun-cotton-basic", share.getStringExtra(Intent.EXTRA_TEXT));

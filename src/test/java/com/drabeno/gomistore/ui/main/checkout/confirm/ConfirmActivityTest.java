@@ -17,6 +17,8 @@ import com.drabeno.gomistore.ui.main.checkout.payment.PaymentActivity;
 import com.drabeno.gomistore.ui.main.checkout.shipping.ShippingActivityTest;
 import com.drabeno.gomistore.ui.main.checkout.success.SuccessActivity;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 
 import app.order.Order;
@@ -56,5 +58,8 @@ public class ConfirmActivityTest {
         assertEquals(0, Application.getCart().getItems().size());
         Order placed = MediaGateway.getInstance().getMediaByKind(1, "lan.nguyen@example.com").blockingGet().getOrders().get(0);
         assertEquals(338000, placed.getTotalPrice());
+        SuccessActivity done = Robolectric.buildActivity(SuccessActivity.class, success).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(Screen.texts(done.getWindow().getDecorView()).containsAll(Arrays.asList("Cảm ơn Lan đã đặt hàng!", "Áo thun cotton basic", "x2")));
     }
 }
