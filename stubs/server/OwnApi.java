@@ -337,6 +337,10 @@ class OwnApi {
         if (c == null || str(c, "email").isEmpty()) {
             throw fail(400, "Tài khoản chưa có e-mail");
         }
+        // The cart's checkout looks the customer up by the token of the sign-in, so the token names it too.
+        if (!str(in, "Token").isEmpty()) {
+            c.getAsJsonArray("social").add(str(in, "Token"));
+        }
         if (!str(in, "DeviceId").isEmpty()) {
             devices.put(str(in, "DeviceId"), obj("deviceId", str(in, "DeviceId"), "token", str(in, "Token"), "userId", social));
         }

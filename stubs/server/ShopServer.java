@@ -492,7 +492,7 @@ public class ShopServer {
         return out;
     }
 
-    /** The strings that name a customer: id, e-mail, phone and social sign-in ids. */
+    /** The strings that name a customer: id, e-mail, phone, social sign-in ids and sign-in tokens. */
     static Set<String> keysOf(JsonObject c) {
         Set<String> keys = new LinkedHashSet<>(Arrays.asList(str(c, "id"), str(c, "email").toLowerCase(Locale.ROOT), str(c, "phone")));
         for (JsonElement e : c.has("social") ? c.getAsJsonArray("social") : new JsonArray()) {

@@ -42,10 +42,8 @@ import app.databinding.WebPageBinding3;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-    @Test
-    public void googleAndFacebookSignInToTheSeedCustomer() throws Exception {
-        TestServer.start();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    /** Taps the Google button and hands the screen the account the Google SDK would deliver for the seed customer. */
+    public static void signInWithGoogle(LoginActivity login) throws Exception {
         ((LoginBinding2) login.binding).secondIcon.performClick();
         TestServer.waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
         Intent request = shadowOf(login).getNextStartedActivityForResult().intent;
@@ -53,6 +51,12 @@ public class LoginActivityTest {
                 "Lan Nguyễn", "Lan", "Nguyễn", null, Long.MAX_VALUE / 2, "lan", Collections.emptySet());
         shadowOf(login).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
         TestServer.waitFor(login::isFinishing);
+    }
+
+    @Test
+    public void googleAndFacebookSignInToTheSeedCustomer() throws Exception {
+        TestServer.start();
+        signInWithGoogle(Robolectric.buildActivity(LoginActivity.class).setup().get());
         assertTrue(Application.getPreferences().preferences.getBoolean("IS_LOGIN_SUCCESS", false));
         assertEquals("google", Application.getPreferences().getSocialUser().source);
 

@@ -13,6 +13,7 @@ import com.drabeno.gomistore.R;
 import com.drabeno.gomistore.Screen;
 import com.drabeno.gomistore.TestServer;
 import com.drabeno.gomistore.ui.authen.LoginActivity;
+import com.drabeno.gomistore.ui.authen.LoginActivityTest;
 import com.drabeno.gomistore.ui.main.cart.CartActivity;
 import com.drabeno.gomistore.ui.main.cart.CartActivityTest;
 import com.drabeno.gomistore.ui.widgets.wheel.LocationView;
@@ -58,16 +59,14 @@ public class AddressActivityTest {
     @Test
     public void guestSignsInThenFirstAddressLeadsToShipping() throws Exception {
         CartActivity cart = com.drabeno.gomistore.ui.main.cart.CartActivityTest.openCart(2001, 2);
-        ((android.view.View) com.drabeno.gomistore.ui.main.cart.CartActivityTest.find(cart.getWindow().getDecorView(),
-                TextView.class, "Đặt hàng").getParent()).performClick();
+        TextView order = com.drabeno.gomistore.ui.main.cart.CartActivityTest.find(cart.getWindow().getDecorView(), TextView.class, "Đặt hàng");
+        ((android.view.View) order.getParent()).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent login = shadowOf(cart).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
 
-        SlotList<CustomerItem> signedIn = new SlotList<>(0);
-        signedIn.data = customer();
-        EventBus.getDefault().post(signedIn);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        LoginActivityTest.signInWithGoogle(Robolectric.buildActivity(LoginActivity.class, login).setup().get());
+        TestServer.waitFor(() -> shadowOf(cart).peekNextStartedActivity() != null);
         Intent toAddress = shadowOf(cart).getNextStartedActivity();
         assertEquals(AddressActivity.class.getName(), toAddress.getComponent().getClassName());
 
@@ -77,6 +76,14 @@ public class AddressActivityTest {
         assertTrue(screen.contains("12 Lý Tự Trọng, Phường Bến Nghé, Quận 1, Thành phố Hồ Chí Minh"));
         assertTrue(screen.contains("88 Trần Duy Hưng, Quận Cầu Giấy, Thành phố Hà Nội"));
         assertEquals(ShippingActivity.class.getName(), shadowOf(address).getNextStartedActivity().getComponent().getClassName());
+
+        // Signed in now: the checkout button finds the customer by the sign-in's token and goes straight to the addresses.
+        while (shadowOf(cart).getNextStartedActivity() != null) {
+            // the Google sign-in screen's start is still queued
+        }
+        ((android.view.View) order.getParent()).performClick();
+        TestServer.waitFor(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        assertEquals(AddressActivity.class.getName(), shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void pick(String name) throws Exception {
