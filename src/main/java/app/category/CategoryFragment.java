@@ -69,6 +69,7 @@ public class CategoryFragment extends BaseFragment<CategoryViewModel, AddressBin
 		viewModel = (CategoryViewModel) model;
 		binding.setViewModel(viewModel);
 		binding.setFragment(this);
+		binding.setLifecycleOwner(this);
 	}
 
 	@Override

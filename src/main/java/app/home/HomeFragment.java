@@ -49,6 +49,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, ProfileBaseBinding
 	viewModel = (HomePresenter) sectionVm;
 	binding.setProfile((HomePresenter) sectionVm);
 	binding.setHandler( this);
+	binding.setLifecycleOwner(this);
 	}
 
 	/**

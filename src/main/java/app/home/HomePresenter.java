@@ -396,7 +396,7 @@ public class HomePresenter extends ScreenViewModel<ItemHolder> implements
                 ((OptionsBinding) binding).setSelected(mVisible);
                 break;
             case 3:
-                ((ProductDetailBinding2) binding).setInStock(mVisible);
+                ((ProductDetailBinding2) binding).setEnabled(mVisible);
                 break;
             default:
                 break;
@@ -416,7 +416,7 @@ public class HomePresenter extends ScreenViewModel<ItemHolder> implements
                 ((OptionsBinding) binding).setDiscountVisible(mVisible);
                 break;
             case 3:
-                ((ProductDetailBinding2) binding).setEnabled(mVisible);
+                ((ProductDetailBinding2) binding).setVisible(mVisible);
                 break;
             default:
                 break;
@@ -456,7 +456,7 @@ public class HomePresenter extends ScreenViewModel<ItemHolder> implements
                 ((OptionsBinding) binding).setBadgeVisible(mVisible);
                 break;
             case 3:
-                ((ProductDetailBinding2) binding).setVisible(mVisible);
+                ((ProductDetailBinding2) binding).setInStock(mVisible);
                 break;
             default:
                 break;

@@ -161,10 +161,11 @@ public class ScreenViewModel<T extends BooleanArray> extends ViewModel {
     }
 
     /**
-     * Ends the swipe refresh.
+     * Ends the swipe refresh, and the progress view that clearAll showed hides after the usual delay.
      */
     public void finishRefresh() {
         hideLoading();
+        scheduleDelayedUpdate();
     }
 
 }

@@ -27,10 +27,11 @@ import java.util.List;
 
 public class ProductBindings {
     public static void setShimmerLoading(ShimmerRecyclerView recyclerView, boolean loading) {
+        // true once the data is in: the list's own adapter comes back; false shows the shimmer rows.
         if(loading) {
-            recyclerView.showShimmerAdapter();
-        } else {
             recyclerView.hideShimmerAdapter();
+        } else {
+            recyclerView.showShimmerAdapter();
         }
     }
 

@@ -1,16 +1,21 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.drabeno.gomistore.R;
 import com.drabeno.gomistore.Screen;
 import com.drabeno.gomistore.TestServer;
 import com.drabeno.gomistore.ui.main.MainActivity;
 import com.drabeno.gomistore.ui.main.detail.ProductDetailActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import app.product.model.Product;
 
-/** J2: the home feed's product rows open the product's detail screen. */
+/** J2: the home feed loads its sections, and its product rows open the product's detail screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class HomeFragmentTest {
@@ -31,6 +36,10 @@ public class HomeFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
         TestServer.waitFor(() -> Screen.texts(root).contains("Áo polo nam"));
+        // Once every section is in, the page's progress view hides and no section shows its empty or error view.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, main.homeFragment.getView().findViewById(R.id.inc_layout_progressing).getVisibility());
+        assertFalse(Screen.texts(root).toString(), Screen.texts(root).contains("Không có dữ liệu") || Screen.texts(root).contains("Đã có lỗi xảy ra"));
 
         View row = find(root, "Áo polo nam");
         while (!row.hasOnClickListeners()) {
