@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -28,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.api.model.CustomerItem;
 import app.databinding.ActivityUpdateAddressBinding;
@@ -38,7 +41,7 @@ import app.model.Address;
 import app.remote.ItemSourceGateway;
 import app.remote.SearchGateway;
 
-/** J31 the signed-in customer's saved addresses: list, row menu (edit, default) and the new-address form. */
+/** J31 the signed-in customer's saved addresses: list, row menu (edit, default, delete) and the new-address form. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressScreensTest {
 
@@ -50,11 +53,11 @@ public class AddressScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    private static void pickFirstMenuItem(Activity screen, View row) {
+    private static void pickMenuItem(Activity screen, View row, int index) {
         ((AddressItemBinding) DataBindingUtil.getBinding(row)).mboundView5.performClick();
         frame();
         ListView menu = (ListView) shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
-        menu.performItemClick(menu.getChildAt(0), 0, 0);
+        menu.performItemClick(menu.getChildAt(index), index, index);
     }
 
     @Test
@@ -71,7 +74,7 @@ public class AddressScreensTest {
 
         // The default row's menu starts with "edit": the update form saves a new street on the shop.
         RecyclerView rows = (RecyclerView) ((ViewGroup) screen.getRoot().findViewById(R.id.inc_layout_empty).getParent()).getChildAt(0);
-        pickFirstMenuItem(list, rows.getChildAt(0));
+        pickMenuItem(list, rows.getChildAt(0), 0);
         UpdateAddressActivity update = Robolectric.buildActivity(UpdateAddressActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         ActivityUpdateAddressBinding form = (ActivityUpdateAddressBinding) update.binding;
         TestServer.waitFor(() -> form.model.selectedDistrictIndex >= 0);
@@ -83,7 +86,7 @@ public class AddressScreensTest {
         ItemSourceGateway.getInstance().getRangeByFilter(3001, 4001, before.getAddresses().get(0)).blockingGet();
 
         // The second row's menu: "default" makes 4002 the customer's default address on the shop.
-        pickFirstMenuItem(list, rows.getChildAt(1));
+        pickMenuItem(list, rows.getChildAt(1), 0);
         TestServer.waitFor(() -> lan().getAddresses().get(1).isDefaultX());
         assertTrue(!lan().getAddresses().get(0).isDefaultX());
         ItemSourceGateway.getInstance().getRange(3001, 4001).blockingGet();
@@ -117,6 +120,17 @@ public class AddressScreensTest {
         Address saved = lan().getAddresses().get(2);
         assertEquals("5 Lê Lợi", saved.getAddress1());
         assertEquals("Nam", saved.getFirstName());
-        ItemSourceGateway.getInstance().removeRange(3001, saved.getId()).blockingGet();
+
+        // The new row's menu: "delete", confirmed, removes it on the shop (a tall screen shows all three rows).
+        RuntimeEnvironment.setQualifiers("h1500dp");
+        AccountAddressActivity list = Robolectric.buildActivity(AccountAddressActivity.class, intent).setup().get();
+        View root = list.binding.getRoot();
+        TestServer.waitFor(() -> Screen.texts(root).toString().contains("5 Lê Lợi"));
+        frame();
+        RecyclerView rows = (RecyclerView) ((ViewGroup) root.findViewById(R.id.inc_layout_empty).getParent()).getChildAt(0);
+        pickMenuItem(list, rows.getChildAt(2), 2);
+        frame();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestServer.waitFor(() -> lan().getAddresses().size() == 2);
     }
 }

@@ -1,13 +1,17 @@
 package com.drabeno.gomistore.ui.main.home.category;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.drabeno.gomistore.Screen;
 import com.drabeno.gomistore.TestServer;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -38,7 +42,9 @@ public class CategoryActivityTest {
         View root = activity.getWindow().getDecorView();
         TestServer.waitFor(() -> Screen.texts(root).contains("Áo polo nam"));
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         List<String> screen = Screen.texts(root);
+        assertFalse(screen.toString(), screen.contains("Đã có lỗi xảy ra") || screen.contains("Không có dữ liệu"));
         assertTrue(screen.toString(), screen.contains("Áo thun cotton basic"));
         assertTrue(screen.toString(), screen.contains("SƠ MI"));
     }
