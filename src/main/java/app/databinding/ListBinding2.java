@@ -200,11 +200,11 @@ public class ListBinding2 extends SettingsBaseBinding  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.emptyLayout.setFlag(settingsProgressGet);
+            this.progressLayout.setValue(settingsProgressGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.progressLayout.setValue(settingsEmptyGet);
+            this.emptyLayout.setFlag(settingsEmptyGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -89,7 +89,7 @@ public class OrderListBinding2 extends ModelBaseBinding{
         // 25 for loading, 26 for completed, 28 for error.
         if ((dirtyFlags & 31) != 0) {
             if ((dirtyFlags & 25) != 0) {
-                LiveData<Boolean> loading = model2 != null ? model2.loading : null;
+                LiveData<Boolean> loading = model2 != null ? model2.error : null;
                 // Registration is redone on every model change so that the LiveData of a new
                 // presenter is the one observed in this slot.
                 updateLiveDataRegistration(0, loading);
@@ -110,7 +110,7 @@ public class OrderListBinding2 extends ModelBaseBinding{
                 }
             }
             if ((dirtyFlags & 28) != 0) {
-                LiveData<Boolean> empty5Livedata = model2 != null ? model2.error : null;
+                LiveData<Boolean> empty5Livedata = model2 != null ? model2.success : null;
                 updateLiveDataRegistration(2, empty5Livedata);
                 if (empty5Livedata != null) {
                     error6 = empty5Livedata.getValue();

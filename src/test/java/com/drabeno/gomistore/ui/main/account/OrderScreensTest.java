@@ -2,6 +2,7 @@ package com.drabeno.gomistore.ui.main.account;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -77,6 +78,9 @@ public class OrderScreensTest {
             assertEquals(((Class<?>) row[1]).getName(), intent.getComponent().getClassName());
             View list = Robolectric.buildActivity((Class<? extends Activity>) row[1], intent).setup().get().getWindow().getDecorView();
             TestServer.waitFor(() -> Screen.texts(list).contains("Đã hiển thị hết"));
+            if (row[1] == FulfillmentActivity.class) {
+                assertTrue(Screen.texts(list).contains("Không có dữ liệu"));
+            }
             for (String title : new String[]{open, delivered, cancelled}) {
                 assertEquals(row[0] + ": " + title, title.equals(row[2]), Screen.texts(list).contains(title));
             }

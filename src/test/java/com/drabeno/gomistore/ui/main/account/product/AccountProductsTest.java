@@ -44,6 +44,8 @@ public class AccountProductsTest {
     @Test
     public void watchedListsTheTwentyNewestViewedProducts() throws Exception {
         TestServer.start();
+        WatchedActivity none = Robolectric.buildActivity(WatchedActivity.class).setup().get();
+        TestServer.waitFor(() -> screen(none).contains("Không có dữ liệu"));
         List<Product> all = new ArrayList<>(AccountGateway.getInstance().getAccountByKind(1, "gomi").blockingGet().getProducts());
         all.add(AccountGateway.getInstance().getAccount("kinh-ram-gong-tron").blockingGet().getProduct());
         // 21 products viewed as the product page records them, oldest first; only the 20 newest stay.
