@@ -114,7 +114,8 @@ public class ActivityShippingBinding extends LayoutBindingBase implements ItemCl
             }
         }
         if ((dirty & 14L) != 0) {
-            LiveData<Boolean> loadingData = item != null ? item.loading5 : null;
+            // The progress view follows the screen state that reset() sets and the delayed update clears.
+            LiveData<Boolean> loadingData = item != null ? item.error : null;
             updateLiveDataRegistration(1, loadingData);
             if (loadingData != null) {
                 loading = loadingData.getValue();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -11,9 +12,11 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.drabeno.gomistore.Application;
+import com.drabeno.gomistore.R;
 import com.drabeno.gomistore.Screen;
 import com.drabeno.gomistore.TestServer;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -82,6 +85,9 @@ public class CartActivityTest {
         TestServer.waitFor(() -> screen(cart).contains("318,000₫"));
         assertTrue(screen(cart).contains("Giỏ hàng (1)"));
         assertTrue(!screen(cart).contains(gone.getTitle()));
+        // The refresh's progress view hides once the lines are back.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, cart.findViewById(R.id.inc_layout_progressing_transparent).getVisibility());
 
         find(cart.getWindow().getDecorView(), TextView.class, "+").performClick();
         TestServer.waitFor(() -> screen(cart).contains("477,000₫"));

@@ -50,6 +50,8 @@ public class ShippingActivityTest {
         assertTrue(screen.contains("Giao hàng tiêu chuẩn(Áp dụng mã FREESHIP)"));
         assertEquals("Miễn phí vận chuyển", screen.get(screen.indexOf("Giao hàng tiêu chuẩn(Áp dụng mã FREESHIP)") + 1));
         assertEquals("Phí vận chuyển 15,000₫", screen.get(screen.indexOf("Giao nhanh trong ngày(Áp dụng mã FREESHIP)") + 1));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(View.GONE, shipping.findViewById(com.drabeno.gomistore.R.id.inc_layout_progressing).getVisibility());
         ((View) CartActivityTest.find(shipping.getWindow().getDecorView(), TextView.class, "Tiếp tục").getParent()).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         android.content.Intent next = shadowOf(shipping).getNextStartedActivity();
