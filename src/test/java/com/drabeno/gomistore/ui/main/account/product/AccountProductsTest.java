@@ -44,6 +44,7 @@ public class AccountProductsTest {
     @Test
     public void watchedListsTheTwentyNewestViewedProducts() throws Exception {
         TestServer.start();
+        io.reactivex.Completable.fromAction(() -> WatchedDatabase.getInstance().productDao().clear()).subscribeOn(Schedulers.io()).blockingAwait();
         WatchedActivity none = Robolectric.buildActivity(WatchedActivity.class).setup().get();
         TestServer.waitFor(() -> screen(none).contains("Không có dữ liệu"));
         List<Product> all = new ArrayList<>(AccountGateway.getInstance().getAccountByKind(1, "gomi").blockingGet().getProducts());
