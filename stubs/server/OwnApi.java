@@ -338,8 +338,9 @@ class OwnApi {
             throw fail(400, "Tài khoản chưa có e-mail");
         }
         // The cart's checkout looks the customer up by the token of the sign-in, so the token names it too.
-        if (!str(in, "Token").isEmpty()) {
-            c.getAsJsonArray("social").add(str(in, "Token"));
+        JsonPrimitive token = new JsonPrimitive(str(in, "Token"));
+        if (!token.getAsString().isEmpty() && !c.getAsJsonArray("social").contains(token)) {
+            c.getAsJsonArray("social").add(token);
         }
         if (!str(in, "DeviceId").isEmpty()) {
             devices.put(str(in, "DeviceId"), obj("deviceId", str(in, "DeviceId"), "token", str(in, "Token"), "userId", social));

@@ -684,9 +684,7 @@ public final class MultiActionCallback implements androidx.arch.core.util.Functi
 				}
 				Application.getCart().setItems(list);
 				cartViewModel.refreshCart();
-				cartViewModel.hideLoading();
-				// The progress view that the refresh's reset() showed hides after the usual delay.
-				cartViewModel.scheduleDelayedUpdate();
+				cartViewModel.finishRefresh();
 				return;
 			}
 			case 16: {
