@@ -351,7 +351,7 @@ class OwnApi {
     private boolean welcome(String social) {
         String now = local(System.currentTimeMillis());
         ledger(social).add(obj("Title", "Thưởng đăng ký thành viên", "Coins", 20000, "Status", 1, "CreatedDate", now));
-        notify(social, 0, "Chào mừng bạn đến GomiStore", "Bạn được tặng 20.000 xu cho lần mua hàng đầu tiên.", "", now);
+        notify(social, 0, "Chào mừng bạn đến cửa hàng", "Bạn được tặng 20.000 xu cho lần mua hàng đầu tiên.", "", now);
         return true;
     }
 
@@ -362,7 +362,7 @@ class OwnApi {
         }
         String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
         pending.put(str(in, "Id"), obj("Email", email, "Code", code));
-        System.out.println("[shop-server] mail to " + email + ": your GomiStore verification code is " + code);
+        System.out.println("[shop-server] mail to " + email + ": your shop verification code is " + code);
     }
 
     /** With the code that was mailed, the e-mail joins the social account (or the account that already has it). */

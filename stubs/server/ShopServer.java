@@ -5,7 +5,7 @@
  * Plain Java 8 (com.sun.net.httpserver) and Gson. The data comes from seed.json in this folder and
  * lives in memory, one copy per server instance; every answer is computed from the request and
  * that data. start() listens on a free loopback port; point the system properties
- * gomistore.haravan.url and gomistore.api.url at haravanUrl() and apiUrl(); stop() ends it.
+ * shop.haravan.url and shop.api.url at haravanUrl() and apiUrl(); stop() ends it.
  */
 package server;
 
@@ -65,8 +65,8 @@ public class ShopServer {
 
     public static void main(String[] args) throws IOException {
         ShopServer server = new ShopServer().start();
-        System.out.println("gomistore.haravan.url=" + server.haravanUrl());
-        System.out.println("gomistore.api.url=" + server.apiUrl());
+        System.out.println("shop.haravan.url=" + server.haravanUrl());
+        System.out.println("shop.api.url=" + server.apiUrl());
     }
 
     public synchronized ShopServer start() throws IOException {
@@ -106,8 +106,8 @@ public class ShopServer {
 
     /** Points the app's two base-URL settings at this server. */
     public void setSystemProperties() {
-        System.setProperty("gomistore.haravan.url", haravanUrl());
-        System.setProperty("gomistore.api.url", apiUrl());
+        System.setProperty("shop.haravan.url", haravanUrl());
+        System.setProperty("shop.api.url", apiUrl());
     }
 
     // ---- HTTP plumbing
@@ -170,9 +170,9 @@ public class ShopServer {
 
     // ---- seed data
 
-    /** seed.json: -Dgomistore.server.seed, the class path (server/seed.json), or stubs/server/ from here or above. */
+    /** seed.json: -Dshop.server.seed, the class path (server/seed.json), or stubs/server/ from here or above. */
     static Reader openSeed() throws IOException {
-        String set = System.getProperty("gomistore.server.seed");
+        String set = System.getProperty("shop.server.seed");
         if (set != null) {
             return Files.newBufferedReader(new File(set).toPath(), StandardCharsets.UTF_8);
         }
@@ -187,7 +187,7 @@ public class ShopServer {
                 }
             }
         }
-        throw new IOException("seed.json not found (set -Dgomistore.server.seed)");
+        throw new IOException("seed.json not found (set -Dshop.server.seed)");
     }
 
     private void load() throws IOException {

@@ -29,11 +29,6 @@ public class CartRepository {
         RentaTixDatabase.getInstance().cartItemDao().addItem(item);
     }
 
-    /** Drops the buy-later lines saved before the given time. */
-    public void removeBuyLaterBefore(long time) {
-        RentaTixDatabase.getInstance().cartItemDao().removeBefore(time);
-    }
-
     /** Stores the products of completed orders. */
     public void saveBought(List<Product> products) {
         BoughtDatabase.getInstance().getProductDao().save(products);

@@ -6,7 +6,7 @@ package app.address;
  */
 public class AddressPickerEvent<T> extends AddressResult<T> {
 
-    public AddressPickerEvent(int type) {
-        super(type);
-    }
+	public AddressPickerEvent(int type) {
+		super(type);
+	}
 }

@@ -18,7 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiFactory {
     public static HaravanService create() {
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl(System.getProperty("gomistore.haravan.url", "https://apis.haravan.com/com/"));
+        builder.baseUrl(System.getProperty("shop.haravan.url", "https://apis.haravan.com/com/"));
         Gson gson = new Gson();
         GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
         builder.addConverterFactory(converterFactory);
@@ -38,11 +38,11 @@ public class ApiFactory {
     }
 
     /**
-     * The shop's own API, built the same way; its base URL comes from gomistore.api.url.
+     * The shop's own API, built the same way; its base URL comes from shop.api.url.
      */
     public static ShopApiService createShopApi() {
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl(System.getProperty("gomistore.api.url", "https://shop.example/api/"));
+        builder.baseUrl(System.getProperty("shop.api.url", "https://shop.example/api/"));
         builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();

@@ -5,10 +5,10 @@ import java.util.Map;
 
 /**
  * Header map passed with every shop-platform call; the access token comes from the system
- * property gomistore.haravan.token.
+ * property shop.haravan.token.
  */
 public final class ApiPaths {
 
     public static final Map<String, String> BASE = Collections.singletonMap("Authorization",
-            "Bearer " + System.getProperty("gomistore.haravan.token", "stand-in-token"));
+            "Bearer " + System.getProperty("shop.haravan.token", "stand-in-token"));
 }

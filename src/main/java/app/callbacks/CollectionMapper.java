@@ -10,10 +10,10 @@ import io.reactivex.functions.Function;
  */
 public final class CollectionMapper implements Function<SmartCollectionsResponse, Long> {
 
-    public static final CollectionMapper INSTANCE = new CollectionMapper();
+  public static final CollectionMapper INSTANCE = new CollectionMapper();
 
-    @Override
-    public Long apply(SmartCollectionsResponse response) {
-        return response.getHRVCollections().get(0).getId();
-    }
+  @Override
+  public Long apply(SmartCollectionsResponse response) {
+    return response.getHRVCollections().get(0).getId();
+  }
 }

@@ -8,10 +8,10 @@ import io.reactivex.functions.Function;
  * (RoutingConverter 5; null when the answer's code is not 200).
  */
 public final class FreeShipListMapper implements Function<Object, Object> {
-    public static final FreeShipListMapper INSTANCE = new FreeShipListMapper();
+  public static final FreeShipListMapper INSTANCE = new FreeShipListMapper();
 
-    @Override
-    public Object apply(Object response) throws Exception {
-        return RoutingConverter.CONVERTER_5.apply(RoutingConverter.CONVERTER_4.apply(response));
-    }
+  @Override
+  public Object apply(Object response) throws Exception {
+    return RoutingConverter.CONVERTER_5.apply(RoutingConverter.CONVERTER_4.apply(response));
+  }
 }

@@ -10,10 +10,10 @@ import io.reactivex.functions.Function;
  */
 public final class ProductMapper implements Function<ProductResponse, Product> {
 
-    public static final ProductMapper INSTANCE = new ProductMapper();
+  public static final ProductMapper INSTANCE = new ProductMapper();
 
-    @Override
-    public Product apply(ProductResponse response) {
-        return response.getProduct();
-    }
+  @Override
+  public Product apply(ProductResponse response) {
+    return response.getProduct();
+  }
 }

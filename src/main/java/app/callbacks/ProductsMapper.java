@@ -11,10 +11,10 @@ import io.reactivex.functions.Function;
  */
 public final class ProductsMapper implements Function<ProductPage, Product> {
 
-    public static final ProductsMapper INSTANCE = new ProductsMapper();
+  public static final ProductsMapper INSTANCE = new ProductsMapper();
 
-    @Override
-    public Product apply(ProductPage page) {
-        return page.getProducts().get(0);
-    }
+  @Override
+  public Product apply(ProductPage page) {
+    return page.getProducts().get(0);
+  }
 }

@@ -11,12 +11,12 @@ import io.reactivex.functions.Function;
  */
 public final class ResponseMappers implements Function<CustomCollectionsResponse, Long> {
 
-    public static final ResponseMappers NOTIFICATIONS = new ResponseMappers();
-    public static final ResponseMappers PROFILE = new ResponseMappers();
-    public static final ResponseMappers SETTINGS = new ResponseMappers();
+  public static final ResponseMappers NOTIFICATIONS = new ResponseMappers();
+  public static final ResponseMappers PROFILE = new ResponseMappers();
+  public static final ResponseMappers SETTINGS = new ResponseMappers();
 
-    @Override
-    public Long apply(CustomCollectionsResponse response) {
-        return response.getHRVCollections().get(0).getId();
-    }
+  @Override
+  public Long apply(CustomCollectionsResponse response) {
+    return response.getHRVCollections().get(0).getId();
+  }
 }

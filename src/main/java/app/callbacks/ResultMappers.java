@@ -10,10 +10,10 @@ import io.reactivex.functions.Function;
  */
 public final class ResultMappers implements Function<CustomCollectionsResponse, Long> {
 
-    public static final ResultMappers ACCOUNT = new ResultMappers();
+  public static final ResultMappers ACCOUNT = new ResultMappers();
 
-    @Override
-    public Long apply(CustomCollectionsResponse response) {
-        return response.getHRVCollections().get(0).getId();
-    }
+  @Override
+  public Long apply(CustomCollectionsResponse response) {
+    return response.getHRVCollections().get(0).getId();
+  }
 }

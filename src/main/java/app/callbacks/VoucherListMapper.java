@@ -10,11 +10,11 @@ import io.reactivex.functions.Function;
  * checkout coupons (ItemMapper COUPONS), then the list itself (null when the code is not 200).
  */
 public final class VoucherListMapper implements Function<Object, Object> {
-    public static final VoucherListMapper INSTANCE = new VoucherListMapper();
+  public static final VoucherListMapper INSTANCE = new VoucherListMapper();
 
-    @Override
-    public Object apply(Object response) throws Exception {
-        ApiResponse<List<?>> coupons = (ApiResponse<List<?>>) ItemMapper.COUPONS.apply(response);
-        return coupons.getData();
-    }
+  @Override
+  public Object apply(Object response) throws Exception {
+    ApiResponse<List<?>> coupons = (ApiResponse<List<?>>) ItemMapper.COUPONS.apply(response);
+    return coupons.getData();
+  }
 }

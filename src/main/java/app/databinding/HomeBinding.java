@@ -169,8 +169,8 @@ public class HomeBinding extends AddressBinding2 implements RefreshListener.Refr
                 }
                 updateLiveDataRegistration(1, liveData);
                 Boolean empty = (liveData != null) ? liveData.getValue() : null;
-                // Null and false both unbox to false, so the shimmer shows unless emptyState holds
-                // true: null gives visible, true gives hidden.
+                // Null and false both unbox to false, so the shimmer shows only while emptyState holds
+                // true (the products are loading): null and false hide it.
                 showShimmer = safeUnbox(!safeUnbox(empty));
             }
 

@@ -28,7 +28,7 @@ public class CartStore extends Preferences {
     public SharedPreferences.Editor editor;
 
     public CartStore(Context context) {
-        super(context.getSharedPreferences("GomiStore", Context.MODE_PRIVATE));
+        super(context.getSharedPreferences("Shop", Context.MODE_PRIVATE));
         preferences = sharedPreferences;
         prefs = sharedPreferences;
     }

@@ -5,8 +5,8 @@ import app.ui.ScreenViewModel;
 
 /**
  * A plain web page (terms of use): the web view loads url; loading is TRUE while a page loads.
- * The address comes from the system property gomistore.terms.url.
+ * The address comes from the system property shop.terms.url.
  */
 public class WebViewModel extends ScreenViewModel<BooleanArray> {
-    public String url = System.getProperty("gomistore.terms.url", "https://shop.example/pages/terms");
+    public String url = System.getProperty("shop.terms.url", "https://shop.example/pages/terms");
 }

@@ -77,10 +77,6 @@ public class WheelView extends ScrollView {
         return selectedIndex;
     }
 
-    public String getSeletedItem() {
-        return selectedIndex >= 0 && selectedIndex < items.size() ? items.get(selectedIndex) : null;
-    }
-
     public void setOnWheelViewListener(OnWheelChangedListener listener) {
         this.listener = listener;
     }

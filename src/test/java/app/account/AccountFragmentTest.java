@@ -36,7 +36,7 @@ import app.product.model.Product;
 import app.remote.AccountGateway;
 import app.remote.ServiceLocator;
 
-/** J29 the account tab as guest and as member, J38 the hotline row, J39 log out. */
+/** The account tab as guest and as member, its hotline row, and log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountFragmentTest {
 

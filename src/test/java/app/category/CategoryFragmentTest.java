@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J3: the categories tab lists the mega categories, the first one's chips and products; a chip drills down. */
+/** The categories tab lists the mega categories, the first one's chips and products; a chip drills down. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class CategoryFragmentTest {

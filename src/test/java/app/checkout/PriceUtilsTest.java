@@ -13,7 +13,7 @@ import app.checkout2.Coupon;
 import app.product.model.ProductVariant;
 import cart.CartItem;
 
-/** J15: the cart's discount rules: fixed amount, percentage rounded down to 1000 and capped, others none. */
+/** Coupons: the cart's discount rules: fixed amount, percentage rounded down to 1000 and capped, others none. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceUtilsTest {
 

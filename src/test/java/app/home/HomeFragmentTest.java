@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import app.product.model.Product;
 
-/** J2: the home feed loads its sections, and its product rows open the product's detail screen. */
+/** The home feed loads its sections, and its product rows open the product's detail screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class HomeFragmentTest {

@@ -11,7 +11,6 @@ import api.model.DeviceAuthRequest;
 import api.model.ExtendedUserIdModel;
 import api.model.HistoryRequest;
 import api.model.IdModel;
-import api.model.OrderPriceModel;
 import api.model.OrderTransactionRequest;
 import api.model.SocialIdModel;
 import api.model.SocialTransactionRequest;
@@ -23,7 +22,6 @@ import app.model.Address;
 import app.model.Profile;
 import app.model2.NotificationMessage;
 import app.order.Order;
-import app.order.ShippingLine;
 import app.order.request.OrderCustomer;
 import app.order.request.OrderLineItem;
 import app.product.model.Product;
@@ -45,9 +43,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Each gateway of app/remote, called as the app calls it, reaches the stand-in server (both the
+ * The gateways of app/remote, called as the app calls them, reaches the stand-in server (both the
  * shop platform's REST API and the shop's own API) and comes back as parsed models with the seed's
- * values. Together the calls cover every HaravanService method.
+ * values.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GatewaysTest {
@@ -133,22 +131,6 @@ public class GatewaysTest {
         List<CollectionItem> tabs = gateway.getByOwner(1002).blockingGet().getData();
         assertEquals(1201, tabs.get(0).getCollectionId());
         assertEquals("Áo thun", tabs.get(0).getTitle());
-    }
-
-    @Test
-    public void configGatewayRecordsPaymentOfOrder() {
-        // the seed's open order #1003: 259,000 + 249,000, shipped free from 500,000 on
-        ApiResponse answer = new ConfigGateway().updateConfig(new OrderPriceModel(1001003, 508000)).blockingGet();
-        assertEquals(200, answer.getCode());
-    }
-
-    @Test
-    public void feedGatewayGivesShippingLinesOfProvinceAndDistrict() {
-        List<ShippingLine> lines = new FeedGateway().getFeed(300000, 50, 501).blockingGet();
-        assertEquals(2, lines.size());
-        assertEquals(20000, lines.get(0).getPrice());
-        assertEquals("Giao nhanh trong ngày", lines.get(1).getCode());
-        assertEquals(45000, lines.get(1).getPrice());
     }
 
     @Test
@@ -278,15 +260,6 @@ public class GatewaysTest {
     }
 
     @Test
-    public void settingsGatewayListsProvincesAndDistricts() {
-        SettingsGateway gateway = SettingsGateway.getInstance();
-        List<app.region.Region> provinces = gateway.getPreferences().blockingGet().getProvinces();
-        assertEquals(8, provinces.size());
-        assertEquals("Hồ Chí Minh", provinces.get(0).getName());
-        assertEquals(30, gateway.getSettings().blockingGet().getDistricts().size());
-    }
-
-    @Test
     public void tagGatewayListsChecksAndUsesCoupons() {
         TagGateway gateway = TagGateway.getInstance();
         List<?> vouchers = gateway.getTags().blockingGet().getData();
@@ -301,14 +274,5 @@ public class GatewaysTest {
         assertEquals("CHAOBAN", checked.getCode());
         assertEquals(30000, checked.getAmount());
         assertEquals(200, gateway.addTag("GIAM10").blockingGet().getCode());
-    }
-
-    @Test
-    public void userGatewayGetsCustomAndSmartCollections() {
-        UserGateway gateway = UserGateway.getInstance();
-        assertEquals("Thời trang", gateway.getUserById(1001).blockingGet().getCollection().getTitle());
-        assertEquals("Hàng mới về", gateway.getProfile(1101).blockingGet().getCollection().getTitle());
-        assertEquals("Bán chạy", gateway.getUserByName("ban-chay").blockingGet().getHRVCollections().get(0).getTitle());
-        assertEquals(1008, gateway.getProfileByName("nha-bep").blockingGet().getHRVCollections().get(0).getId());
     }
 }

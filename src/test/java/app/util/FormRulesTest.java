@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.order.Order;
 import app.ui2.OrderStatusBinding;
 
-/** The checks the profile and address forms rest on (J30, J31), and the order status label the order lists show (J23). */
+/** The checks the profile and address forms rest on (edit profile, addresses), and the order status label the order lists show. */
 @RunWith(RobolectricTestRunner.class)
 public class FormRulesTest {
 

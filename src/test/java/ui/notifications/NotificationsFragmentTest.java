@@ -29,7 +29,7 @@ import app.databinding.HomeBinding5;
 import app.product.model.Product;
 import app.remote.PageGateway;
 
-/** J32: the notifications tab of a member: news, promotions and inbox, opening items, marking read, the unread badge. */
+/** The notifications tab of a member: news, promotions and inbox, opening items, marking read, the unread badge. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsFragmentTest {
 

@@ -63,7 +63,7 @@ public class Application extends android.app.Application {
         if (FirebaseApp.getApps(this).isEmpty()) {
             FirebaseApp.initializeApp(this, new FirebaseOptions.Builder()
                     .setApplicationId("1:000000000000:android:0000000000000000")
-                    .setProjectId("gomistore")
+                    .setProjectId("shop")
                     .setApiKey("placeholder-api-key")
                     .build());
         }

@@ -23,7 +23,7 @@ import java.util.Map;
 import analytics.Analytics;
 import tracking.Tracker;
 
-/** J42: the install referrer is read through Play's referrer client and its values reach the analytics facade. */
+/** Install attribution: the install referrer is read through Play's referrer client and its values reach the analytics facade. */
 @RunWith(RobolectricTestRunner.class)
 public class InstallReferrerProviderTest {
 

@@ -2,16 +2,10 @@
 package com.zing.zalo.zalosdk.oauth;
 
 public class OauthResponse {
-    private final long uId;
     private final String oauthCode;
 
-    public OauthResponse(long uId, String oauthCode) {
-        this.uId = uId;
+    public OauthResponse(String oauthCode) {
         this.oauthCode = oauthCode;
-    }
-
-    public long getuId() {
-        return uId;
     }
 
     public String getOauthCode() {

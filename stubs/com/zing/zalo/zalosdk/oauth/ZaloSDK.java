@@ -38,13 +38,7 @@ public class ZaloSDK {
                 userId = id;
                 userName = name;
                 oauthCode = UUID.randomUUID().toString().replace("-", "");
-                long uId;
-                try {
-                    uId = Long.parseLong(id);
-                } catch (NumberFormatException e) {
-                    uId = 0;
-                }
-                listener.onGetOAuthComplete(new OauthResponse(uId, oauthCode));
+                listener.onGetOAuthComplete(new OauthResponse(oauthCode));
             }
         });
     }

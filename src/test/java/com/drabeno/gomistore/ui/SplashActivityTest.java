@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import app.store.CartStore;
 
-/** J1, and the app's start: the splash preloads the home data and opens the home tab, whose screen is printed. */
+/** Launch with preload, the app's start: the splash preloads the home data and opens the home tab, whose screen is printed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class SplashActivityTest {

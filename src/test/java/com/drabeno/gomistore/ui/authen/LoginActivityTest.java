@@ -38,7 +38,7 @@ import app.databinding.RegisterBinding;
 import app.databinding.VerifyEmailBinding;
 import app.databinding.WebPageBinding3;
 
-/** J26 sign-in with Google, Facebook and Zalo; J27 register and verify an e-mail; J28 terms of use. */
+/** Sign-in with Google, Facebook and Zalo; register and verify an e-mail; terms of use. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

@@ -34,12 +34,12 @@ import app.model2.PromotionInfo;
 import app.product.model.Product;
 import ui.notifications.NotificationsViewModel;
 
-/** J34 push messages posted on their channel, opened into MainActivity by type; J41 a new token saved, subscribed and registered. */
+/** Push messages posted on their channel, opened into MainActivity by type; device registration: a new token saved, subscribed and registered. */
 @RunWith(RobolectricTestRunner.class)
 public class GomiFirebaseMessagingServiceTest {
 
     static RemoteMessage push(String type, String data) {
-        RemoteMessage.Builder builder = new RemoteMessage.Builder("gomistore@fcm.googleapis.com").addData("gcm.n.e", "1")
+        RemoteMessage.Builder builder = new RemoteMessage.Builder("shop@fcm.googleapis.com").addData("gcm.n.e", "1")
                 .addData("gcm.notification.title", "Đơn hàng #1003").addData("gcm.notification.body", "Đơn hàng đang được giao");
         if (type != null) {
             builder.addData("type", type).addData("data", data);
@@ -60,7 +60,7 @@ public class GomiFirebaseMessagingServiceTest {
     public void orderPushIsPostedOnOrdersChannelAndOpensTheOrder() throws Exception {
         TestServer.start();
         Notification posted = deliver(push("3", "1001003")).get(0);
-        assertEquals("gomi_orders", posted.getChannelId());
+        assertEquals("shop_orders", posted.getChannelId());
         assertEquals("Đơn hàng #1003", posted.extras.getString(Notification.EXTRA_TITLE));
         Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals("3", tap.getStringExtra("type"));
@@ -107,12 +107,12 @@ public class GomiFirebaseMessagingServiceTest {
     @Test
     public void channelFollowsMessageType() {
         TestServer.start();
-        assertEquals("gomi_promotion", deliver(push("6", "áo thun")).get(0).getChannelId());
-        assertEquals("gomi_default", deliver(push("9", "x")).get(0).getChannelId());
+        assertEquals("shop_promotion", deliver(push("6", "áo thun")).get(0).getChannelId());
+        assertEquals("shop_default", deliver(push("9", "x")).get(0).getChannelId());
         Notification untyped = deliver(push(null, null)).get(0);
-        assertEquals("gomi_default", untyped.getChannelId());
+        assertEquals("shop_default", untyped.getChannelId());
         assertNull(shadowOf(untyped.contentIntent).getSavedIntent().getStringExtra("type"));
-        RemoteMessage dataOnly = new RemoteMessage.Builder("gomistore@fcm.googleapis.com").addData("type", "1").addData("data", "1102").build();
+        RemoteMessage dataOnly = new RemoteMessage.Builder("shop@fcm.googleapis.com").addData("type", "1").addData("data", "1102").build();
         assertTrue(deliver(dataOnly).isEmpty());
     }
 

@@ -26,7 +26,7 @@ import analytics.Analytics;
 import app.product.model.Product;
 import app.product2.MainEventHandler;
 
-/** J35 deep links into MainActivity (at start and as a new intent); J40 the in-app update check at start. */
+/** Deep links into MainActivity (at start and as a new intent); the in-app update check at start. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -77,7 +77,7 @@ public class MainActivityTest {
         assertNull(shadowOf(main).getNextStartedActivity());
         assertFalse(main.isFinishing());
         assertEquals(main.homeFragment, main.currentFragment);
-        // J42: the start is logged as the home-viewed goal.
+        // Analytics: the start is logged as the home-viewed goal.
         assertTrue(Analytics.instance.getRecords().subList(before, Analytics.instance.getRecords().size()).stream()
                 .anyMatch(r -> r.payload.toJson().toString().contains("jalvato.ecommerce.home.viewed")));
 

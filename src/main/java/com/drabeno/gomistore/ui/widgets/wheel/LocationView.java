@@ -15,8 +15,6 @@ import app.wheel.WheelView;
  */
 public class LocationView extends WheelView {
 
-    public final List<Region> locations = new ArrayList<>();
-
     public LocationView(Context context) {
         super(context);
     }
@@ -26,17 +24,10 @@ public class LocationView extends WheelView {
     }
 
     public void setLocations(List<Region> list) {
-        locations.clear();
-        locations.addAll(list);
         List<String> names = new ArrayList<>();
         for (Region region : list) {
             names.add(region.getName());
         }
         setItems(names);
-    }
-
-    public Region getSelectedLocation() {
-        int index = getSeletedIndex();
-        return index >= 0 && index < locations.size() ? locations.get(index) : null;
     }
 }

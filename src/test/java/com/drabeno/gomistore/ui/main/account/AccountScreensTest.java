@@ -34,7 +34,7 @@ import app.databinding.CheckoutAddressBinding;
 import app.databinding.WalletBalanceBinding;
 import app.remote.SearchGateway;
 
-/** J30 edit the profile from the account tab's info row; J36 settings with the notification switch; J37 the coin wallet. */
+/** Edit the profile from the account tab's info row; settings with the notification switch; the coin wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
 

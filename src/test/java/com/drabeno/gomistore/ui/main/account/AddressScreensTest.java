@@ -41,7 +41,7 @@ import app.model.Address;
 import app.remote.ItemSourceGateway;
 import app.remote.SearchGateway;
 
-/** J31 the signed-in customer's saved addresses: list, row menu (edit, default, delete) and the new-address form. */
+/** The signed-in customer's saved addresses: list, row menu (edit, default, delete) and the new-address form. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressScreensTest {
 

@@ -42,7 +42,7 @@ import app.order.request.OrderRequest;
 import app.remote.MediaGateway;
 import app.remote.SearchGateway;
 
-/** J23 order history, J24 order detail, J22 cancel an order, J25 buy again. */
+/** Order history, order detail, cancel an order, buy again. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderScreensTest {
 
@@ -59,7 +59,7 @@ public class OrderScreensTest {
                 "2 sản phẩm: 508,000₫", cancelled, "Túi tote canvas", "1 sản phẩm: 169,000₫"), screen.subList(2, 8));
     }
 
-    /** J23 by status: each row of the account tab opens its list, which keeps only the orders of that status. */
+    /** Order history by status: each row of the account tab opens its list, which keeps only the orders of that status. */
     @Test
     public void statusRowsOpenListsOfTheirOrders() throws Exception {
         TestServer.start();

@@ -33,7 +33,7 @@ import app.product.model.ProductVariant;
 import app.remote.AccountGateway;
 import cart.CartItem;
 
-/** J14-J16: the cart as the add-to-cart job leaves it: lines, promo codes, coins. */
+/** The cart as the add-to-cart job leaves it: lines, promo codes, coins. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp")
 public class CartActivityTest {

@@ -35,7 +35,7 @@ import app.collections.SlotList;
 import app.model.Address;
 import app.remote.SearchGateway;
 
-/** J17: the sign-in gate, the customer's address list and the new-address form. */
+/** Checkout address step: the sign-in gate, the customer's address list and the new-address form. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp")
 public class AddressActivityTest {

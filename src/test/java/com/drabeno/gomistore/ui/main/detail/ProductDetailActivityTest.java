@@ -32,7 +32,7 @@ import app.product.model.Product;
 import app.product.model.ProductVariant;
 import app.remote.AccountGateway;
 
-/** J8 product page (variant choice, description, share), J9 add to cart, J10 favourite toggle. */
+/** The product page (variant choice, description, share), add to cart, favourite toggle. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class ProductDetailActivityTest {

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6 search box (suggestions, history) and J7 the result list it opens. */
+/** The search box (suggestions, history) and the result list it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
@@ -80,7 +80,7 @@ public class SearchActivityTest {
     @Test
     public void resultsPageOnScrollUntilTheLastPage() throws Exception {
         TestServer.start();
-        Intent intent = new Intent().putExtra("KEYWORD", "gomi");
+        Intent intent = new Intent().putExtra("KEYWORD", "shop");
         SearchResultActivity activity = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
         ProductListPresenter list = activity.viewModel;

@@ -32,7 +32,7 @@ import data.AddToCart;
 import com.drabeno.gomistore.data.source.local.watched.WatchedDatabase;
 import io.reactivex.schedulers.Schedulers;
 
-/** The account tab's product lists: J11 recently viewed, J12 buy later, J13 bought. */
+/** The account tab's product lists: recently viewed, buy later, bought. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class AccountProductsTest {
@@ -47,7 +47,7 @@ public class AccountProductsTest {
         io.reactivex.Completable.fromAction(() -> WatchedDatabase.getInstance().productDao().clear()).subscribeOn(Schedulers.io()).blockingAwait();
         WatchedActivity none = Robolectric.buildActivity(WatchedActivity.class).setup().get();
         TestServer.waitFor(() -> screen(none).contains("Không có dữ liệu"));
-        List<Product> all = new ArrayList<>(AccountGateway.getInstance().getAccountByKind(1, "gomi").blockingGet().getProducts());
+        List<Product> all = new ArrayList<>(AccountGateway.getInstance().getAccountByKind(1, "shop").blockingGet().getProducts());
         all.add(AccountGateway.getInstance().getAccount("kinh-ram-gong-tron").blockingGet().getProduct());
         // 21 products viewed as the product page records them, oldest first; only the 20 newest stay.
         for (int i = 0; i < all.size(); i++) {

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J20: confirm and place a cash order: the order is posted, the cart emptied, the success screen shown. */
+/** Confirm and place a cash order: the order is posted, the cart emptied, the success screen shown. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp")
 public class ConfirmActivityTest {

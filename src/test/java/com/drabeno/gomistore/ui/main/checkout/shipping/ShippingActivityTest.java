@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J18: shipping rates of the chosen address from the server, lowered by an applied free-ship coupon. */
+/** Shipping rates of the chosen address from the server, lowered by an applied free-ship coupon. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp")
 public class ShippingActivityTest {

@@ -24,7 +24,7 @@ import app.payment.PaymentOrderItem;
 import app.remote.MediaGateway;
 import app.util.CommonUtils;
 
-/** J21: the VNPay page's return address, checked by the app's web client (signature, order, amount, code). */
+/** Card payment: the VNPay page's return address, checked by the app's web client (signature, order, amount, code). */
 @RunWith(RobolectricTestRunner.class)
 public class CheckOutActivityTest {
 

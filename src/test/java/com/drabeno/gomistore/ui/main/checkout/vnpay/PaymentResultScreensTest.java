@@ -23,7 +23,7 @@ import app.order.Order;
 import app.payment.PaymentOrderItem;
 import app.remote.MediaGateway;
 
-/** J21: after the VNPay return, the success and failure screens show the order they were handed. */
+/** Card payment: after the VNPay return, the success and failure screens show the order they were handed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class PaymentResultScreensTest {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import app.shop.model.CollectionItem;
 
-/** J4: a category (Áo, of the mega category Thời trang) shows its sub-category chips and its products. */
+/** A category (Áo, of the mega category Thời trang) shows its sub-category chips and its products. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class CategoryActivityTest {

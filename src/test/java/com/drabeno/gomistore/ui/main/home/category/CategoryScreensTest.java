@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import app.shop.model.CollectionItem;
 
-/** J4: the mega category, the category tree (CateActivity) and a sub category show their categories and products. */
+/** The mega category, the category tree (CateActivity) and a sub category show their categories and products. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class CategoryScreensTest {

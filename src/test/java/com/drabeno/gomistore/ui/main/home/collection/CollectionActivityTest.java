@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J5: a collection opened from home shows its title and its products; one without products shows the empty state. */
+/** A collection opened from home shows its title and its products; one without products shows the empty state. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class CollectionActivityTest {

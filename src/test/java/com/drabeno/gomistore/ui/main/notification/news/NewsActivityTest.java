@@ -28,7 +28,7 @@ import java.util.Map;
 import app.model2.PromotionInfo;
 import app.product.model.Product;
 
-/** J33: the news page loads its web page under the promotion code; shop links in it open in the app. */
+/** The news page loads its web page under the promotion code; shop links in it open in the app. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsActivityTest {
 
