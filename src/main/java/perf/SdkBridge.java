@@ -9,11 +9,13 @@ import app.model.Profile;
 import app.remote.ItemSource;
 import app.request.AddressRequest;
 
-import app.codec.e_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
-import gd.h_2;
-
-import h2.v_2;
+import io.reactivex.Single;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -28,7 +30,7 @@ import o9.g_2;
  * Shared instance used by {@link PerformanceLogger}; also turns GIF resources into bytes,
  * encodes Base 256 data and forwards {@link ItemSource} calls to the API.
  */
-public class SdkBridge implements t2.b_2<s2.c_2, byte[]>, ItemSource, c_2 {
+public class SdkBridge implements ResourceTranscoder<GifDrawable, byte[]>, ItemSource, c_2 {
 
   /**
    * Created lazily by PerformanceLogger under the SdkBridge.class lock.
@@ -38,8 +40,8 @@ public class SdkBridge implements t2.b_2<s2.c_2, byte[]>, ItemSource, c_2 {
   public SdkBridge(int i) {}
 
   @Override
-  public v_2<byte[]> c(v_2<s2.c_2> resource, e_2 options) {
-    ByteBuffer buffer = resource.get().a.a.a.g().asReadOnlyBuffer();
+  public Resource<byte[]> transcode(Resource<GifDrawable> resource, Options options) {
+    ByteBuffer buffer = resource.get().getBuffer().asReadOnlyBuffer();
     b3.a_2.b_2 safeArray;
     if (!buffer.isReadOnly() && buffer.hasArray()) {
       byte[] array = buffer.array();
@@ -60,7 +62,7 @@ public class SdkBridge implements t2.b_2<s2.c_2, byte[]>, ItemSource, c_2 {
       ((Buffer) readOnly).position(0);
       readOnly.get(bytes);
     }
-    return new p2.b_2(bytes);
+    return new BytesResource(bytes);
   }
 
   /**
@@ -83,7 +85,7 @@ public class SdkBridge implements t2.b_2<s2.c_2, byte[]>, ItemSource, c_2 {
     int dataCount = buffer.length() - 1;
     int currentSize = context.a() + dataCount + 1;
     context.f(currentSize);
-    boolean mustPad = context.h.b - currentSize > 0;
+    boolean mustPad = context.h.getDataCapacity() - currentSize > 0;
     if (context.d() || mustPad) {
       // Lengths up to 249 take one char. Lengths 250 to 1555 take two: 300 gives 250 then 50, and
       // 1555 gives 255 then 55. Any larger length cannot fit.
@@ -122,30 +124,30 @@ public class SdkBridge implements t2.b_2<s2.c_2, byte[]>, ItemSource, c_2 {
    * Each method forwards to the service with ApiConfig.DEFAULT.
    */
   @Override
-  public h_2<List<Void>> requestList(long first, long second) {
-    return ApiFactory.getService().requestList(ApiConfig.DEFAULT, first, second);
+  public Single<List<Void>> removeRange(long first, long second) {
+    return ApiFactory.create().deleteAddress(ApiConfig.DEFAULT, first, second);
   }
 
   @Override
-  public h_2<Profile> requestProfile(long first, long second) {
-    return ApiFactory.getService().requestProfile(ApiConfig.DEFAULT, first, second);
+  public Single<Profile> getRange(long first, long second) {
+    return ApiFactory.create().setDefaultAddress(ApiConfig.DEFAULT, first, second);
   }
 
   @Override
-  public h_2<Profile> sendAddress(Address address, long value) {
+  public Single<Profile> getByFilter(Address address, long value) {
     AddressRequest request = new AddressRequest();
     request.setAddress(address);
-    return ApiFactory.getService().sendAddress(ApiConfig.DEFAULT, request, value);
+    return ApiFactory.create().createAddress(ApiConfig.DEFAULT, request, value);
   }
 
   /**
-   * Same as the other overload but with a different argument order; both wrap the address in a new
-   * AddressRequest.
+   * Same as getByFilter but with a different argument order (the update of an address); both wrap
+   * the address in a new AddressRequest.
    */
   @Override
-  public h_2<Profile> sendAddress(long first, long second, Address address) {
+  public Single<Profile> getRangeByFilter(long first, long second, Address address) {
     AddressRequest request = new AddressRequest();
     request.setAddress(address);
-    return ApiFactory.getService().sendAddress(ApiConfig.DEFAULT, request, first, second);
+    return ApiFactory.create().updateAddress(ApiConfig.DEFAULT, request, first, second);
   }
 }

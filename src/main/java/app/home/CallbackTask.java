@@ -32,7 +32,7 @@ public final class CallbackTask implements Runnable {
 				final bc.e_2 manager = (bc.e_2) this.arg1;
 				final dc.h_2 info    = (dc.h_2) this.arg2;
 				final dc.d_2 state   = (dc.d_2) this.arg3;
-				vb.a_2 logger = bc.e_2.B;
+				perf.PerformanceLogger logger = bc.e_2.B;
 				Objects.requireNonNull(manager);
 				// Cases 1 to 3 differ only in the static call (E, D or C) that puts info into a
 				// fresh builder before the manager gets it together with state.
@@ -47,7 +47,7 @@ public final class CallbackTask implements Runnable {
 				final bc.e_2 manager = (bc.e_2) this.arg1;
 				final dc.m_2 info    = (dc.m_2) this.arg2;
 				final dc.d_2 state   = (dc.d_2) this.arg3;
-				vb.a_2 logger = bc.e_2.B;
+				perf.PerformanceLogger logger = bc.e_2.B;
 				Objects.requireNonNull(manager);
 				final dc.i_2.b_2 builder = dc.i_2.H();
 				builder.q();
@@ -60,7 +60,7 @@ public final class CallbackTask implements Runnable {
 				final bc.e_2 manager = (bc.e_2) this.arg1;
 				final dc.g_2 info    = (dc.g_2) this.arg2;
 				final dc.d_2 state   = (dc.d_2) this.arg3;
-				vb.a_2 logger = bc.e_2.B;
+				perf.PerformanceLogger logger = bc.e_2.B;
 				Objects.requireNonNull(manager);
 				final dc.i_2.b_2 builder = dc.i_2.H();
 				builder.q();

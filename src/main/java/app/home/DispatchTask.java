@@ -97,7 +97,7 @@ public final class DispatchTask implements Runnable {
 			default: {
 				final bc.e_2 manager = (bc.e_2) this.target;
 				final bc.b_2 pending = (bc.b_2) this.argument;
-				vb.a_2 logger = bc.e_2.B;
+				perf.PerformanceLogger logger = bc.e_2.B;
 				Objects.requireNonNull(manager);
 				manager.e(pending.a, pending.b);
 				return;

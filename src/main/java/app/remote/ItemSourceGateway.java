@@ -3,7 +3,7 @@ package app.remote;
 import app.model.Address;
 import app.model.Profile;
 import java.util.List;
-import perf.AddressSource;
+import perf.SdkBridge;
 import io.reactivex.Single;
 
 /**
@@ -16,7 +16,7 @@ public class ItemSourceGateway implements ItemSource {
      * Public and not final, so it can be replaced; later calls through this instance then go to
      * the new source.
      */
-    public ItemSource delegate = new AddressSource();
+    public ItemSource delegate = new SdkBridge(3);
     /** The same source, under the name the screens read it by. */
     public final ItemSource api = delegate;
 
