@@ -2,12 +2,12 @@
 package eventstore;
 
 import app.event.Encoding;
-import transport.EventRecord;
+import com.google.android.datatransport.runtime.TransportContext;
 
 public interface EventStore {
     Encoding ENCODING = new Encoding("proto");
 
-    Iterable<EventRecord> loadAll();
+    Iterable<TransportContext> loadAll();
 
     interface Transform {
         Object apply(Object o);

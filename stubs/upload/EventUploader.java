@@ -2,7 +2,7 @@
 package upload;
 
 import eventstore.EventStore;
-import transport.EventRecord;
+import com.google.android.datatransport.runtime.TransportContext;
 
 public class EventUploader {
     public final EventStore eventStore;
@@ -14,6 +14,6 @@ public class EventUploader {
     }
 
     public interface Scheduler {
-        void schedule(EventRecord record, int attempt);
+        void schedule(TransportContext record, int attempt);
     }
 }

@@ -22,15 +22,14 @@ import app.shop.model.CategoryItem;
 import app.shop.model.FilterState;
 import app.shop.model.SmartCollectionHolder;
 import app.shop.model.SmartCollectionsResponse;
-import priority.PriorityMapping;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import proto.ProtoMessage;
 import protoio.CodedOutput;
 import sqlite.Database;
 import sqlite.Statement;
 import storage.EventStore;
 import transform.ReportJsonParser;
-import transport.EventRecord;
-import transport.EventRecordImpl;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Same pattern as RoutingConverter: the type given at construction picks the branch in each
@@ -140,7 +139,7 @@ public final class PayloadConverter implements androidx.arch.core.util.Function<
                 // in case 16.
                 Cursor cursor = db.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e " +
                         "WHERE e.context_id = t._id", new String[]{});
-                // Each row is turned into an EventRecord by CONVERTER_16.
+                // Each row is turned into a TransportContext by CONVERTER_16.
                 return EventStore.withCursor(cursor, CONVERTER_16);
             }
 
@@ -148,20 +147,17 @@ public final class PayloadConverter implements androidx.arch.core.util.Function<
                 final Cursor cursor = (Cursor) input;
                 final Encoding encoding = EventStore.encoding;
 
-                List<EventRecord> events = new ArrayList<>();
+                List<TransportContext> events = new ArrayList<>();
                 while (cursor.moveToNext()) {
-                    final EventRecord.Builder eventBuilder = EventRecord.builder();
+                    final TransportContext.Builder eventBuilder = TransportContext.builder();
                     // Column 0, the id, is not read.
                     eventBuilder.setBackendName(cursor.getString(1));
                     eventBuilder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
                     String extras = cursor.getString(3);
                     // A null extras column stays null; otherwise it is Base64-decoded.
                     byte[] extrasBytes = extras == null ? null : Base64.decode(extras, Base64.DEFAULT);
-                    // Assumes EventRecord.builder() returns an EventRecordImpl.Builder; any other
-                    // type throws ClassCastException.
-                    final EventRecordImpl.Builder recordBuilder = (EventRecordImpl.Builder) eventBuilder;
-                    recordBuilder.extras = extrasBytes;
-                    events.add(recordBuilder.build());
+                    eventBuilder.setExtras(extrasBytes);
+                    events.add(eventBuilder.build());
                 }
                 return events;
             }

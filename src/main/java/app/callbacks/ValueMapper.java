@@ -207,7 +207,7 @@ public final class ValueMapper
           Throwable ex = (Throwable) input;
           // This kind never returns; it always throws and keeps the incoming throwable as the
           // cause.
-          throw new a7.a_2("Timed out while trying to open db.", ex);
+          throw new com.google.android.datatransport.runtime.synchronization.SynchronizationException("Timed out while trying to open db.", ex);
         }
 
       default:

@@ -100,7 +100,7 @@ import encoding.RequestEncoder;
 
 import json.JsonRequestEncoder;
 
-import logging.Logging;
+import com.google.android.datatransport.runtime.logging.Logging;
 
 import nativecomponent.NativeComponent;
 import nativecomponent.NativeComponentHolder;
@@ -121,7 +121,7 @@ import payload.JsonParser;
 import payload.JsonRoot;
 import payload.RequestBody;
 
-import transport.EventRecord;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import text.Strings;
 
@@ -149,7 +149,7 @@ public final class MultiCallback implements Observer, Resolver.Resolvable, Event
 			default :
 			{
 				final EventUploader eventUploader = (EventUploader)target;
-				for(final EventRecord record : eventUploader.eventStore.loadAll())
+				for(final TransportContext record : eventUploader.eventStore.loadAll())
 				{
 					eventUploader.scheduler.schedule(record, 1);
 				}
@@ -170,7 +170,7 @@ public final class MultiCallback implements Observer, Resolver.Resolvable, Event
 					final TransportBackend backend = (TransportBackend)target;
 					final TransportBackend.Request request = (TransportBackend.Request)o;
 					Objects.requireNonNull(backend);
-					Logging.debugFormat("CctTransportBackend", "Making request to: %s", request.url);
+					Logging.d("CctTransportBackend", "Making request to: %s", request.url);
 					final HttpURLConnection httpURLConnection = (HttpURLConnection)request.url.openConnection();
 					httpURLConnection.setConnectTimeout(30000);
 					httpURLConnection.setReadTimeout(backend.readTimeout);
@@ -196,18 +196,18 @@ public final class MultiCallback implements Observer, Resolver.Resolvable, Event
 					}
 					catch(ConnectException | UnknownHostException ex)
 					{
-						Logging.error("CctTransportBackend", "Couldn't open connection, returning with 500", ex);
+						Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", ex);
 						return new TransportBackend.Response(500, null, 0L);
 					}
 					catch(EncoderException | IOException ex)
 					{
-						Logging.error("CctTransportBackend", "Couldn't encode request, returning with 400", ex);
+						Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", ex);
 						return new TransportBackend.Response(400, null, 0L);
 					}
 					final int responseCode = httpURLConnection.getResponseCode();
-					Logging.debug("CctTransportBackend", "Status Code: " + responseCode);
-					Logging.debug("CctTransportBackend", "Content-Type: " + httpURLConnection.getHeaderField("Content-Type"));
-					Logging.debug("CctTransportBackend", "Content-Encoding: " + httpURLConnection.getHeaderField("Content-Encoding"));
+					Logging.d("CctTransportBackend", "Status Code: " + responseCode);
+					Logging.d("CctTransportBackend", "Content-Type: " + httpURLConnection.getHeaderField("Content-Type"));
+					Logging.d("CctTransportBackend", "Content-Encoding: " + httpURLConnection.getHeaderField("Content-Encoding"));
 					if(responseCode != 302 && responseCode != 301 && responseCode != 307)
 					{
 						if(responseCode != 200)
