@@ -59,6 +59,12 @@ public class GomiFirebaseMessagingServiceTest {
     @Test
     public void orderPushIsPostedOnOrdersChannelAndOpensTheOrder() throws Exception {
         TestServer.start();
+        // What Play services sends reaches the app's messaging service through the library's receiver.
+        Context app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName()).putExtras(push("3", "1001003").toIntent()));
+        TestServer.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        Intent handed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(GomiFirebaseMessagingService.class.getName(), app.getPackageManager().resolveService(handed, 0).serviceInfo.name);
         Notification posted = deliver(push("3", "1001003")).get(0);
         assertEquals("gomi_orders", posted.getChannelId());
         assertEquals("Đơn hàng #1003", posted.extras.getString(Notification.EXTRA_TITLE));
