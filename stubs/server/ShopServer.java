@@ -4,7 +4,8 @@
  * API (app/api/ShopApiService, envelope {Code, Status, Data}, served under /api/ by OwnApi).
  * Plain Java 8 (com.sun.net.httpserver) and Gson. The data comes from seed.json in this folder and
  * lives in memory, one copy per server instance; every answer is computed from the request and
- * that data. start() listens on a free loopback port; point the system properties
+ * that data. The shop's terms of use page is served beside the own API, at /pages/terms.
+ * start() listens on a free loopback port; point the system properties
  * gomistore.haravan.url and gomistore.api.url at haravanUrl() and apiUrl(); stop() ends it.
  */
 package server;
@@ -80,6 +81,7 @@ public class ShopServer {
         http.createContext("/haravan/", ex -> serve(ex, true));
         http.createContext("/api/", ex -> serve(ex, false));
         http.createContext("/img/", ex -> send(ex, 200, "image/png", PNG));
+        http.createContext("/pages/terms", ex -> send(ex, 200, "text/html; charset=utf-8", termsPage()));
         http.start();
         return this;
     }
@@ -134,6 +136,19 @@ public class ShopServer {
         }
         System.out.println("[shop-server] " + method + " " + ex.getRequestURI() + " -> " + status);
         send(ex, status, "application/json; charset=utf-8", gson.toJson(out).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The terms of use: a plain HTML page under the shop's name. */
+    private byte[] termsPage() {
+        String shop = str(seed.getAsJsonObject("shop"), "name");
+        return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Điều khoản sử dụng</title></head><body>"
+                + "<h1>Điều khoản sử dụng</h1>"
+                + "<p>Khi đăng nhập và mua hàng tại " + shop + ", bạn đồng ý với các điều khoản dưới đây.</p>"
+                + "<ol><li>Thông tin tài khoản (họ tên, e-mail, số điện thoại, địa chỉ) chỉ dùng để giao hàng và chăm sóc khách hàng.</li>"
+                + "<li>Giá và tồn kho có thể thay đổi; đơn hàng được xác nhận khi " + shop + " liên hệ với bạn.</li>"
+                + "<li>Bạn có thể hủy đơn hàng khi đơn chưa được giao cho đơn vị vận chuyển.</li>"
+                + "<li>Xu tích lũy và mã giảm giá chỉ dùng theo điều kiện ghi kèm, không quy đổi thành tiền mặt.</li></ol>"
+                + "</body></html>").getBytes(StandardCharsets.UTF_8);
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {

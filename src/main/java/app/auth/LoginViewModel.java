@@ -23,12 +23,12 @@ public class LoginViewModel extends AuthViewModel {
         signInWithSocial(source, id, name, email, token);
     }
 
-    /** The SDK sign-in failed or was cancelled: loading off, nothing else. */
+    /** The SDK sign-in failed or was cancelled: the sign-in icons are enabled again, nothing else. */
     public final void onSocialLoginFailed() {
-        hideLoading2();
+        showLoading();
     }
 
     public final void onLoginFailed() {
-        hideLoading2();
+        showLoading();
     }
 }

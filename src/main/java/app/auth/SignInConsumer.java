@@ -33,7 +33,7 @@ public final class SignInConsumer implements Consumer {
             case 0: {
                 ApiResponse<CustomerResponse> params = (ApiResponse<CustomerResponse>) o;
                 // Runs for every response code, before the code is checked.
-                owner.hideLoading2();
+                owner.showLoading2();
                 // 200 updates the saved user and login flag, posts the customer on the bus, then
                 // sends event 5 with the sign-up flag.
                 switch (params.getCode()) {
@@ -74,7 +74,7 @@ public final class SignInConsumer implements Consumer {
                 // Errors are only logged; no event reaches the screen.
                 Throwable e = (Throwable) o;
                 e.printStackTrace();
-                owner.hideLoading2();
+                owner.showLoading2();
                 return;
             }
         }

@@ -3,10 +3,12 @@ package app.web;
 import app.ui.BooleanArray;
 import app.ui.ScreenViewModel;
 
+import java.net.URI;
+
 /**
  * A plain web page (terms of use): the web view loads url; loading is TRUE while a page loads.
- * The address comes from the system property gomistore.terms.url.
+ * The page lives on the shop's own site, beside its API: the base URL gomistore.api.url.
  */
 public class WebViewModel extends ScreenViewModel<BooleanArray> {
-    public String url = System.getProperty("gomistore.terms.url", "https://shop.example/pages/terms");
+    public String url = URI.create(System.getProperty("gomistore.api.url", "https://shop.example/api/")).resolve("../pages/terms").toString();
 }

@@ -1,6 +1,7 @@
 package com.drabeno.gomistore.ui.authen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 
 import com.drabeno.gomistore.Application;
 import com.drabeno.gomistore.TestServer;
@@ -16,14 +18,19 @@ import com.drabeno.gomistore.ui.authen.register.RegisterActivity;
 import com.drabeno.gomistore.ui.authen.term.TermOfUseActivity;
 import com.drabeno.gomistore.ui.authen.verify.VerifyActivity;
 import com.facebook.AccessToken;
+import com.facebook.FacebookActivity;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
+import java.util.Scanner;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -37,6 +44,7 @@ import app.databinding.LoginBinding2;
 import app.databinding.RegisterBinding;
 import app.databinding.VerifyEmailBinding;
 import app.databinding.WebPageBinding3;
+import server.ShopServer;
 
 /** J26 sign-in with Google, Facebook and Zalo; J27 register and verify an e-mail; J28 terms of use. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +76,30 @@ public class LoginActivityTest {
         assertEquals("lan.nguyen@example.com", Application.getPreferences().getSocialUser().email);
     }
 
+    /** The SDKs' own screens start (the manifest declares them), and a cancelled picker gives the icons back. */
+    @Test
+    public void cancelledGoogleAndFacebookSignInLeaveTheIconsEnabled() throws Exception {
+        TestServer.start();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginBinding2 screen = (LoginBinding2) login.binding;
+        screen.secondIcon.performClick();
+        TestServer.waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
+        Intent picker = shadowOf(login).getNextStartedActivityForResult().intent;
+        assertTrue(login.getPackageManager().resolveActivity(picker, 0) != null);
+        shadowOf(login).receiveResult(picker, Activity.RESULT_CANCELED, new Intent().putExtra("googleSignInStatus", new Status(12501)));
+        frame();
+        assertTrue(screen.firstIcon.isEnabled() && screen.secondIcon.isEnabled() && screen.thirdIcon.isEnabled());
+
+        screen.firstIcon.performClick();
+        TestServer.waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
+        Intent facebook = shadowOf(login).getNextStartedActivityForResult().intent;
+        assertEquals(FacebookActivity.class.getName(), facebook.getComponent().getClassName());
+        assertFalse(screen.firstIcon.isEnabled());
+        shadowOf(login).receiveResult(facebook, Activity.RESULT_CANCELED, null);
+        frame();
+        assertTrue(screen.firstIcon.isEnabled());
+    }
+
     @Test
     public void zaloAccountWithoutEmailRegistersAndVerifiesItsCode() throws Exception {
         Map<String, ?> pending = pending(TestServer.start());
@@ -78,6 +110,10 @@ public class LoginActivityTest {
         TestServer.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
+        // Back from the register screen finds the sign-in icons enabled and the progress gone.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(((LoginBinding2) login.binding).thirdIcon.isEnabled());
+        assertEquals(View.GONE, ((LoginBinding2) login.binding).includedProgress.getRoot().getVisibility());
 
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
         RegisterBinding form = (RegisterBinding) register.binding;
@@ -104,14 +140,18 @@ public class LoginActivityTest {
 
     @Test
     public void termsLinkOpensTheTermsPage() throws Exception {
-        TestServer.start();
+        ShopServer server = TestServer.start();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Spanned terms = (Spanned) ((LoginBinding2) login.binding).termsText.getText();
         terms.getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(((LoginBinding2) login.binding).termsText);
         TestServer.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent next = shadowOf(login).getNextStartedActivity();
         TermOfUseActivity page = Robolectric.buildActivity(TermOfUseActivity.class, next).setup().get();
-        assertEquals("https://shop.example/pages/terms", shadowOf(((WebPageBinding3) page.binding).webView).getLastLoadedUrl());
+        String url = shadowOf(((WebPageBinding3) page.binding).webView).getLastLoadedUrl();
+        assertEquals(server.apiUrl().replace("/api/", "/pages/terms"), url);
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(new Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("<h1>Điều khoản sử dụng</h1>"));
+        }
     }
 
     /** Lets the screen draw a frame (data binding applies its changes on the next frame). */
