@@ -97,7 +97,7 @@ public class MainPageBinding extends DeliveryItemBinding {
         Boolean visibility;
         if ((tag & 0x1fL) != 0L) {
             if ((tag & 0x19L) != 0L) {
-                LiveData loading = presenter != null ? presenter.loading : null;
+                LiveData loading = presenter != null ? presenter.error : null;
                 updateLiveDataRegistration(0, loading);
                 // Null values are not unboxed here; they pass through as null to the included
                 // bindings.
@@ -109,7 +109,7 @@ public class MainPageBinding extends DeliveryItemBinding {
             // full rebind (0x18).
             adapter = (tag & 0x18L) != 0L && presenter != null ? presenter.adapter : null;
             if ((tag & 0x1aL) != 0L) {
-                LiveData error = presenter != null ? presenter.error : null;
+                LiveData error = presenter != null ? presenter.completed : null;
                 updateLiveDataRegistration(1, error);
                 visibility2 = error != null ? (Boolean) error.getValue() : null;
             } else {

@@ -7,6 +7,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.adapter.ItemViewHolder;
 import app.collections.IntegerSlotBuffer;
 import app.databinding.CouponViewModelBinding;
+import app.databinding.FooterBaseBinding2;
 import app.databinding.ItemViewModelBinding;
 import app.databinding.OrderBaseBinding;
 import app.databinding.OrderBaseBinding2;
@@ -46,6 +47,8 @@ public final class OrderDetailConsumer implements Consumer<Object> {
                     ((ItemViewModelBinding) binding).setItem(viewModel.lineItemAdapter);
                 } else if (binding instanceof OrderBaseBinding2) {
                     ((OrderBaseBinding2) binding).setOrder(viewModel.order);
+                } else if (binding instanceof FooterBaseBinding2) {
+                    ((FooterBaseBinding2) binding).setFooterData(viewModel.order);
                 }
                 binding.executePendingBindings();
                 return;

@@ -18,10 +18,10 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Order detail (OrderDetailActivity, "data" = order id): loads the order from the shop platform
- * and shows it as fixed rows (address, shipping, payment method, products, money). error shows
- * the progress view, completed the error view (its retry is onRefresh), success enables the
- * buy-again / cancel buttons; events: type 0 opens the cart after buy again, type 1 asks to cancel
- * the order (data = order id).
+ * and shows it as fixed rows (number, date and status first; address, shipping, payment method,
+ * products, money). error shows the progress view, completed the error view (its retry is
+ * onRefresh), success enables the buy-again / cancel buttons; events: type 0 opens the cart after
+ * buy again, type 1 asks to cancel the order (data = order id).
  */
 public class OrderDetailViewModel extends ScreenViewModel<OrderDetailEvent> implements ActionListener {
 
@@ -39,6 +39,7 @@ public class OrderDetailViewModel extends ScreenViewModel<OrderDetailEvent> impl
         rows.add(new ViewTypeItem(R.layout.order_detail_payment_method, 2));
         rows.add(new ViewTypeItem(R.layout.order_detail_product_list, 3));
         rows.add(new ViewTypeItem(R.layout.order_detail_into_money_layout, 4));
+        rows.add(new ViewTypeItem(R.layout.order_detail_summary_layout, 5));
         adapterHolder = new AdapterHolder<>(new ArrayList<Integer>(), rows, new ViewTypeResolver(1) {
             @Override
             public int getViewType(int position) {
@@ -81,6 +82,7 @@ public class OrderDetailViewModel extends ScreenViewModel<OrderDetailEvent> impl
         lineItemAdapter.refreshItems();
         lineItemAdapter.notifyDataChanged();
         adapterHolder.items.clear();
+        adapterHolder.items.add(5);
         for (int i = 0; i < 5; i++) {
             adapterHolder.items.add(i);
         }

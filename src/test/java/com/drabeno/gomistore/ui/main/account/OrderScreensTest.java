@@ -2,6 +2,7 @@ package com.drabeno.gomistore.ui.main.account;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,7 @@ public class OrderScreensTest {
             assertEquals(((Class<?>) row[1]).getName(), intent.getComponent().getClassName());
             View list = Robolectric.buildActivity((Class<? extends Activity>) row[1], intent).setup().get().getWindow().getDecorView();
             TestServer.waitFor(() -> Screen.texts(list).contains("Đã hiển thị hết"));
+            assertFalse(row[0] + ": error view", Screen.texts(list).contains("Đã có lỗi xảy ra"));
             if (row[1] == FulfillmentActivity.class) {
                 assertTrue(Screen.texts(list).contains("Không có dữ liệu"));
             }
@@ -91,7 +93,8 @@ public class OrderScreensTest {
     private OrderDetailActivity openDetail(long orderId) throws Exception {
         RuntimeEnvironment.setQualifiers("h1500dp");
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("data", orderId)).setup().get();
-        TestServer.waitFor(() -> Screen.texts(detail.getWindow().getDecorView()).contains("Kem chống nắng SPF50"));
+        TestServer.waitFor(() -> Screen.texts(detail.getWindow().getDecorView()).contains("Kem chống nắng SPF50")
+                && Screen.texts(detail.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("Mã đơn hàng: #")));
         return detail;
     }
 
@@ -103,9 +106,11 @@ public class OrderScreensTest {
     @Test
     public void detailShowsAddressShippingPaymentLinesAndTotal() throws Exception {
         List<String> screen = Screen.texts(openDetail(openOrderId()).getWindow().getDecorView());
+        assertEquals(Arrays.asList("Mã đơn hàng: #1003", "Chờ xác nhận"), Arrays.asList(screen.get(2), screen.get(4)));
+        assertTrue(screen.get(3).matches("\\d\\d:\\d\\d, \\d\\d/\\d\\d/\\d{4}"));
         assertEquals(Arrays.asList("Nguyễn Thị Lan", "0901234567", "12 Lý Tự Trọng, Phường Bến Nghé, Quận 1, Thành phố Hồ Chí Minh",
                 "Miễn phí giao hàng", "0₫", "Thanh toán khi giao hàng (COD)", "Kem chống nắng SPF50", "50ml", "259,000₫", "x1",
-                "Chảo chống dính", "24cm", "249,000₫", "x1", "508,000₫"), screen.subList(2, 17));
+                "Chảo chống dính", "24cm", "249,000₫", "x1", "508,000₫"), screen.subList(5, 20));
         assertEquals("508,000₫", screen.get(screen.size() - 1));
     }
 
