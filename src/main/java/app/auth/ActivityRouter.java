@@ -23,7 +23,7 @@ import app.address2.ChoiceItem;
 import app.api.model.CustomerItem;
 import app.bought.BoughtItem;
 import app.collections.SlotList;
-import app.collections.TypedSlotList;
+import app.collections.SlotBase;
 import app.rentatix.RentaTixEvent;
 import app.category.CategoryFragment;
 import app.category.CategoryPair;
@@ -1082,7 +1082,7 @@ public final class ActivityRouter implements Observer, SliderConfig.SliderListen
                     activity.overridePendingTransition(R.transition.fade_in, R.transition.fade_out);
                     // The checkout event of type 1 is passed to EventBus only after the success
                     // screen has been started. This screen itself is not finished here.
-                    EventBus.getDefault().post(new TypedSlotList<>(1));
+                    EventBus.getDefault().post(new SlotBase<>(1));
                 }
                 return;
             }

@@ -79,11 +79,11 @@ public class ActivityShippingBinding extends LayoutBindingBase implements ItemCl
     public final void onItemClick(int position, View view) {
         CheckoutViewModel item = this.mItem;
         if (item != null) {
-            // The chosen line and its fee go into the checkout state, which the payment step takes.
+            // The chosen line goes into the checkout state, which the payment step takes (its
+            // shippingFee keeps the coin amount the cart set).
             CheckoutState state = item.checkoutData;
             ShippingLine line = item.selectedItem.getValue();
             state.payment = line;
-            state.shippingFee = line != null ? line.getPrice() : 0;
             CheckoutAdapterBase event = new CheckoutAdapterBase<CheckoutState>(0);
             event.data = state;
             ((SingleLiveEvent) item.events).sendEvent(event);
@@ -129,7 +129,7 @@ public class ActivityShippingBinding extends LayoutBindingBase implements ItemCl
             ViewBindings.bindAdapter(this.recyclerView, adapter);
             if (state != null) {
                 CheckoutBindings.setCheckoutTotal(this.totalText, state.lineItems, line, state.discount,
-                        line != null ? line.getPrice() : 0, state.submitted);
+                        state.shippingFee, state.submitted);
             }
             this.nextButton.setEnabled(line != null);
         }

@@ -2,11 +2,11 @@ package app.databinding;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.collections.TypedSlotList;
+import app.collections.SlotBase;
 
-/** Posts TypedSlotList(code) to the checkout screens, which close on the codes they handle. */
+/** The same helper as BusEvents: posts SlotBase(code); 1 closes the screens and shows Home. */
 public final class EventPoster {
     public static void post(int code, EventBus bus) {
-        bus.post(new TypedSlotList<>(code));
+        bus.post(new SlotBase<>(code));
     }
 }

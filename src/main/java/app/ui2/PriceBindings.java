@@ -101,8 +101,9 @@ public class PriceBindings {
         long price = variant.getPrice();
         long compareAtPrice = variant.getCompare_at_price();
         // The compare-at price is shown only when it is strictly above the price. Otherwise the
-        // view keeps whatever text it already had.
+        // view is cleared, as a reused row may still hold another variant's price.
         if (compareAtPrice <= price) {
+            view.setText("");
             return;
         }
         String text = PriceUtils.formatPrice(compareAtPrice);

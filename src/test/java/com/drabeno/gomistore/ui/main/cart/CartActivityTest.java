@@ -51,6 +51,13 @@ public class CartActivityTest {
         return cart;
     }
 
+    /** Lan signed in (30,000 coins on the server), as the sign-in job leaves her. */
+    public static void signIn() {
+        Application.getPreferences().saveSocialUser(new SocialUser("google", "108000000000000000001",
+                "Lan Nguyễn Thị", "lan.nguyen@example.com", "token"));
+        Application.getPreferences().preferences.edit().putBoolean("IS_LOGIN_SUCCESS", true).apply();
+    }
+
     public static List<String> screen(android.app.Activity activity) {
         return Screen.texts(activity.getWindow().getDecorView());
     }
@@ -92,6 +99,11 @@ public class CartActivityTest {
         find(cart.getWindow().getDecorView(), TextView.class, "+").performClick();
         TestServer.waitFor(() -> screen(cart).contains("477,000₫"));
         assertEquals(3, Application.getCart().getItems().get(0).quantity);
+        // The shirt's row, reused for a line with no compare price, shows none.
+        app.databinding.CartItemBinding2 row = androidx.databinding.DataBindingUtil.findBinding(find(cart.getWindow().getDecorView(), TextView.class, "199,000₫"));
+        row.setModel(new CartItem(product(2002), product(2002).getVariants().get(0), 1));
+        row.executePendingBindings();
+        assertEquals("", row.stockText.getText().toString());
     }
 
     @Test
@@ -125,10 +137,7 @@ public class CartActivityTest {
 
     @Test
     public void coinsOfTheSignedInUserLowerTheTotal() throws Exception {
-        TestServer.start();
-        Application.getPreferences().saveSocialUser(new SocialUser("google", "108000000000000000001",
-                "Lan Nguyễn Thị", "lan.nguyen@example.com", "token"));
-        Application.getPreferences().preferences.edit().putBoolean("IS_LOGIN_SUCCESS", true).apply();
+        signIn();
         CartActivity cart = openCart(2001, 2);
         TestServer.waitFor(() -> screen(cart).contains("Dùng 30000 xu"));
         find(cart.getWindow().getDecorView(), Switch.class, null).performClick();

@@ -44,13 +44,16 @@ public class AddressActivityTest {
         return SearchGateway.getInstance().getSuggestions("lan.nguyen@example.com").blockingGet().getCustomers().get(0);
     }
 
+    /** The address step toShipping last went through. */
+    public static AddressActivity address;
+
     /** The cart's checkout after sign-in (the bus event sign-in posts), through the address step. */
     public static Intent toShipping(CartActivity cart) throws Exception {
         SlotList<CustomerItem> signedIn = new SlotList<>(0);
         signedIn.data = customer();
         EventBus.getDefault().post(signedIn);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        AddressActivity address = Robolectric.buildActivity(AddressActivity.class,
+        address = Robolectric.buildActivity(AddressActivity.class,
                 shadowOf(cart).getNextStartedActivity()).setup().get();
         TestServer.waitFor(() -> shadowOf(address).peekNextStartedActivity() != null);
         return shadowOf(address).getNextStartedActivity();

@@ -80,8 +80,8 @@ public class ConfirmActivity extends BaseActivity<CheckoutPresenter, ConfirmBind
                 startActivity(intent);
                 overridePendingTransition(R.transition.fade_in, R.transition.fade_out);
             }
-            // Sent after the result screen starts. In the handlers here, type 1 finishes this
-            // screen and PaymentActivity, while AddressActivity ignores it.
+            // Sent after the result screen starts. Type 1 finishes this screen and every checkout
+            // screen behind it (BaseActivity's handler).
             EventPoster.post(1, EventBus.getDefault());
         }
     }

@@ -28,9 +28,12 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w400dp-h4000dp")
 public class ShippingActivityTest {
 
+    /** The shipping step toPayment last went through. */
+    public static ShippingActivity shipping;
+
     /** The shipping step with its first rate, as a person continues it. */
     public static android.content.Intent toPayment(CartActivity cart) throws Exception {
-        ShippingActivity shipping = Robolectric.buildActivity(ShippingActivity.class, AddressActivityTest.toShipping(cart)).setup().get();
+        shipping = Robolectric.buildActivity(ShippingActivity.class, AddressActivityTest.toShipping(cart)).setup().get();
         TestServer.waitFor(() -> Screen.texts(shipping.getWindow().getDecorView()).contains("Tiếp tục")
                 && Screen.texts(shipping.getWindow().getDecorView()).size() > 10);
         ((View) CartActivityTest.find(shipping.getWindow().getDecorView(), TextView.class, "Tiếp tục").getParent()).performClick();
