@@ -34,8 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Confirm and place a cash order with coins: a member confirms a cash order with her coins on: the order is posted with the total the screens
- * showed, the coins taken, the cart emptied, the success screen shown and the checkout screens behind it closed.
+ * Confirm and place a cash order: a member confirms it with her coins on: the order is posted with the total the
+ * screens showed, the coins taken, the cart emptied, the success screen shown and the checkout screens behind it closed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp")
