@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import api.model.ExtendedUserIdModel;
 import app.auth.SocialUser;
@@ -31,6 +32,7 @@ import app.remote.PageGateway;
 
 /** The notifications tab of a member: news, promotions and inbox, opening items, marking read, the unread badge. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h4000dp")
 public class NotificationsFragmentTest {
 
     private static void tap(View root, String text) {

@@ -30,7 +30,8 @@ public class PaymentResultScreensTest {
 
     private static List<String> show(Class<? extends Activity> type) throws Exception {
         TestServer.start();
-        Order order = MediaGateway.getInstance().getMediaByKind(1, "lan.nguyen@example.com").blockingGet().getOrders().get(0);
+        Order order = MediaGateway.getInstance().getMediaByKind(1, "lan.nguyen@example.com").blockingGet().getOrders().stream()
+                .filter(o -> "#1003".equals(o.getName())).findFirst().get();
         PaymentMethod atm = new PaymentMethod("Thẻ ATM(Hỗ trợ Internet Banking)", 1);
         PaymentOrderItem paid = new PaymentOrderItem("https://pay.vnpay.vn/vpcpay.html?vnp_TxnRef=" + order.getId(), atm, order);
         paid.transactionNo = "13912345";
