@@ -77,7 +77,14 @@ class OwnApi {
                 return ok(map("banners", b -> obj("Type", b.get("Type"), "Img", shop.host + "/img/banner-" + str(b, "img") + ".png", "Data", b.get("Data"))));
             case "GET home/featured":
                 JsonArray featured = new JsonArray();
-                seed.getAsJsonArray("featured").forEach(id -> featured.add(collectionItem(id.getAsLong(), id.getAsLong())));
+                // featured mega categories, by their ids in the mega-category list
+                for (JsonElement id : seed.getAsJsonArray("featured")) {
+                    for (JsonElement m : seed.getAsJsonArray("mega")) {
+                        if (m.getAsJsonObject().get("ID").equals(id)) {
+                            featured.add(collectionItem(id.getAsLong(), lng(m.getAsJsonObject(), "CollectionId")));
+                        }
+                    }
+                }
                 return ok(featured);
             case "GET megacategories":
                 return ok(map("mega", m -> obj("ID", m.get("ID"), "CollectionId", m.get("CollectionId"), "Title", m.get("Title"),
@@ -311,7 +318,7 @@ class OwnApi {
         JsonArray social = customer.getAsJsonArray("social");
         notify(social != null && social.size() > 0 ? social.get(0).getAsString() : str(customer, "id"), lng(order, "id"),
                 title + " " + str(order, "name"), content, str(lines.get(0).getAsJsonObject().getAsJsonObject("image"), "src"),
-                str(order, "created_at").substring(0, 19));
+                str(order, "created_at").substring(0, 23));
     }
 
     // ---- sign-in, register, verify

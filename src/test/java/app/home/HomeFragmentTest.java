@@ -13,6 +13,7 @@ import com.drabeno.gomistore.R;
 import com.drabeno.gomistore.Screen;
 import com.drabeno.gomistore.TestServer;
 import com.drabeno.gomistore.ui.main.MainActivity;
+import com.drabeno.gomistore.ui.main.categories.activity.CateActivity;
 import com.drabeno.gomistore.ui.main.detail.ProductDetailActivity;
 
 import java.time.Duration;
@@ -25,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 import app.product.model.Product;
 
-/** J2: the home feed loads its sections, and its product rows open the product's detail screen. */
+/** J2: the home feed loads its sections, its product rows open the product's detail screen and its tiles their category. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class HomeFragmentTest {
@@ -53,6 +54,16 @@ public class HomeFragmentTest {
         Product product = (Product) next.getSerializableExtra("PRODUCT_ITEM");
         assertEquals(2003L, (long) product.getId());
         assertEquals("Áo polo nam", product.getTitle());
+
+        // A tile under the banner slider opens its own mega category in the category tree.
+        View tile = find(root, "Nhà cửa & đời sống");
+        while (!tile.hasOnClickListeners()) {
+            tile = (View) tile.getParent();
+        }
+        tile.performClick();
+        TestServer.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        CateActivity cate = Robolectric.buildActivity(CateActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        TestServer.waitFor(() -> Screen.texts(cate.getWindow().getDecorView()).contains("NHÀ BẾP"));
     }
 
     private static View find(View view, String text) {

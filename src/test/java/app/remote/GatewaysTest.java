@@ -115,7 +115,7 @@ public class GatewaysTest {
         assertEquals("1102", banners.getData().get(0).getData());
 
         List<CollectionItem> featured = gateway.getFeatured().blockingGet().getData();
-        assertEquals("Đang giảm giá", featured.get(0).getTitle());
+        assertEquals("Thời trang", featured.get(0).getTitle());
         assertEquals(4, featured.size());
 
         // mega categories and categories come back as the collections the screens list
