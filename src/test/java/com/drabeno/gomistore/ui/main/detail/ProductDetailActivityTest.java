@@ -19,6 +19,7 @@ import com.drabeno.gomistore.ui.main.account.product.FavoriteActivity;
 import com.drabeno.gomistore.ui.main.detail.description.DescriptionActivity;
 import com.drabeno.gomistore.ui.main.detail.variant.VariantActivity;
 import java.time.Duration;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,10 +71,19 @@ public class ProductDetailActivityTest {
         return null;
     }
 
+    /** Every view shown as a button does something when tapped. */
+    static void assertNoDeadButton(View view) {
+        assertTrue(view.toString(), !view.isShown() || !view.isClickable() || view.hasOnClickListeners());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            assertNoDeadButton(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
     @Test
     public void variantChoiceDescriptionAndShare() throws Exception {
         ProductDetailActivity detail = open("ao-thun-cotton-basic");
         View root = detail.getWindow().getDecorView();
+        assertNoDeadButton(root.findViewById(android.R.id.content));
         assertTrue(Screen.texts(root).contains("159,000₫"));
         tap(root, "Trắng / M");
         Intent pick = shadowOf(detail).getNextStartedActivity();
@@ -81,6 +91,7 @@ public class ProductDetailActivityTest {
 
         VariantActivity variants = Robolectric.buildActivity(VariantActivity.class, pick).setup().get();
         View picker = variants.getWindow().getDecorView();
+        assertNoDeadButton(picker.findViewById(android.R.id.content));
         tap(picker, "Đen");
         tap(picker, "L");
         tap(picker, "Xác nhận");
@@ -111,6 +122,10 @@ public class ProductDetailActivityTest {
         assertEquals("Sữa rửa mặt nghệ 100ml", line.product.getTitle());
         assertEquals(1, line.quantity);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        // A product no longer sold shows that in place of the buy button.
+        List<String> gone = Screen.texts(open("kinh-ram-gong-tron").getWindow().getDecorView());
+        assertTrue(gone.toString(), gone.contains("Ngừng kinh doanh") && !gone.contains("Thêm vào giỏ hàng"));
     }
 
     @Test
