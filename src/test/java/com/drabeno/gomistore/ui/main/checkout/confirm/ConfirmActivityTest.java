@@ -21,7 +21,9 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
+import api.model.ExtendedUserIdModel;
 import app.order.Order;
+import app.remote.PageGateway;
 import app.remote.MediaGateway;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,6 +60,12 @@ public class ConfirmActivityTest {
         assertEquals(0, Application.getCart().getItems().size());
         Order placed = MediaGateway.getInstance().getMediaByKind(1, "lan.nguyen@example.com").blockingGet().getOrders().get(0);
         assertEquals(338000, placed.getTotalPrice());
+        // The order's inbox message is dated as the inbox parses its dates (with milliseconds).
+        ExtendedUserIdModel lan = new ExtendedUserIdModel();
+        lan.setUserId("lan.nguyen@example.com");
+        String dated = PageGateway.getInstance().getPagesByQuery(lan).blockingGet().getData().stream()
+                .filter(m -> m.getTitle().endsWith(placed.getName())).findFirst().get().getDateTime();
+        assertTrue(dated, dated.matches("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d\\.\\d{3}"));
         SuccessActivity done = Robolectric.buildActivity(SuccessActivity.class, success).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(Screen.texts(done.getWindow().getDecorView()).containsAll(Arrays.asList("Cảm ơn Lan đã đặt hàng!", "Áo thun cotton basic", "x2")));
