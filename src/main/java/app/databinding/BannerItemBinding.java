@@ -157,10 +157,13 @@ public class BannerItemBinding extends BannerBinding implements ItemClickListene
 
     @Override
     public final void onItemClick(int id, View view) {
-        java.lang.Object item = this.banner;
-        PromotionInfo banner = this.banner;
+        onItemClick(this.viewModel, this.banner);
+    }
 
-        ui.notifications.PageViewModel viewModel = this.viewModel;
+    /** Routes a tap on a news or promotion row by the row's type; CouponCodeBinding's rows pass theirs on here. */
+    public static void onItemClick(ui.notifications.PageViewModel viewModel, PromotionInfo banner) {
+        java.lang.Object item = banner;
+
         if (viewModel != null) {
             // The page view model must be a NotificationsViewModel, or this cast throws.
             NotificationsViewModel vm = ((NotificationsViewModel) viewModel);

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.listener.ItemClickListener;
 import app.model2.PromotionInfo;
 import app.ui2.NotificationBindings;
 
@@ -14,13 +15,15 @@ import com.drabeno.gomistore.R;
 
 /**
  * One promotion of the notifications tab (notification_promotion_item): the coupon code, its
- * description and the time, bound from a PromotionInfo the same way as a news row.
+ * description and the time, bound from a PromotionInfo the same way as a news row, and routing a tap
+ * as a news row does.
  */
-public class CouponCodeBinding extends DetailPageBinding {
+public class CouponCodeBinding extends DetailPageBinding implements ItemClickListener.ItemClickHandler {
     public long mDirtyFlags;
     public final TextView codeText;
     public final TextView dateText;
     public final TextView descriptionText;
+    public final View.OnClickListener clickListener;
 
     public CouponCodeBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
@@ -37,6 +40,7 @@ public class CouponCodeBinding extends DetailPageBinding {
         this.descriptionText = (TextView) arr[3];
         this.descriptionText.setTag(null);
         view.setTag(R.id.dataBinding, this);
+        this.clickListener = new ItemClickListener(this, 1);
         this.invalidateAll();
     }
 
@@ -52,6 +56,9 @@ public class CouponCodeBinding extends DetailPageBinding {
         String date = null;
         String description = null;
         // 2 is the item, 4 the full rebind.
+        if ((mDirtyFlags & 4L) != 0L) {
+            ((View) this.getRoot()).setOnClickListener(this.clickListener);
+        }
         if ((mDirtyFlags & 6L) != 0L) {
             if (item != null) {
                 code = item.getCodeDisCount();
@@ -62,6 +69,12 @@ public class CouponCodeBinding extends DetailPageBinding {
             NotificationBindings.setNotificationTime(this.dateText, date);
             TextViewBindingAdapter.setText(this.descriptionText, description);
         }
+    }
+
+    @Override
+    public final void onItemClick(int id, View view) {
+        // A promotion passes its tap on as a news row does.
+        BannerItemBinding.onItemClick(this.viewModel, this.item);
     }
 
     @Override
