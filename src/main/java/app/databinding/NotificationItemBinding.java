@@ -20,7 +20,9 @@ import app.ui.ScreenViewModel;
 import app.ui.BooleanArray;
 import app.listener.ItemClickListener;
 import app.model2.NotificationMessage;
+import io.reactivex.functions.BiConsumer;
 import ui.notifications.NotificationResultViewModelBase;
+import ui.notifications.NotificationsConsumer;
 import ui.notifications.NotificationsViewModel;
 import ui.notifications.PageViewModel;
 import app.remote.PageGateway;
@@ -157,12 +159,12 @@ public class NotificationItemBinding extends NotificationBinding implements Item
             // The page view model must be a NotificationsViewModel, or this cast throws.
             ScreenViewModel viewModel = (NotificationsViewModel) notification;
             Objects.requireNonNull(viewModel);
-            // The read request is sent only for unread messages. The open event below is sent in
-            // either case.
+            // The read request is sent only for unread messages; its answer posts IntegerSlotList(0),
+            // which recounts the unread badge. The open event below is sent in either case.
             if (!message.isIsread()) {
                 IdModel request = new IdModel();
                 request.setId(String.valueOf(message.getId()));
-                viewModel.disposables.add(PageGateway.getInstance().api.getPage(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe());
+                viewModel.disposables.add(PageGateway.getInstance().api.getPage(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((BiConsumer) new NotificationsConsumer((NotificationsViewModel) notification, 0)));
             }
             BooleanArray event = new NotificationResultViewModelBase<>(0);
             event.data = message;

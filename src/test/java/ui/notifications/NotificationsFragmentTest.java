@@ -17,6 +17,7 @@ import com.drabeno.gomistore.ui.main.MainActivity;
 import com.drabeno.gomistore.ui.main.MainActivityTest;
 import com.drabeno.gomistore.ui.main.account.order.detail.OrderDetailActivity;
 import com.drabeno.gomistore.ui.main.detail.ProductDetailActivity;
+import com.drabeno.gomistore.ui.main.notification.news.NewsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import api.model.ExtendedUserIdModel;
 import app.auth.SocialUser;
 import app.databinding.HomeBinding5;
+import app.model2.PromotionInfo;
 import app.product.model.Product;
 import app.remote.PageGateway;
 
@@ -78,18 +80,23 @@ public class NotificationsFragmentTest {
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("kem-duong-am-ban-dem", ((Product) detail.getSerializableExtra("PRODUCT_ITEM")).getHandle());
 
+        // promotions: a type-2 promotion opens its page
         binding.mboundView2.performClick();
         TestServer.waitFor(() -> Screen.texts(tab).contains("Giảm 50.000đ cho đơn từ 300.000đ"));
+        tap(tab, "Miễn phí giao hàng cho đơn từ 150.000đ");
+        Intent page = MainActivityTest.opened(main);
+        assertEquals(NewsActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("FREESHIP", ((PromotionInfo) page.getSerializableExtra("COUPON_ITEM")).getCodeDisCount());
 
         // inbox: opening the unread message marks it read on the server and opens its order
         binding.mboundView4.performClick();
         TestServer.waitFor(() -> Screen.texts(tab).contains("Ưu đãi cuối tuần"));
         tap(tab, "Ưu đãi cuối tuần");
         assertEquals(OrderDetailActivity.class.getName(), MainActivityTest.opened(main).getComponent().getClassName());
-        TestServer.waitFor(() -> unread() == unread - 1);
+        TestServer.waitFor(() -> unread() == unread - 1 && badge.getText().toString().equals(String.valueOf(unread - 1)));
 
         shadowOf(main).clickMenuItem(R.id.view_all);
-        TestServer.waitFor(() -> !binding.mboundView6.isShown()); // the inbox sub-tab's count
+        TestServer.waitFor(() -> !binding.mboundView6.isShown() && !badge.isShown()); // the inbox sub-tab's count, the badge
         assertEquals(0, unread());
 
         // the badge: capped at 99, hidden at 0

@@ -262,15 +262,15 @@ public class MainActivity extends BaseActivity<MainViewModel, MainNavBinding> im
         if (itemId == R.id.view_all) {
             NotificationsViewModel notificationsViewModel = (NotificationsViewModel) notificationsFragment.viewModel;
             // Mark-all runs only when a user is signed in, yet the item is consumed either way. The
-            // request is tied to the notifications view model's disposables and refreshes the list
-            // when it succeeds.
+            // request is tied to the notifications view model's disposables; when it succeeds,
+            // IntegerSlotList(1) clears the badge and refreshes the list.
             if (app.update.SessionHelper.isLoggedIn()) {
                 notificationsViewModel.showLoading();
                 MarkReadRequest request = new MarkReadRequest();
                 notificationsViewModel.disposables.add(NotificationGateway.getInstance().service.markAllAsRead(request)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(response -> notificationsViewModel.refresh()));
+                        .subscribe(response -> EventBus.getDefault().post(new IntegerSlotList(1))));
             }
             return true;
         }
