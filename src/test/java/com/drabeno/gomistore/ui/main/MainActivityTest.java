@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -14,6 +15,8 @@ import com.drabeno.gomistore.TestServer;
 import com.drabeno.gomistore.ui.main.detail.ProductDetailActivity;
 import com.drabeno.gomistore.ui.main.home.collection.CollectionActivity;
 import com.drabeno.gomistore.ui.main.search.result.SearchResultActivity;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 
 import org.junit.Test;
@@ -21,10 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import analytics.Analytics;
 import app.product.model.Product;
-import app.product2.MainEventHandler;
 
 /** J35 deep links into MainActivity (at start and as a new intent); J40 the in-app update check at start. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,8 +73,30 @@ public class MainActivityTest {
         assertEquals(1004L, opened(main).getLongExtra("COLLECTION_ID", 0));
     }
 
+    /** Play's update manager as the library's fake, offering an update, in place of the one that needs the Play Store. */
+    @Implements(AppUpdateManagerFactory.class)
+    public static class OfferedUpdate {
+        static FakeAppUpdateManager play;
+
+        @Implementation
+        protected static AppUpdateManager create(Context context) {
+            play = new FakeAppUpdateManager(context);
+            play.setUpdateAvailable(2);
+            return play;
+        }
+    }
+
     @Test
-    public void startWithoutPlayStoreGoesOnAndAnOfferedUpdateStartsTheImmediateFlow() throws Exception {
+    @Config(shadows = OfferedUpdate.class)
+    public void anOfferedUpdateStartsTheImmediateFlowAtStart() throws Exception {
+        TestServer.start();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(OfferedUpdate.play.isImmediateFlowVisible());
+    }
+
+    @Test
+    public void startWithoutPlayStoreGoesOn() throws Exception {
         TestServer.start();
         int before = Analytics.instance.getRecords().size();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -80,12 +107,5 @@ public class MainActivityTest {
         // J42: the start is logged as the home-viewed goal.
         assertTrue(Analytics.instance.getRecords().subList(before, Analytics.instance.getRecords().size()).stream()
                 .anyMatch(r -> r.payload.toJson().toString().contains("jalvato.ecommerce.home.viewed")));
-
-        FakeAppUpdateManager play = new FakeAppUpdateManager(main);
-        play.setUpdateAvailable(2);
-        main.component = play;
-        play.getAppUpdateInfo().addOnSuccessListener(new MainEventHandler(main, 1));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(play.isImmediateFlowVisible());
     }
 }
