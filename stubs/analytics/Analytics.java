@@ -1,8 +1,9 @@
 // Stand-in for the Jalvato attribution SDK's facade (not served; also called core.Analytics, tracking.Analytics,
-// sdk.Analytics, app.analytics.Analytics in the code). It records each tracked event in memory and in the log and
-// sends nothing.
+// sdk.Analytics, app.analytics.Analytics in the code) and its start. It records each tracked event in memory and
+// in the log and sends nothing.
 package analytics;
 
+import android.content.Context;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -10,6 +11,8 @@ import java.util.Collections;
 import java.util.List;
 
 import base.BaseEvent;
+import deeplink.JalvatoDeepLinks;
+import io.jalvato.deviceinfo.InstallReferrerProvider;
 import payload.EventData;
 import tracking.EventDispatcher;
 
@@ -43,6 +46,17 @@ public class Analytics {
     private final List<Record> records = new ArrayList<>();
     private String userId;
     private String userName;
+
+    /**
+     * The SDK's start, once per app start: the deep-link part, the device info (read on a worker
+     * thread, as it may wait for the advertising-id service; FETCHED follows on the main thread)
+     * and the install referrer that the Play Store's referrer service hands back.
+     */
+    public static void start(Context context) {
+        new JalvatoDeepLinks(context);
+        new Thread(() -> dispatcher.deviceInfo.fetch(context), "jalvato-device-info").start();
+        new InstallReferrerProvider().setInstalledReferrer(context);
+    }
 
     public void setUserId(String userId) {
         this.userId = userId;

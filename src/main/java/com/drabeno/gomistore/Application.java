@@ -8,6 +8,7 @@ import com.google.firebase.FirebaseOptions;
 
 import java.util.List;
 
+import analytics.Analytics;
 import api.model.DeviceAuthRequest;
 import app.checkout.DeviceUtils;
 import app.remote.ReportGateway;
@@ -70,6 +71,7 @@ public class Application extends android.app.Application {
         FacebookSdk.setApplicationId("000000000000000");
         FacebookSdk.setClientToken("placeholder-client-token");
         FacebookSdk.sdkInitialize(this);
+        Analytics.start(this);
     }
 
     /** Home sections from the splash preload, cached under HOME_MENU. */
