@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,6 +19,7 @@ import com.drabeno.gomistore.ui.main.MainActivity;
 import com.drabeno.gomistore.ui.main.MainActivityTest;
 import com.drabeno.gomistore.ui.main.account.order.detail.OrderDetailActivity;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
@@ -65,6 +67,9 @@ public class GomiFirebaseMessagingServiceTest {
         Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals("3", tap.getStringExtra("type"));
         assertEquals("1001003", tap.getStringExtra("data"));
+        // Android refuses a PendingIntent with no mutability flag from an app targeting SDK 31 or higher.
+        assertTrue(RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion < 31
+                || (shadowOf(posted.contentIntent).getFlags() & (PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_MUTABLE)) != 0);
         Application.getPreferences().saveSocialUser(new SocialUser("google", "108000000000000000001", "Lan", "lan.nguyen@example.com", "t"));
         Application.getPreferences().preferences.edit().putBoolean("IS_LOGIN_SUCCESS", true).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
@@ -119,6 +124,8 @@ public class GomiFirebaseMessagingServiceTest {
     @Test
     public void newTokenIsSavedSubscribedAndRegistered() throws Exception {
         TestServer.start();
+        // On a device the library asks for a token at start, which reaches onNewToken.
+        assertTrue(FirebaseMessaging.getInstance().isAutoInitEnabled());
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60708");
         Robolectric.buildService(GomiFirebaseMessagingService.class).create().get().onNewToken("fcm-token-123");
         assertEquals("fcm-token-123", Application.getCartStore().sharedPreferences.getString("DEVICE_TOKEN", null));
