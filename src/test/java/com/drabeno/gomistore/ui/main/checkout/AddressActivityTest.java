@@ -94,7 +94,8 @@ public class AddressActivityTest {
                 && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         LocationView wheel = dialog.findViewById(R.id.wheel_view_wv);
-        TestServer.waitFor(() -> wheel.getItems().contains(name));
+        // laid out first: the scroll view clamps a scroll to the height its rows have
+        TestServer.waitFor(() -> wheel.getItems().contains(name) && wheel.getChildAt(0).getHeight() > 0);
         wheel.scrollTo(0, wheel.getItems().indexOf(name) * wheel.itemHeight);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
