@@ -21,6 +21,10 @@ import com.drabeno.gomistore.TestServer;
 import com.drabeno.gomistore.data.source.local.favorite.FavoriteDatabase;
 import com.drabeno.gomistore.ui.authen.LoginActivity;
 import com.drabeno.gomistore.ui.main.MainActivity;
+import com.drabeno.gomistore.ui.main.account.product.bought.BoughtActivity;
+import com.drabeno.gomistore.ui.main.account.product.FavoriteActivity;
+import com.drabeno.gomistore.ui.main.account.product.rentatix.RentaTixActivity;
+import com.drabeno.gomistore.ui.main.account.product.watched.WatchedActivity;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -109,6 +113,14 @@ public class AccountFragmentTest {
         Intent dial = shadowOf(account.getActivity()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:1900 555 010", dial.getDataString());
+
+        // each product tile opens the list its label names
+        Class<?>[] lists = {BoughtActivity.class, WatchedActivity.class, FavoriteActivity.class, RentaTixActivity.class};
+        String[] labels = {"Đã mua", "Đã xem", "Yêu thích", "Mua sau"};
+        for (int i = 0; i < labels.length; i++) {
+            tap(tab, labels[i]);
+            assertEquals(labels[i], lists[i].getName(), shadowOf(account.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        }
 
         tap(tab, "Đăng xuất");
         TestServer.waitFor(() -> Screen.texts(tab).contains("Đăng nhập / Đăng ký"));
