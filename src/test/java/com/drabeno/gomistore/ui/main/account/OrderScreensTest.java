@@ -1,6 +1,5 @@
 package com.drabeno.gomistore.ui.main.account;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +20,7 @@ import com.drabeno.gomistore.ui.main.account.order.payment.OrderPaymentActivity;
 import com.drabeno.gomistore.ui.main.account.order.processing.OrderProcessingActivity;
 import com.drabeno.gomistore.ui.main.account.order.success.OrderSuccessActivity;
 import com.drabeno.gomistore.ui.main.account.order.detail.OrderDetailActivity;
+import com.drabeno.gomistore.ui.main.detail.ProductDetailActivityTest;
 
 import com.google.gson.Gson;
 
@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 import app.account.AccountFragment;
 import app.account.AccountFragmentTest;
 import app.auth.SocialUser;
-import app.databinding.OrderDetailBinding;
 import app.order.request.OrderRequest;
 import app.remote.MediaGateway;
 import app.remote.SearchGateway;
@@ -56,7 +55,7 @@ public class OrderScreensTest {
         TestServer.waitFor(() -> Screen.texts(history.getWindow().getDecorView()).contains(cancelled));
         List<String> screen = Screen.texts(history.getWindow().getDecorView());
         assertEquals(Arrays.asList(history.getString(R.string.order_history_wait_confirm), "Kem chống nắng SPF50 và 1 sản phẩm khác",
-                "2 sản phẩm: 508,000₫", cancelled, "Túi tote canvas", "1 sản phẩm: 169,000₫"), screen.subList(2, 8));
+                "2 sản phẩm: 508,000₫", "Xem chi tiết", "Mua lại", cancelled, "Túi tote canvas", "1 sản phẩm: 169,000₫"), screen.subList(2, 10));
     }
 
     /** J23 by status: each row of the account tab opens its list, which keeps only the orders of that status. */
@@ -106,14 +105,14 @@ public class OrderScreensTest {
         assertEquals(Arrays.asList("Nguyễn Thị Lan", "0901234567", "12 Lý Tự Trọng, Phường Bến Nghé, Quận 1, Thành phố Hồ Chí Minh",
                 "Miễn phí giao hàng", "0₫", "Thanh toán khi giao hàng (COD)", "Kem chống nắng SPF50", "50ml", "259,000₫", "x1",
                 "Chảo chống dính", "24cm", "249,000₫", "x1", "508,000₫"), screen.subList(2, 17));
-        assertEquals("508,000₫", screen.get(screen.size() - 1));
+        assertEquals(Arrays.asList("508,000₫", "Mua lại", "Hủy đơn hàng"), screen.subList(screen.size() - 3, screen.size()));
     }
 
     @Test
     public void buyAgainPutsTheOrdersLinesInTheCart() throws Exception {
         OrderDetailActivity detail = openDetail(openOrderId());
         int before = Application.getCart().getItems().size();
-        ((OrderDetailBinding) detail.binding).cancelButton.performClick();
+        ProductDetailActivityTest.tap(detail.getWindow().getDecorView(), "Mua lại");
         TestServer.waitFor(() -> Application.getCart().getItems().size() == before + 2);
     }
 
@@ -124,8 +123,7 @@ public class OrderScreensTest {
         long id = MediaGateway.getInstance().getMediaByRequest(new Gson().fromJson("{\"email\":\"guest@example.com\","
                 + "\"line_items\":[{\"variant_id\":20101,\"quantity\":1}],\"shipping_lines\":[{\"code\":\"standard\"}]}", OrderRequest.class)).blockingGet().getOrder().getId();
         OrderDetailActivity detail = openDetail(id);
-        ((OrderDetailBinding) detail.binding).reorderButton.performClick();
-        shadowOf(getMainLooper()).idle();
+        ProductDetailActivityTest.tap(detail.getWindow().getDecorView(), "Hủy đơn hàng");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestServer.waitFor(() -> "cancelled".equals(MediaGateway.getInstance().getMedia(id).blockingGet().getOrder().getCancelledStatus()));
     }

@@ -99,7 +99,7 @@ public class CartActivityTest {
         CartActivity cart = openCart(2008, 2);
         View root = cart.getWindow().getDecorView();
         ViewGroup chip = (ViewGroup) find(root, TextView.class, "FREESHIP").getParent();
-        chip.getChildAt(3).performClick();
+        find(chip, TextView.class, "Áp dụng").performClick();
         TestServer.waitFor(() -> cart.viewModel.shippingLiveData.getValue() != null);
         find(root, TextView.class, "-").performClick();
         TestServer.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);

@@ -125,6 +125,8 @@ public class AddressActivityTest {
         assertTrue(Screen.texts(root).contains("Vui lòng nhập địa chỉ nhận hàng"));
         tap(CartActivityTest.find(root, TextView.class, "Chọn tỉnh/thành phố"));
         pick("Hà Nội");
+        // the new province's districts come from the server: its first one shows before the district picker opens
+        TestServer.waitFor(() -> Screen.texts(root).contains("Quận Ba Đình"));
         tap(CartActivityTest.find(root, TextView.class, "Chọn quận/huyện"));
         pick("Quận Đống Đa");
         fields.get(fields.size() - 1).setText("5 Chùa Bộc");
