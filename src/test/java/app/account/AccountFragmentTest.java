@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,7 +56,7 @@ public class AccountFragmentTest {
         list.scrollToPosition(0);
         View[] row = new View[1];
         TestServer.waitFor(() -> {
-            View view = find(root, text);
+            View view = Screen.find(root, text);
             if (view == null) {
                 list.scrollBy(0, list.getHeight() / 2);
                 return false;
@@ -70,19 +68,6 @@ public class AccountFragmentTest {
             return view != root;
         });
         row[0].performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

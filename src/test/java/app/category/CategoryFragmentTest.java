@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.drabeno.gomistore.R;
 import com.drabeno.gomistore.Screen;
@@ -40,28 +38,9 @@ public class CategoryFragmentTest {
         assertTrue(screen.contains("Phụ kiện"));
         assertTrue(screen.contains("QUẦN & VÁY"));
 
-        View chip = find(root, "QUẦN & VÁY");
-        while (!chip.hasOnClickListeners()) {
-            chip = (View) chip.getParent();
-        }
-        chip.performClick();
+        Screen.tap(root, "QUẦN & VÁY");
         TestServer.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals("com.drabeno.gomistore.ui.main.home.category.CategoryActivity", next.getComponent().getClassName());
-    }
-
-    static View find(View view, String text) {
-        if (view.getVisibility() == View.VISIBLE && view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

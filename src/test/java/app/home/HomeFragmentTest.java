@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.drabeno.gomistore.R;
 import com.drabeno.gomistore.Screen;
@@ -42,11 +41,7 @@ public class HomeFragmentTest {
         assertEquals(View.GONE, main.homeFragment.getView().findViewById(R.id.inc_layout_progressing).getVisibility());
         assertFalse(Screen.texts(root).toString(), Screen.texts(root).contains("Không có dữ liệu") || Screen.texts(root).contains("Đã có lỗi xảy ra"));
 
-        View row = find(root, "Áo polo nam");
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        Screen.tap(root, "Áo polo nam");
         TestServer.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -56,29 +51,9 @@ public class HomeFragmentTest {
         assertEquals("Áo polo nam", product.getTitle());
 
         // A tile under the banner slider opens its own mega category in the category tree.
-        View tile = find(root, "Nhà cửa & đời sống");
-        while (!tile.hasOnClickListeners()) {
-            tile = (View) tile.getParent();
-        }
-        tile.performClick();
+        Screen.tap(root, "Nhà cửa & đời sống");
         TestServer.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         CateActivity cate = Robolectric.buildActivity(CateActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TestServer.waitFor(() -> Screen.texts(cate.getWindow().getDecorView()).contains("NHÀ BẾP"));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.drabeno.gomistore.Application;
@@ -37,27 +36,6 @@ import app.remote.PageGateway;
 @Config(qualifiers = "h4000dp")
 public class NotificationsFragmentTest {
 
-    private static void tap(View root, String text) {
-        View view = find(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static int unread() {
         return PageGateway.getInstance().api.countPages(new ExtendedUserIdModel()).blockingGet().getData();
     }
@@ -77,7 +55,7 @@ public class NotificationsFragmentTest {
         assertEquals(String.valueOf(unread), badge.getText().toString());
 
         // news (the default sub-tab): a /products/ link opens the product
-        tap(tab, "Bí quyết chăm sóc da mùa hanh khô");
+        Screen.tap(tab, "Bí quyết chăm sóc da mùa hanh khô");
         Intent detail = MainActivityTest.opened(main);
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("kem-duong-am-ban-dem", ((Product) detail.getSerializableExtra("PRODUCT_ITEM")).getHandle());
@@ -85,7 +63,7 @@ public class NotificationsFragmentTest {
         // promotions: a type-2 promotion opens its page
         binding.mboundView2.performClick();
         TestServer.waitFor(() -> Screen.texts(tab).contains("Giảm 50.000đ cho đơn từ 300.000đ"));
-        tap(tab, "Miễn phí giao hàng cho đơn từ 150.000đ");
+        Screen.tap(tab, "Miễn phí giao hàng cho đơn từ 150.000đ");
         Intent page = MainActivityTest.opened(main);
         assertEquals(NewsActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("FREESHIP", ((PromotionInfo) page.getSerializableExtra("COUPON_ITEM")).getCodeDisCount());
@@ -93,7 +71,7 @@ public class NotificationsFragmentTest {
         // inbox: opening the unread message marks it read on the server and opens its order
         binding.mboundView4.performClick();
         TestServer.waitFor(() -> Screen.texts(tab).contains("Ưu đãi cuối tuần"));
-        tap(tab, "Ưu đãi cuối tuần");
+        Screen.tap(tab, "Ưu đãi cuối tuần");
         assertEquals(OrderDetailActivity.class.getName(), MainActivityTest.opened(main).getComponent().getClassName());
         TestServer.waitFor(() -> unread() == unread - 1 && badge.getText().toString().equals(String.valueOf(unread - 1)));
 

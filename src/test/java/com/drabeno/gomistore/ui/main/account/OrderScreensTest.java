@@ -21,7 +21,6 @@ import com.drabeno.gomistore.ui.main.account.order.payment.OrderPaymentActivity;
 import com.drabeno.gomistore.ui.main.account.order.processing.OrderProcessingActivity;
 import com.drabeno.gomistore.ui.main.account.order.success.OrderSuccessActivity;
 import com.drabeno.gomistore.ui.main.account.order.detail.OrderDetailActivity;
-import com.drabeno.gomistore.ui.main.detail.ProductDetailActivityTest;
 
 import com.google.gson.Gson;
 
@@ -117,7 +116,7 @@ public class OrderScreensTest {
     public void buyAgainPutsTheOrdersLinesInTheCart() throws Exception {
         OrderDetailActivity detail = openDetail(openOrderId());
         int before = Application.getCart().getItems().size();
-        ProductDetailActivityTest.tap(detail.getWindow().getDecorView(), "Mua lại");
+        Screen.tap(detail.getWindow().getDecorView(), "Mua lại");
         TestServer.waitFor(() -> Application.getCart().getItems().size() == before + 2);
     }
 
@@ -128,7 +127,7 @@ public class OrderScreensTest {
         long id = MediaGateway.getInstance().getMediaByRequest(new Gson().fromJson("{\"email\":\"guest@example.com\","
                 + "\"line_items\":[{\"variant_id\":20101,\"quantity\":1}],\"shipping_lines\":[{\"code\":\"standard\"}]}", OrderRequest.class)).blockingGet().getOrder().getId();
         OrderDetailActivity detail = openDetail(id);
-        ProductDetailActivityTest.tap(detail.getWindow().getDecorView(), "Hủy đơn hàng");
+        Screen.tap(detail.getWindow().getDecorView(), "Hủy đơn hàng");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestServer.waitFor(() -> "cancelled".equals(MediaGateway.getInstance().getMedia(id).blockingGet().getOrder().getCancelledStatus()));
     }

@@ -10,7 +10,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import com.drabeno.gomistore.Application;
 import com.drabeno.gomistore.Screen;
@@ -48,29 +47,6 @@ public class ProductDetailActivityTest {
         return activity;
     }
 
-    /** Taps the nearest clickable view around the text shown on screen. */
-    public static void tap(View root, String text) {
-        View view = find(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Every view shown as a button does something when tapped. */
     static void assertNoDeadButton(View view) {
         assertTrue(view.toString(), !view.isShown() || !view.isClickable() || view.hasOnClickListeners());
@@ -85,16 +61,16 @@ public class ProductDetailActivityTest {
         View root = detail.getWindow().getDecorView();
         assertNoDeadButton(root.findViewById(android.R.id.content));
         assertTrue(Screen.texts(root).contains("159,000₫"));
-        tap(root, "Trắng / M");
+        Screen.tap(root, "Trắng / M");
         Intent pick = shadowOf(detail).getNextStartedActivity();
         assertEquals(VariantActivity.class.getName(), pick.getComponent().getClassName());
 
         VariantActivity variants = Robolectric.buildActivity(VariantActivity.class, pick).setup().get();
         View picker = variants.getWindow().getDecorView();
         assertNoDeadButton(picker.findViewById(android.R.id.content));
-        tap(picker, "Đen");
-        tap(picker, "L");
-        tap(picker, "Xác nhận");
+        Screen.tap(picker, "Đen");
+        Screen.tap(picker, "L");
+        Screen.tap(picker, "Xác nhận");
         assertTrue(variants.isFinishing());
         Intent chosen = shadowOf(variants).getResultIntent();
         ProductVariant variant = (ProductVariant) chosen.getSerializableExtra("VARIANT_ITEM");
@@ -102,7 +78,7 @@ public class ProductDetailActivityTest {
         detail.onActivityResult(9007, Activity.RESULT_OK, chosen);
         TestServer.waitFor(() -> Screen.texts(root).contains("Đen / L"));
 
-        tap(root, "Xem thêm");
+        Screen.tap(root, "Xem thêm");
         Intent more = shadowOf(detail).getNextStartedActivity();
         assertEquals(DescriptionActivity.class.getName(), more.getComponent().getClassName());
         DescriptionActivity desc = Robolectric.buildActivity(DescriptionActivity.class, more).setup().get();
@@ -117,7 +93,7 @@ public class ProductDetailActivityTest {
     @Test
     public void addToCartPutsTheChosenLineInTheCartAndShowsTheDialog() throws Exception {
         ProductDetailActivity detail = open("sua-rua-mat-nghe");
-        tap(detail.getWindow().getDecorView(), "Thêm vào giỏ hàng");
+        Screen.tap(detail.getWindow().getDecorView(), "Thêm vào giỏ hàng");
         CartItem line = Application.getPreferences().getCartItems().get(0);
         assertEquals("Sữa rửa mặt nghệ 100ml", line.product.getTitle());
         assertEquals(1, line.quantity);

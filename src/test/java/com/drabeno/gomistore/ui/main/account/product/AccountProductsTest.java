@@ -12,7 +12,6 @@ import com.drabeno.gomistore.TestServer;
 import com.drabeno.gomistore.ui.main.account.product.bought.BoughtActivity;
 import com.drabeno.gomistore.ui.main.account.product.rentatix.RentaTixActivity;
 import com.drabeno.gomistore.ui.main.account.product.watched.WatchedActivity;
-import com.drabeno.gomistore.ui.main.detail.ProductDetailActivityTest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +74,7 @@ public class AccountProductsTest {
         RentaTixActivity later = Robolectric.buildActivity(RentaTixActivity.class).setup().get();
         TestServer.waitFor(() -> screen(later).contains("Túi tote canvas"));
         assertTrue(screen(later).contains("189,000₫"));
-        ProductDetailActivityTest.tap(later.getWindow().getDecorView(), "Thêm vào giỏ hàng");
+        Screen.tap(later.getWindow().getDecorView(), "Thêm vào giỏ hàng");
         TestServer.waitFor(() -> !screen(later).contains("Bình giữ nhiệt 500ml"));
         CartItem inCart = Application.getPreferences().getCartItems().get(0);
         assertEquals("Bình giữ nhiệt 500ml", inCart.product.getTitle());
