@@ -60,7 +60,7 @@ public class AccountViewModel extends ScreenViewModel<ListHolder> implements Acc
     /**
      * Log out (the account tab's log-out row): clears the login flag and the saved social user,
      * empties the bought, buy-later, watched and favourite lists on the io thread, shows the guest
-     * rows and asks the other screens to refresh their unread badge. The social SDKs are signed out
+     * rows and asks the main screen to clear its unread badge. The social SDKs are signed out
      * by the login screen before its next sign-in.
      */
     public final void logout()
@@ -81,7 +81,7 @@ public class AccountViewModel extends ScreenViewModel<ListHolder> implements Acc
                     }
                 }));
         showLoggedOutTabs();
-        EventBus.getDefault().post(new IntegerSlotList(0));
+        EventBus.getDefault().post(new IntegerSlotList(1));
     }
 
     public final void showLoggedInTabs()

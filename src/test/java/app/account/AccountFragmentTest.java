@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,8 +108,11 @@ public class AccountFragmentTest {
             assertEquals(labels[i], lists[i].getName(), shadowOf(account.getActivity()).getNextStartedActivity().getComponent().getClassName());
         }
 
+        TextView badge = ((MainActivity) account.getActivity()).binding.navigation.findViewById(R.id.notification_badge);
+        TestServer.waitFor(badge::isShown);
         tap(tab, "Đăng xuất");
         TestServer.waitFor(() -> Screen.texts(tab).contains("Đăng nhập / Đăng ký"));
+        assertFalse("the signed-out member's unread badge is gone", badge.isShown());
         assertFalse(Application.getPreferences().preferences.getBoolean("IS_LOGIN_SUCCESS", true));
         TestServer.waitFor(() -> FavoriteDatabase.getInstance().favoriteDao().getAllOrders().subscribeOn(Schedulers.io()).blockingGet().isEmpty());
     }
