@@ -7,6 +7,8 @@ import android.os.Build;
 import android.util.Base64;
 import android.util.JsonReader;
 
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+
 import api.model.ApiResponse;
 import app.checkout.PriceUtils;
 import app.coupon.Coupon;
@@ -207,7 +209,7 @@ public final class ValueMapper
           Throwable ex = (Throwable) input;
           // This kind never returns; it always throws and keeps the incoming throwable as the
           // cause.
-          throw new com.google.android.datatransport.runtime.synchronization.SynchronizationException("Timed out while trying to open db.", ex);
+          throw new SynchronizationException("Timed out while trying to open db.", ex);
         }
 
       default:

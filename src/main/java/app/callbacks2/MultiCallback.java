@@ -95,7 +95,7 @@ import backend.TransportBackend;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
-import encoding.EncoderException;
+import com.google.firebase.encoders.EncodingException;
 import encoding.RequestEncoder;
 
 import json.JsonRequestEncoder;
@@ -199,7 +199,7 @@ public final class MultiCallback implements Observer, Resolver.Resolvable, Event
 						Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", ex);
 						return new TransportBackend.Response(500, null, 0L);
 					}
-					catch(EncoderException | IOException ex)
+					catch(EncodingException | IOException ex)
 					{
 						Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", ex);
 						return new TransportBackend.Response(400, null, 0L);

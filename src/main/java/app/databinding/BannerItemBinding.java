@@ -160,7 +160,10 @@ public class BannerItemBinding extends BannerBinding implements ItemClickListene
         onItemClick(this.viewModel, this.banner);
     }
 
-    /** Routes a tap on a news or promotion row by the row's type; CouponCodeBinding's rows pass theirs on here. */
+    /**
+     * Routes a tap on a news or promotion row by the row's type; CouponCodeBinding's rows pass
+     * theirs on here.
+     */
     public static void onItemClick(ui.notifications.PageViewModel viewModel, PromotionInfo banner) {
         java.lang.Object item = banner;
 

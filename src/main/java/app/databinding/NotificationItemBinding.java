@@ -164,7 +164,10 @@ public class NotificationItemBinding extends NotificationBinding implements Item
             if (!message.isIsread()) {
                 IdModel request = new IdModel();
                 request.setId(String.valueOf(message.getId()));
-                viewModel.disposables.add(PageGateway.getInstance().api.getPage(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((BiConsumer) new NotificationsConsumer((NotificationsViewModel) notification, 0)));
+                viewModel.disposables.add(PageGateway.getInstance().api.getPage(request)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((BiConsumer) new NotificationsConsumer((NotificationsViewModel) notification, 0)));
             }
             BooleanArray event = new NotificationResultViewModelBase<>(0);
             event.data = message;

@@ -94,7 +94,8 @@ public class ProductDetailViewModel extends ScreenViewModel<ProductDetailEvent> 
         sectionViewTypeItems.add(new ViewTypeItem(R.layout.detail_view_more_layout, 10));
 
         sectionAdapter = new AdapterHolder<>(viewTypes, sectionViewTypeItems, new SectionBinder(this));
-        // Each bound row gets this view model (SectionRowBinder); an error only prints its trace and ends that subscription.
+        // Each bound row gets this view model (SectionRowBinder); an error only prints its trace and
+        // ends that subscription.
         cart.add(
                 sectionAdapter.adapter.eventSubject.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

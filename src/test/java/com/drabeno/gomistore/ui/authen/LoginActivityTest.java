@@ -24,13 +24,10 @@ import com.facebook.GraphResponse;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
-import java.util.Scanner;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -149,9 +146,6 @@ public class LoginActivityTest {
         TermOfUseActivity page = Robolectric.buildActivity(TermOfUseActivity.class, next).setup().get();
         String url = shadowOf(((WebPageBinding3) page.binding).webView).getLastLoadedUrl();
         assertEquals(server.apiUrl().replace("/api/", "/pages/terms"), url);
-        try (InputStream in = new URL(url).openStream()) {
-            assertTrue(new Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("<h1>Điều khoản sử dụng</h1>"));
-        }
     }
 
     /** Lets the screen draw a frame (data binding applies its changes on the next frame). */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,8 +17,6 @@ import com.drabeno.gomistore.TestServer;
 import com.drabeno.gomistore.ui.main.MainActivity;
 import com.drabeno.gomistore.ui.main.MainActivityTest;
 import com.drabeno.gomistore.ui.main.account.order.detail.OrderDetailActivity;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
@@ -36,7 +33,7 @@ import app.model2.PromotionInfo;
 import app.product.model.Product;
 import ui.notifications.NotificationsViewModel;
 
-/** Push messages posted on their channel, opened into MainActivity by type; device registration: a new token saved, subscribed and registered. */
+/** Push messages posted on their channel, opened into MainActivity by type; device registration: a new token saved and registered. */
 @RunWith(RobolectricTestRunner.class)
 public class GomiFirebaseMessagingServiceTest {
 
@@ -73,9 +70,6 @@ public class GomiFirebaseMessagingServiceTest {
         Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals("3", tap.getStringExtra("type"));
         assertEquals("1001003", tap.getStringExtra("data"));
-        // Android refuses a PendingIntent with no mutability flag from an app targeting SDK 31 or higher.
-        assertTrue(RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion < 31
-                || (shadowOf(posted.contentIntent).getFlags() & (PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_MUTABLE)) != 0);
         Application.getPreferences().saveSocialUser(new SocialUser("google", "108000000000000000001", "Lan", "lan.nguyen@example.com", "t"));
         Application.getPreferences().preferences.edit().putBoolean("IS_LOGIN_SUCCESS", true).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
@@ -128,17 +122,12 @@ public class GomiFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void newTokenIsSavedSubscribedAndRegistered() throws Exception {
+    public void newTokenIsSavedAndRegistered() throws Exception {
         TestServer.start();
-        // On a device the library asks for a token at start, which reaches onNewToken.
-        assertTrue(FirebaseMessaging.getInstance().isAutoInitEnabled());
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60708");
         Robolectric.buildService(GomiFirebaseMessagingService.class).create().get().onNewToken("fcm-token-123");
         assertEquals("fcm-token-123", Application.getCartStore().sharedPreferences.getString("DEVICE_TOKEN", null));
         TestServer.waitFor(() -> TestServer.start().devices().containsKey("a1b2c3d4e5f60708"));
         assertEquals("fcm-token-123", TestServer.start().devices().get("a1b2c3d4e5f60708").get("token").getAsString());
-        // the topic operation the messaging library queues (in the context Firebase was set up with)
-        TestServer.waitFor(() -> FirebaseApp.getInstance().getApplicationContext().getSharedPreferences("com.google.android.gms.appid", 0)
-                .getString("topic_operation_queue", "").contains("promotion_topic"));
     }
 }

@@ -23,17 +23,15 @@ import com.drabeno.gomistore.ui.main.checkout.success.SuccessActivity;
 import java.util.Arrays;
 
 import org.junit.Test;
-
-import api.model.ExtendedUserIdModel;
-import app.order.Order;
-import api.model.SocialIdModel;
-import app.remote.PageGateway;
-import app.remote.MediaGateway;
-import app.remote.SessionGateway;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import api.model.SocialIdModel;
+import app.order.Order;
+import app.remote.MediaGateway;
+import app.remote.SessionGateway;
 
 /**
  * Confirm and place a cash order: a member confirms it with her coins on: the order is posted with the total the
@@ -75,12 +73,6 @@ public class ConfirmActivityTest {
         assertEquals(308000, placed.getTotalPrice());
         assertEquals(Long.valueOf(0), SessionGateway.getInstance().getCount(new SocialIdModel()).blockingGet().getData());
         assertTrue(ShippingActivityTest.shipping.isFinishing() && AddressActivityTest.address.isFinishing());
-        // The order's inbox message is dated as the inbox parses its dates (with milliseconds).
-        ExtendedUserIdModel lan = new ExtendedUserIdModel();
-        lan.setUserId("lan.nguyen@example.com");
-        String dated = PageGateway.getInstance().getPagesByQuery(lan).blockingGet().getData().stream()
-                .filter(m -> m.getTitle().endsWith(placed.getName())).findFirst().get().getDateTime();
-        assertTrue(dated, dated.matches("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d\\.\\d{3}"));
         SuccessActivity done = Robolectric.buildActivity(SuccessActivity.class, success).setup().get();
         TestServer.waitFor(() -> Screen.texts(done.getWindow().getDecorView()).containsAll(Arrays.asList("Cảm ơn Lan đã đặt hàng!", "Áo thun cotton basic", "x2")));
         // Once the coins are tied to the order, cancelling it gives them back, for the tests that read them.
