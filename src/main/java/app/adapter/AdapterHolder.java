@@ -26,7 +26,7 @@ public class AdapterHolder<DataType> {
     }
 
     public void notifyItemRangeInserted(int startIndex, int count) {
-        adapter.notifyItemRangeChanged(startIndex, count);
+        adapter.notifyItemRangeInserted(startIndex, count);
     }
 
     public void refreshItems() {
