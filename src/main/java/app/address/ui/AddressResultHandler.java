@@ -19,8 +19,8 @@ import java.util.stream.Collectors;
 import io.reactivex.functions.Consumer;
 
 /**
- * Handles async results by kind: 0 provinces, 4 districts, 2 profile. Kinds 1, 3 and any other
- * only print the error.
+ * Handles async results by kind: 0 provinces, 4 districts, 2 profile. Kind 1 also ends loading and
+ * keeps a non-null province list; kinds 1, 3 and any other print the error.
  */
 public final class AddressResultHandler implements Consumer {
 
@@ -63,6 +63,10 @@ public final class AddressResultHandler implements Consumer {
                 Throwable error = (Throwable) payload;
                 Objects.requireNonNull(vm);
                 error.printStackTrace();
+                vm.scheduleDelayedUpdate();
+                if (vm.provinces == null) {
+                    vm.provinces = new ArrayList<>();
+                }
                 break;
             }
             case 2: {
