@@ -9,6 +9,7 @@ import app.store.CartStore;
 import app.ui.BooleanArray;
 
 import com.drabeno.gomistore.Application;
+import com.drabeno.gomistore.R;
 
 import app.util.CommonUtils;
 import io.reactivex.functions.Consumer;
@@ -71,10 +72,11 @@ public final class SignInConsumer implements Consumer {
                 return;
             }
             default: {
-                // Errors are only logged; no event reaches the screen.
+                // Errors are logged and the server error message is shown to the user.
                 Throwable e = (Throwable) o;
                 e.printStackTrace();
                 owner.showLoading2();
+                CommonUtils.showMessage(Application.getInstance().getString(R.string.server_error));
                 return;
             }
         }
