@@ -347,19 +347,14 @@ public final class MultiActionCallback implements androidx.arch.core.util.Functi
 				Objects.requireNonNull(ordersViewModel);
 				for (Product product : response.getProducts()) {
 					Iterator itemIterator = items.iterator();
-					ProductVariant variant = null;
-					search:
 					while (itemIterator.hasNext()) {
 						LineItem item = (LineItem) itemIterator.next();
 						for (ProductVariant candidate : product.getVariants()) {
 							if (item.getVariantId() == candidate.getId()) {
-								variant = candidate;
-								break search;
+								Application.getCart().add(new CartItem(product, candidate, item.getQuantity()));
+								break;
 							}
 						}
-					}
-					if (variant != null) {
-						Application.getCart().add(new CartItem(product, variant, 1));
 					}
 				}
 				ordersViewModel.updateLoadMore(ordersViewModel.hasLoadedAll());
@@ -374,19 +369,14 @@ public final class MultiActionCallback implements androidx.arch.core.util.Functi
 				Objects.requireNonNull(pendingOrdersViewModel);
 				for (Product product : response.getProducts()) {
 					Iterator itemIterator = items.iterator();
-					ProductVariant variant = null;
-					search:
 					while (itemIterator.hasNext()) {
 						LineItem item = (LineItem) itemIterator.next();
 						for (ProductVariant candidate : product.getVariants()) {
 							if (item.getVariantId() == candidate.getId()) {
-								variant = candidate;
-								break search;
+								Application.getCart().add(new CartItem(product, candidate, item.getQuantity()));
+								break;
 							}
 						}
-					}
-					if (variant != null) {
-						Application.getCart().add(new CartItem(product, variant, 1));
 					}
 				}
 				pendingOrdersViewModel.updateLoadMore(pendingOrdersViewModel.hasLoadedAll());
@@ -401,19 +391,14 @@ public final class MultiActionCallback implements androidx.arch.core.util.Functi
 				Objects.requireNonNull(orderDetailViewModel);
 				for (Product product : response.getProducts()) {
 					Iterator itemIterator = items.iterator();
-					ProductVariant variant = null;
-					search:
 					while (itemIterator.hasNext()) {
 						LineItem item = (LineItem) itemIterator.next();
 						for (ProductVariant candidate : product.getVariants()) {
 							if (item.getVariantId() == candidate.getId()) {
-								variant = candidate;
-								break search;
+								Application.getCart().add(new CartItem(product, candidate, item.getQuantity()));
+								break;
 							}
 						}
-					}
-					if (variant != null) {
-						Application.getCart().add(new CartItem(product, variant, 1));
 					}
 				}
 				orderDetailViewModel.hideLoading();
@@ -428,19 +413,14 @@ public final class MultiActionCallback implements androidx.arch.core.util.Functi
 				Objects.requireNonNull(confirmedOrdersViewModel);
 				for (Product product : response.getProducts()) {
 					Iterator itemIterator = items.iterator();
-					ProductVariant variant = null;
-					search:
 					while (itemIterator.hasNext()) {
 						LineItem item = (LineItem) itemIterator.next();
 						for (ProductVariant candidate : product.getVariants()) {
 							if (item.getVariantId() == candidate.getId()) {
-								variant = candidate;
-								break search;
+								Application.getCart().add(new CartItem(product, candidate, item.getQuantity()));
+								break;
 							}
 						}
-					}
-					if (variant != null) {
-						Application.getCart().add(new CartItem(product, variant, 1));
 					}
 				}
 				confirmedOrdersViewModel.updateLoadMore(confirmedOrdersViewModel.hasLoadedAll());
@@ -455,19 +435,14 @@ public final class MultiActionCallback implements androidx.arch.core.util.Functi
 				Objects.requireNonNull(shippingOrdersViewModel);
 				for (Product product : response.getProducts()) {
 					Iterator itemIterator = items.iterator();
-					ProductVariant variant = null;
-					search:
 					while (itemIterator.hasNext()) {
 						LineItem item = (LineItem) itemIterator.next();
 						for (ProductVariant candidate : product.getVariants()) {
 							if (item.getVariantId() == candidate.getId()) {
-								variant = candidate;
-								break search;
+								Application.getCart().add(new CartItem(product, candidate, item.getQuantity()));
+								break;
 							}
 						}
-					}
-					if (variant != null) {
-						Application.getCart().add(new CartItem(product, variant, 1));
 					}
 				}
 				shippingOrdersViewModel.updateLoadMore(shippingOrdersViewModel.hasLoadedAll());
@@ -482,19 +457,14 @@ public final class MultiActionCallback implements androidx.arch.core.util.Functi
 				Objects.requireNonNull(deliveredOrdersViewModel);
 				for (Product product : response.getProducts()) {
 					Iterator itemIterator = items.iterator();
-					ProductVariant variant = null;
-					search:
 					while (itemIterator.hasNext()) {
 						LineItem item = (LineItem) itemIterator.next();
 						for (ProductVariant candidate : product.getVariants()) {
 							if (item.getVariantId() == candidate.getId()) {
-								variant = candidate;
-								break search;
+								Application.getCart().add(new CartItem(product, candidate, item.getQuantity()));
+								break;
 							}
 						}
-					}
-					if (variant != null) {
-						Application.getCart().add(new CartItem(product, variant, 1));
 					}
 				}
 				deliveredOrdersViewModel.updateLoadMore(deliveredOrdersViewModel.hasLoadedAll());
@@ -509,19 +479,14 @@ public final class MultiActionCallback implements androidx.arch.core.util.Functi
 				Objects.requireNonNull(cancelledOrdersViewModel);
 				for (Product product : response.getProducts()) {
 					Iterator itemIterator = items.iterator();
-					ProductVariant variant = null;
-					search:
 					while (itemIterator.hasNext()) {
 						LineItem item = (LineItem) itemIterator.next();
 						for (ProductVariant candidate : product.getVariants()) {
 							if (item.getVariantId() == candidate.getId()) {
-								variant = candidate;
-								break search;
+								Application.getCart().add(new CartItem(product, candidate, item.getQuantity()));
+								break;
 							}
 						}
-					}
-					if (variant != null) {
-						Application.getCart().add(new CartItem(product, variant, 1));
 					}
 				}
 				cancelledOrdersViewModel.updateLoadMore(cancelledOrdersViewModel.hasLoadedAll());

@@ -26,6 +26,8 @@ import com.google.gson.Gson;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +42,7 @@ import app.auth.SocialUser;
 import app.order.request.OrderRequest;
 import app.remote.MediaGateway;
 import app.remote.SearchGateway;
+import cart.CartItem;
 
 /** Order history, order detail, cancel an order, buy again. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,12 +115,21 @@ public class OrderScreensTest {
         assertEquals(Arrays.asList("508,000₫", "Mua lại", "Hủy đơn hàng"), screen.subList(screen.size() - 3, screen.size()));
     }
 
+    /** Buy again puts each line back in the cart: two variants of one product, and a line's quantity of 2. */
     @Test
     public void buyAgainPutsTheOrdersLinesInTheCart() throws Exception {
-        OrderDetailActivity detail = openDetail(openOrderId());
-        int before = Application.getCart().getItems().size();
+        TestServer.start();
+        long id = MediaGateway.getInstance().getMediaByRequest(new Gson().fromJson("{\"email\":\"guest@example.com\",\"line_items\":["
+                + "{\"variant_id\":20101,\"quantity\":2},{\"variant_id\":20111,\"quantity\":1},{\"variant_id\":20112,\"quantity\":1}],"
+                + "\"shipping_lines\":[{\"code\":\"standard\"}]}", OrderRequest.class)).blockingGet().getOrder().getId();
+        OrderDetailActivity detail = openDetail(id);
         Screen.tap(detail.getWindow().getDecorView(), "Mua lại");
-        TestServer.waitFor(() -> Application.getCart().getItems().size() == before + 2);
+        TestServer.waitFor(() -> Application.getCart().getItems().size() == 3);
+        Map<Long, Integer> quantities = new TreeMap<>();
+        for (CartItem item : Application.getCart().getItems()) {
+            quantities.put(item.variant.getId(), item.quantity);
+        }
+        assertEquals("{20101=2, 20111=1, 20112=1}", quantities.toString());
     }
 
     @Test
