@@ -122,9 +122,9 @@ public final class CategoryClickConsumer implements Consumer {
 						break;
 					}
 				}
-				// The count is at least 1, so an empty page still announces the row where the
-				// loader was. Example: 10 rows plus 3 products gives start 10, count 3.
-				int count = Math.max(result.getProducts().size(), 1);
+				// The count is the number of new products, so an empty page announces no row.
+				// Example: 10 rows plus 3 products gives start 10, count 3.
+				int count = result.getProducts().size();
 				AdapterHolder<Product> holder = viewModel.productAdapter;
 				List<Product> products = result.getProducts();
 				holder.items.addAll(products);
