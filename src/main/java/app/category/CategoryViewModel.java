@@ -238,8 +238,8 @@ public class CategoryViewModel extends ScreenViewModel<PageRequest> implements C
 
 	@Override
 	public void onRefresh() {
-		// Unlike reload, this keeps the existing rows and paging counters.
-		loadCategoryProducts(selectedCategory);
+		// Same as reload: clears the rows and resets the paging counters.
+		reload();
 	}
 
 	public final void onPageLoaded() {
