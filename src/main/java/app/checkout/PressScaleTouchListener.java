@@ -97,6 +97,8 @@ public abstract class PressScaleTouchListener implements View.OnTouchListener, V
 
       if (released < pressConfig.durationMs) {
         releaseAnimator.setStartDelay(pressConfig.durationMs - released);
+      } else {
+        releaseAnimator.setStartDelay(0);
       }
 
       releaseAnimator.cancel();
