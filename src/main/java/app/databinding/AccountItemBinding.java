@@ -98,15 +98,17 @@ public class AccountItemBinding extends OrderBinding2 implements ItemClickListen
 
         if ((dirtyFlags & 0x6L) != 0L) {
             // Last name comes first, separated from the first name by one space.
-            this.firstNameView.setText(lastName + " " + firstName);
+            this.firstNameView.setText((lastName != null ? lastName : "") + " " + (firstName != null ? firstName : ""));
             TextViewBindingAdapter.setText(this.emailView, email);
 
-            // A null date leaves the view's previous text in place.
+            // A null date clears the view's text.
             if (createdAt != null) {
                 // The date is written as two-digit day, two-digit month and four-digit year joined
                 // by slashes, then placed into the account_date_join string.
                 this.createdAtView.setText(String.format(Application.getInstance().getString(R.string.account_date_join),
                         DateFormatter.format(createdAt, "dd/MM/yyyy")));
+            } else {
+                this.createdAtView.setText(null);
             }
         }
     }
