@@ -188,7 +188,7 @@ public class BannerItemBinding extends BannerBinding implements ItemClickListene
                                 // form /collections/<id> or /products/<id>.
                                 if (pathSegments.size() >= 1) {
                                     String section = pathSegments.get(0);
-                                    if (TextUtils.equals(section, "collections")) {
+                                    if (TextUtils.equals(section, "collections") && pathSegments.size() >= 2) {
                                         String collectionId = pathSegments.get(1);
                                         // The request is kept in the view model's disposables. Its
                                         // result is handled by the callbacks, not by this click.
@@ -197,7 +197,7 @@ public class BannerItemBinding extends BannerBinding implements ItemClickListene
                                                 .subscribe(new NotificationsConsumer(vm, 15), new MultiActionCallback(vm, collectionId)));
                                         return;
                                     }
-                                    if (TextUtils.equals(section, "products")) {
+                                    if (TextUtils.equals(section, "products") && pathSegments.size() >= 2) {
                                         String productId = pathSegments.get(1);
                                         vm.disposables.add(ProductRepository.getInstance().api.getProduct(productId)
                                                 .map(ProductMapper.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
