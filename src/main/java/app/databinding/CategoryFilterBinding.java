@@ -124,8 +124,8 @@ public class CategoryFilterBinding extends BaseProductBinding implements ItemCli
         if ((dirtyFlags & 6L) != 0) {
             final TextView textView = this.titleView;
             final List<ProductOption> options = productGetOptionsProductGet;
-            // Null options leave the title's previous text in place.
-            if (options != null) {
+            // Null or empty options leave the title's previous text in place.
+            if (options != null && !options.isEmpty()) {
                 // show up to three option names, joined in position order
                 Collections.sort(options, PositionIdComparator.BY_BRAND_POSITION);
                 String title = options.get(0).getName();
