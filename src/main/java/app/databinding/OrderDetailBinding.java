@@ -125,8 +125,10 @@ public class OrderDetailBinding extends ItemBinding implements ItemClickListener
           }
 
           // Removes the trailing comma, so ids 12 and 34 give "12,34". With no line items there is
-          // no comma, lastIndexOf returns -1 and deleteCharAt throws.
-          productIds.deleteCharAt(productIds.lastIndexOf(","));
+          // no comma and nothing is removed.
+          if (productIds.length() > 0) {
+            productIds.deleteCharAt(productIds.lastIndexOf(","));
+          }
 
           vm.disposables.add(AccountGateway.getInstance().removeAccount(productIds.toString())
             .subscribeOn(Schedulers.io())
