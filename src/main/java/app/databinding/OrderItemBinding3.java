@@ -92,10 +92,12 @@ public class OrderItemBinding3 extends FooterBaseBinding2 {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             OrderStatusBinding.setOrderName( this.nameText, name);
-            // With a null createdAt, timeText keeps whatever text it already had.
+            // With a null createdAt, timeText is cleared.
             if (createdAt != null) {
                 // Shows 24-hour time first, then day, month and four-digit year.
                 this.timeText.setText( DateUtils.formatDate( createdAt, "HH:mm, dd/MM/yyyy"));
+            } else {
+                this.timeText.setText( null);
             }
             // The status helper gets the whole order, null included.
             OrderStatusBinding.setOrderStatus( this.statusText, item);
