@@ -152,8 +152,8 @@ public void executeBindings() {
 
 		TextViewBindingAdapter.setText(codeText, trans);
 
-		// The date is written only when a pay date exists. Otherwise the text shown earlier stays.
-		if (payDate != null) dateText.setText(date);
+		// The date is written on every pass; without a pay date the text is cleared.
+		TextViewBindingAdapter.setText(dateText, date);
 
 		ViewBindings.setPrice(priceText, toLong);
 	}
