@@ -29,6 +29,7 @@ public class PagerBinding extends SearchBinding {
     public final TextView mboundView2;
     public final RecyclerView recycler;
     public long mDirtyFlags = -1L;
+    private ImagePageChangeListener mPageChangeCallback;
 
     public PagerBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 2);
@@ -124,7 +125,11 @@ public class PagerBinding extends SearchBinding {
             // adapter leaves the pager's current adapter in place.
             if (pagerAdapter != null && searchQuery != null) {
                 pager.setAdapter(pagerAdapter);
-                pager.registerOnPageChangeCallback(new ImagePageChangeListener(searchQuery));
+                if (this.mPageChangeCallback != null) {
+                    pager.unregisterOnPageChangeCallback(this.mPageChangeCallback);
+                }
+                this.mPageChangeCallback = new ImagePageChangeListener(searchQuery);
+                pager.registerOnPageChangeCallback(this.mPageChangeCallback);
             }
             RecyclerView thumbnails = this.recycler;
             // A null holder likewise leaves the thumbnail list's current adapter in place.
