@@ -144,7 +144,7 @@ public class ProductCardBinding2 extends HeaderFooterBinding implements ItemClic
             }
 
             // Only the first variant feeds the discount text.
-            if (pHeaderProductVariants != null) {
+            if (pHeaderProductVariants != null && !pHeaderProductVariants.isEmpty()) {
                 firstProductVariant = pHeaderProductVariants.get(0);
             }
         }
