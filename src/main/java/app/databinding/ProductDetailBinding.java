@@ -361,9 +361,9 @@ public class ProductDetailBinding extends DetailBinding implements ItemClickList
             ListBindings.loadVariantImage(this.mboundView2, product, selectedVariant);
             PriceBindings.setVariantPrice(this.mboundView5, selectedVariant);
         }
-        // This needs a non-null product with at least one option and a non-null option1. option2
-        // and option3 must also be non-null whenever the product has that many options.
-        if ((dirtyFlags & 62) != 0) {
+        // This runs only with a non-null product with at least one option and a non-null option1.
+        // option2 and option3 are added only when non-null and the product has that many options.
+        if ((dirtyFlags & 62) != 0 && product != null && option1 != null) {
             // Each selected value follows its option name and is shown black and bold
             TextView view = this.mboundView4;
             List<ProductOption> options = product.getOptions();
@@ -376,7 +376,7 @@ public class ProductDetailBinding extends DetailBinding implements ItemClickList
             // 7. Appending " - Size: M" gives length 20, so start2 is 19.
             int start1 = text.length() - option1.length();
             int start2;
-            if (options.size() > 1) {
+            if (options.size() > 1 && option2 != null) {
                 text = new StringBuilder().append(text).append(" - ").append(((ProductOption) options.get(1)).getName()).append(": ").append(option2).toString();
                 start2 = text.length() - option2.length();
             } else {
@@ -384,7 +384,7 @@ public class ProductDetailBinding extends DetailBinding implements ItemClickList
                 start2 = -1;
             }
             int start3;
-            if (options.size() > 2) {
+            if (options.size() > 2 && option3 != null) {
                 text = new StringBuilder().append(text).append(" - ").append(((ProductOption) options.get(2)).getName()).append(": ").append(option3).toString();
                 start3 = text.length() - option3.length();
             } else {
