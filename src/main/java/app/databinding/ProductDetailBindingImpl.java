@@ -145,8 +145,8 @@ public class ProductDetailBindingImpl extends BaseStateBinding implements ItemCl
                 images = null;
                 vendor = null;
             }
-            if (images != null) {
-                // Only the first image is shown, so a non-null image list must not be empty.
+            if (images != null && !images.isEmpty()) {
+                // Only the first image is shown; an empty image list shows no image.
                 image = images.get(0);
             } else {
                 image = null;
