@@ -71,7 +71,7 @@ public class ProductItemBinding2 extends CartBaseBinding implements ItemClickLis
                 images = null;
                 variants = null;
             }
-            if (variants != null) {
+            if (variants != null && !variants.isEmpty()) {
                 // Only the first variant feeds the discount text.
                 firstVariant = variants.get(0);
             }
