@@ -126,7 +126,7 @@ public class ProductItemBinding3 extends ProductDetailBinding4 implements ItemCl
             }
 
             // Only the first variant feeds the discount text.
-            if (pProductVariants != null) {
+            if (pProductVariants != null && !pProductVariants.isEmpty()) {
                 firstProductVariant = pProductVariants.get(0);
             }
         }
