@@ -75,7 +75,7 @@ public class TransactionCardBinding extends VoucherBinding {
                 voucherTransactions = voucher.getTransactions();
             }
 
-            if (voucherTransactions != null) {
+            if (voucherTransactions != null && !voucherTransactions.isEmpty()) {
                 // Only the first transaction is shown; any later ones are ignored.
                 transactionsInt0 = voucherTransactions.get(0);
             }
