@@ -119,7 +119,7 @@ public class WebPageBinding2 extends AddressItemBinding2 {
                 // second replace adds the scheme exactly once. Links already on https do not get
                 // it twice.
                 String html = Application.getInstance().getString(R.string.start_html) + newHtml + Application.getInstance().getString(R.string.end_html);
-                webView.loadData(html, "text/html", "UTF-8");
+                webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
             }
         }
         if ((tag & 0xdL) != 0L) {

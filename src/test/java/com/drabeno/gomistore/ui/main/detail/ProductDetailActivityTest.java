@@ -83,7 +83,7 @@ public class ProductDetailActivityTest {
         assertEquals(DescriptionActivity.class.getName(), more.getComponent().getClassName());
         DescriptionActivity desc = Robolectric.buildActivity(DescriptionActivity.class, more).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        String page = shadowOf(((WebPageBinding2) desc.binding).webView).getLastLoadData().data;
+        String page = shadowOf(((WebPageBinding2) desc.binding).webView).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("Áo thun 100% cotton, form suông, thấm hút mồ hôi."));
         shadowOf(detail).clickMenuItem(com.drabeno.gomistore.R.id.action_share);
         Intent share = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
