@@ -152,9 +152,13 @@ public class HomePresenter extends ScreenViewModel<ItemHolder> implements
             data = new ArrayList<>();
         }
         // With no cached menu, onRefresh fetches data and onDataReady calls this method again once
-        // both requests finish.
+        // both requests finish. If the menu is still empty after that, loading simply ends.
         if (data.isEmpty()) {
-            onRefresh();
+            if (pendingLoads < 2) {
+                onRefresh();
+            } else {
+                hideLoading();
+            }
             return;
         }
         for (FilterState item : data) {
@@ -502,7 +506,9 @@ public class HomePresenter extends ScreenViewModel<ItemHolder> implements
         // The footer appears 180 ms later on the main thread, whichever indicator the switch below
         // shows.
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            setFooterVisible(data, true);
+            if (pair.state != 0) {
+                setFooterVisible(data, true);
+            }
         }, 180L);
         switch (state) {
             case 1:
