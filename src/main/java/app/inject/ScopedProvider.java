@@ -20,7 +20,8 @@ public final class ScopedProvider<T> implements Provider<T> {
             synchronized (this) {
                 result = instance;
                 if (result == UNINITIALIZED) {
-                    instance = result = reentrantCheck(instance, provider.get());
+                    Object newInstance = provider.get();
+                    instance = result = reentrantCheck(instance, newInstance);
                     provider = null;
                 }
             }
