@@ -95,6 +95,9 @@ public class TimestampCheckTask extends BaseEvent {
                 break;
             default:
                 String str = Analytics.appName;
+                if (this.handled && !Analytics.trackingStopped.booleanValue()) {
+                    return true;
+                }
                 break;
         }
         return false;
