@@ -23,7 +23,7 @@ public abstract class ReflectiveInvocationHandler implements InvocationHandler {
             List<Class<?>> argumentTypeList = new ArrayList<>();
             // Matching uses exact runtime classes, so handler parameters must be boxed types such
             // as Integer, not int.
-            for (Object argument : arguments) {
+            for (Object argument : arguments != null ? arguments : new Object[0]) {
                 argumentTypeList.add(Objects.requireNonNull(argument).getClass());
             }
             Class<?>[] argumentTypes = argumentTypeList.toArray(new Class<?>[argumentTypeList.size()]);
