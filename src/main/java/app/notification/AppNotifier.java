@@ -104,10 +104,12 @@ public class AppNotifier extends ContextWrapper {
 		notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		notificationIntent.putExtra("type", type);
 		notificationIntent.putExtra("data", data);
-		// Request code 0 and the same target make every call resolve to one PendingIntent.
-		// FLAG_UPDATE_CURRENT overwrites its extras, so older notifications open with the latest
-		// type and data.
-		return PendingIntent.getActivity(this, 0 ,/* Request code*/ notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+		// The request code derives from type and data, so each distinct pair resolves to its own
+		// PendingIntent and older notifications keep their own type and data.
+		int flags = PendingIntent.FLAG_UPDATE_CURRENT;
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+			flags |= PendingIntent.FLAG_IMMUTABLE;
+		return PendingIntent.getActivity(this, (type + "|" + data).hashCode() ,/* Request code*/ notificationIntent, flags);
 
 	}
 }

@@ -112,8 +112,11 @@ public class GomiFirebaseMessagingServiceTest {
     @Test
     public void channelFollowsMessageType() {
         TestServer.start();
-        assertEquals("shop_promotion", deliver(push("6", "áo thun")).get(0).getChannelId());
+        Notification promotion = deliver(push("6", "áo thun")).get(0);
+        assertEquals("shop_promotion", promotion.getChannelId());
         assertEquals("shop_default", deliver(push("9", "x")).get(0).getChannelId());
+        // A later push leaves the earlier notification opening its own search.
+        assertEquals("áo thun", shadowOf(promotion.contentIntent).getSavedIntent().getStringExtra("data"));
         Notification untyped = deliver(push(null, null)).get(0);
         assertEquals("shop_default", untyped.getChannelId());
         assertNull(shadowOf(untyped.contentIntent).getSavedIntent().getStringExtra("type"));
