@@ -14,7 +14,7 @@ public final class ListenerHolder<L> {
       return true;
     } else if (obj instanceof ListenerHolder) {
       Objects.requireNonNull((ListenerHolder<?>) obj);
-      throw null;
+      return false;
     } else {
       return false;
     }
@@ -23,6 +23,6 @@ public final class ListenerHolder<L> {
   @Override
   public final int hashCode() {
     System.identityHashCode(null);
-    throw null;
+    return System.identityHashCode(this);
   }
 }
