@@ -44,6 +44,15 @@ public final class ResultHandler implements Consumer {
         return;
       default:
         // Kind 3, the page-fetch error consumer, ends up here.
+        owner.adapter.adapter.loading = false;
+        List<Product> pending = owner.adapter.adapter.items;
+        for (int index = pending.size() - 1; index >= 0; index--) {
+          if (pending.get(index).getType() == 2) {
+            pending.remove(index);
+            owner.adapter.refreshItems();
+            break;
+          }
+        }
         errorHandle((ScreenViewModel) owner, (Throwable) obj);
     }
   }
@@ -78,8 +87,8 @@ public final class ResultHandler implements Consumer {
     }
 
     int productCount = options.getProducts().size();
-    // This is at least 1: a page of 20 products gives 20, and an empty page still gives 1.
-    int count = Math.max(productCount, 1);
+    // A page of 20 products gives 20, and an empty page gives 0.
+    int count = productCount;
     AdapterHolder<Product> adapterHolder = presenter.adapter;
     List<Product> productList = options.getProducts();
     adapterHolder.items.addAll(productList);
