@@ -21,6 +21,7 @@ import java.util.Objects;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
@@ -29,6 +30,7 @@ import io.reactivex.schedulers.Schedulers;
 public final class SearchCallback implements Consumer, Predicate {
   public final int caseIndex;
   public final SearchViewModel viewModel;
+  private Disposable currentSearch;
 
   @Override
   public void accept(Object value) {
@@ -99,7 +101,11 @@ public final class SearchCallback implements Consumer, Predicate {
           // then wrapped as the cause of a new NullPointerException.
           // Added only after subscribing succeeds. If subscribing throws, the observer is never
           // added.
-          disposables.add(source.observeOn(mainThread).subscribe(onSuccess, onError));
+          if (this.currentSearch != null) {
+            disposables.remove(this.currentSearch);
+          }
+          this.currentSearch = source.observeOn(mainThread).subscribe(onSuccess, onError);
+          disposables.add(this.currentSearch);
           return;
       }
       case 6:
