@@ -92,7 +92,7 @@ public class ListBindings {
         if(scrollPosition < 0) {
             scrollPosition = 0;
         }
-        recyclerView.scrollToPosition(Math.min(scrollPosition, itemCount));
+        recyclerView.scrollToPosition(Math.min(scrollPosition, itemCount - 1));
     }
 
     /**
