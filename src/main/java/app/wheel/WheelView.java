@@ -150,8 +150,15 @@ public class WheelView extends ScrollView {
         if (ev.getAction() == android.view.MotionEvent.ACTION_UP || ev.getAction() == android.view.MotionEvent.ACTION_CANCEL) {
             // Snap to the item nearest to where the scroll ends.
             postDelayed(new Runnable() {
+                private int lastY = getScrollY();
+
                 @Override
                 public void run() {
+                    if (getScrollY() != lastY) {
+                        lastY = getScrollY();
+                        postDelayed(this, 120);
+                        return;
+                    }
                     if (itemHeight > 0) {
                         smoothScrollTo(0, Math.round((float) getScrollY() / itemHeight) * itemHeight);
                     }
