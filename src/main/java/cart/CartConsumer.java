@@ -259,10 +259,10 @@ public final class CartConsumer implements Consumer {
                     // The voucher section goes right after the free-ship section when that one is shown
                     if (viewModel6.viewTypes.contains(2)) {
                         viewModel6.viewTypes.add(3, 3);
-                        viewModel6.mainAdapter.notifyItemRemoved(3);
+                        viewModel6.mainAdapter.notifyItemRangeInserted(3, 1);
                     } else {
                         viewModel6.viewTypes.add(2, 3);
-                        viewModel6.mainAdapter.notifyItemRemoved(2);
+                        viewModel6.mainAdapter.notifyItemRangeInserted(2, 1);
                     }
                 }
                 viewModel6.voucherAdapter.items = items;
@@ -281,7 +281,7 @@ public final class CartConsumer implements Consumer {
                 // list is non-empty.
                 if (items2.size() > 0) {
                     viewModel7.viewTypes.add(2, 2);
-                    viewModel7.mainAdapter.notifyItemRemoved(2);
+                    viewModel7.mainAdapter.notifyItemRangeInserted(2, 1);
                 }
                 viewModel7.freeShipAdapter.items = items2;
                 viewModel7.freeShipAdapter.refreshItems();
