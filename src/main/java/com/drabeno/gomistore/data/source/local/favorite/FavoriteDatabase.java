@@ -17,7 +17,7 @@ public abstract class FavoriteDatabase extends RoomDatabase {
      * Builds the database named productFavorite on the first call and returns that same instance
      * on every later call.
      */
-    public static FavoriteDatabase getInstance() {
+    public static synchronized FavoriteDatabase getInstance() {
         if (instance == null) {
             RoomDatabase.Builder<FavoriteDatabase> builder = Room.databaseBuilder(Application.getInstance(), FavoriteDatabase.class, "productFavorite");
             builder.fallbackToDestructiveMigration();
