@@ -84,4 +84,10 @@ public class SplashActivity extends AppCompatActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SplashHandler(this, 0), new SplashHandler(this, 1)));
     }
+
+    @Override
+    protected void onDestroy() {
+        subscriptions.dispose();
+        super.onDestroy();
+    }
 }
