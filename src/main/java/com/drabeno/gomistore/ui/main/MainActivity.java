@@ -270,7 +270,11 @@ public class MainActivity extends BaseActivity<MainViewModel, MainNavBinding> im
                 notificationsViewModel.disposables.add(NotificationGateway.getInstance().service.markAllAsRead(request)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(response -> EventBus.getDefault().post(new IntegerSlotList(1))));
+                        .subscribe(response -> EventBus.getDefault().post(new IntegerSlotList(1)),
+                                error -> {
+                                    Logger.log(error.toString());
+                                    notificationsViewModel.refresh();
+                                }));
             }
             return true;
         }
