@@ -67,7 +67,7 @@ public class ConfirmActivity extends BaseActivity<CheckoutPresenter, ConfirmBind
         // Every result for this request leads to one of the two screens, a cancel included.
         if (requestCode == 9008) {
             // Read before branching so both screens receive the same order item.
-            PaymentOrderItem paymentOrder = (PaymentOrderItem) data.getSerializableExtra("PAYMENT_ORDER_ITEM");
+            PaymentOrderItem paymentOrder = data == null ? null : (PaymentOrderItem) data.getSerializableExtra("PAYMENT_ORDER_ITEM");
             // -1 is Activity.RESULT_OK; every other code counts as failure.
             if (resultCode == -1) {
                 Intent intent = new Intent(getApplicationContext(), PaymentSuccessActivity.class);
