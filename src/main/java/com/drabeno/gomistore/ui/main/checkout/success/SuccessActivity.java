@@ -44,7 +44,10 @@ public class SuccessActivity extends BaseActivity<CheckoutViewModel, RecyclerPag
     public void initData() {
         // The order feeds the view model and every analytics event below.
         order = (Order) getIntent().getSerializableExtra("ORDER_ITEM");
-        if (order == null) finish();
+        if (order == null) {
+            finish();
+            return;
+        }
 
         if (binding == null) {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_success);
@@ -69,10 +72,12 @@ public class SuccessActivity extends BaseActivity<CheckoutViewModel, RecyclerPag
     }
 
     @Override public void initViews() {
+        if (order == null) return;
         viewModel.result.observe(this, new MultiCallback(this));
     }
 
     @Override public void initListeners() {
+        if (order == null) return;
         ArrayList<ecommerce.Product> products = new ArrayList<>();
         // Positions are 1-based and follow line-item order, so three items get positions 1, 2 and
         // 3.
@@ -96,7 +101,7 @@ public class SuccessActivity extends BaseActivity<CheckoutViewModel, RecyclerPag
 
         String localeCode = "VND";
         String currency = "VND";
-        if (!CurrencyValidator.isValid(localeCode)) {
+        if (CurrencyValidator.isValid(localeCode)) {
             partialOrder.customAttributes.put("currency", currency);
         }
 
