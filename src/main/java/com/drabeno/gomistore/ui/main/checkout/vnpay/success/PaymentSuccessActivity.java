@@ -99,7 +99,7 @@ public class PaymentSuccessActivity extends BaseActivity<PaymentSuccessViewModel
             orderCompletedEvent.transactionId = id;
         }
 
-        if (!CurrencyValidator.isValid("VND")) {
+        if (CurrencyValidator.isValid("VND")) {
             orderCompletedEvent.customAttributes.put("currency", "VND");
         }
 
