@@ -56,7 +56,7 @@ public final class b_2 extends AidlProxy implements d_2 {
     @Override // com.google.android.gms.measurement.internal.d_2
     public final List<ConditionalUserPropertyParcel> F(String str, String str2, String str3) throws RemoteException {
         Parcel data = obtainData();
-        data.writeString(null);
+        data.writeString(str);
         data.writeString(str2);
         data.writeString(str3);
         Parcel reply = transactForReply(17, data);
@@ -68,7 +68,7 @@ public final class b_2 extends AidlProxy implements d_2 {
     @Override // com.google.android.gms.measurement.internal.d_2
     public final List<UserAttributeParcel> s(String str, String str2, String str3, boolean flag) throws RemoteException {
         Parcel data = obtainData();
-        data.writeString(null);
+        data.writeString(str);
         data.writeString(str2);
         data.writeString(str3);
         ClassLoader classLoader = ParcelUtils.classLoader;
