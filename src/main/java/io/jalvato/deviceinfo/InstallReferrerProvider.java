@@ -66,6 +66,12 @@ public class InstallReferrerProvider  {
                         } catch (Exception e) {
                             JalvaToLogger.warning("ReferrerDetails Remote Exception : " + e.toString());
                             Futures.installReferrerFuture.complete();
+                        } finally {
+                            try {
+                                installReferrerClientClass.getMethod("endConnection").invoke(installReferObject);
+                            } catch (Exception e) {
+                                JalvaToLogger.warning("endConnection Exception : " + e.toString());
+                            }
                         }
                     }else  if(method.getName().equals("onInstallReferrerServiceDisconnected")){
                         JalvaToLogger.warning("onInstallReferrerServiceDisonnected");
