@@ -98,7 +98,7 @@ public class UuidProvider {
             priority = PRIORITY_UUID_TELEPHONY;
         } catch (Exception e) {
             JalvaToLogger.info("Trying Random UUID instead...");
-            uuid = generateRandomUuid();
+            uuid = this.uuid != null ? this.uuid : generateRandomUuid();
             priority = PRIORITY_UUID_RANDOM;
         }
 
