@@ -71,7 +71,7 @@ public static void onError(OrderHistoryPresenter presenter, Throwable error) {
 
 /**
  * Joins the product ids with commas: ids 12 and 34 give "12,34," and then "12,34". An order with
- * no line items makes lastIndexOf return -1, and deleteCharAt throws.
+ * no line items gives an empty string.
  */
 @Override public void onOrderSuccess(Order order) {
   final List<LineItem> items = order.getLineItems();
@@ -82,7 +82,7 @@ public static void onError(OrderHistoryPresenter presenter, Throwable error) {
   for (LineItem item : items) {
     buf.append(item.getProductId()).append(",");
   }
-  buf.deleteCharAt(buf.lastIndexOf(","));
+  if (buf.length() > 0) buf.deleteCharAt(buf.lastIndexOf(","));
 
   cart.add(AccountGateway.getInstance().removeAccount(buf.toString())
                         .subscribeOn(Schedulers.io())
