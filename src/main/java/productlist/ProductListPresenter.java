@@ -85,6 +85,16 @@ public class ProductListPresenter<T extends BooleanArray> extends ScreenViewMode
 
     public void onError(Throwable throwable) {
         throwable.printStackTrace();
+        adapter.adapter.loading = false;
+        List<Product> items = adapter.adapter.items;
+        // Drops the loading row of a failed load-more, so the next one adds a fresh one.
+        for (int i = items.size() - 1; i >= 0; i--) {
+            if (items.get(i).getType() == 2) {
+                items.remove(i);
+                adapter.refreshItems();
+                break;
+            }
+        }
         // Errors count toward the threshold, so loading can still finish.
         onItemsLoaded();
         setCompleted();
