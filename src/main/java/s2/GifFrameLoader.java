@@ -85,7 +85,7 @@ public class GifFrameLoader
                 RequestBuilder<Bitmap> frameRequest = this.requestBuilder.apply((x2.e_2) new x2.e_2().o(new a3.b_2(Math.random())));
                 // the decoder itself is the model of the frame request
                 frameRequest.P = this.frameReader;
-                com.drabeno.gomistore.R = true;
+                frameRequest.R = true;
                 frameRequest.into(delayTarget, null, frameRequest, b3.e_2.a);
             }
         }
