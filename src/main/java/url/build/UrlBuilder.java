@@ -8,7 +8,7 @@ public class UrlBuilder {
 
     public static String buildUrl(String schema, String host, String path) {
         String defaultUrl = buildBaseUrl(schema, host);
-        String sanitizedPath = null;
+        String sanitizedPath = path;
 
         // Strip the path's own scheme and host prefix, if it has one
         if (path != null) {
