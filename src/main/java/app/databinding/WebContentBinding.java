@@ -109,14 +109,14 @@ public class WebContentBinding extends SearchBinding2 implements ItemClickListen
 					webView.getSettings().setJavaScriptEnabled(true);
 					webView.setVerticalScrollBarEnabled(false);
 					webView.setHorizontalScrollBarEnabled(false);
-					webView.loadData(Application.getInstance().getString(R.string.start_html)
+					webView.loadDataWithBaseURL(null, Application.getInstance().getString(R.string.start_html)
 					                 + query
 					                 .replace("https://www.youtube.com/", "//www.youtube.com/")
 					                 .replace("//www.youtube.com/", "https://www.youtube.com/")
 					                 .replace("https://file.hstatic.net/", "//file.hstatic.net/")
 					                 .replace("//file.hstatic.net/", "https://file.hstatic.net/")
 					                 + Application.getInstance().getString(R.string.end_html),
-					                 "text/html", "UTF-8");
+					                 "text/html", "UTF-8", null);
 				}
 			}
 		}
