@@ -23,7 +23,8 @@ import java.util.stream.Collectors;
 
 /**
  * Rx callback for AddressViewModel. Modes 0, 2 and 4 handle profile, province and district
- * results; 1, 3 and 5 or higher only print the error.
+ * results; 1, 3 and 5 or higher print the error, and 3 also ends loading and keeps a non-null
+ * province list.
  */
 public final class AddressPickerConsumer implements Consumer {
 	public final int mode;
@@ -89,6 +90,10 @@ public final class AddressPickerConsumer implements Consumer {
 				Throwable provincesError = (Throwable) obj;
 				Objects.requireNonNull(addressViewModel);
 				provincesError.printStackTrace();
+				addressViewModel.scheduleDelayedUpdate();
+				if(addressViewModel.provinces == null) {
+					addressViewModel.provinces = new ArrayList<>();
+				}
 				break;
 			case 4:
 				AddressViewModel addressViewModel3 = this.viewModel;
