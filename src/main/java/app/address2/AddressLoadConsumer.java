@@ -20,7 +20,8 @@ import java.util.stream.Collectors;
 
 /**
  * One class serves several subscriptions. Kind 0 takes provinces, 2 a profile and 4 districts; any
- * other kind treats the object as a Throwable and prints it.
+ * other kind treats the object as a Throwable and prints it, and kind 1 also ends loading and keeps
+ * a non-null province list.
  */
 public final class AddressLoadConsumer implements Consumer {
   @Override
@@ -94,6 +95,12 @@ public final class AddressLoadConsumer implements Consumer {
             viewModel.districtName.setValue(viewModel.districts.get(i).getName());
             return;
           }
+        case 1:
+          viewModel.scheduleDelayedUpdate();
+          if (viewModel.provinces == null) {
+            viewModel.provinces = new ArrayList<>();
+          }
+          break;
         default:
       }
       ((Throwable) paramObject).printStackTrace();
