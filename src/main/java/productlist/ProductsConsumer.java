@@ -47,8 +47,8 @@ public final class ProductsConsumer implements Consumer {
                     }
                 }
                 // For example, 20 products plus an end row give 21. With 41 items the inserted
-                // range then starts at 20. An empty page still reports 1.
-                int extensionSize = Math.max(page.getProducts().size(), 1);
+                // range then starts at 20. An empty page reports no row.
+                int extensionSize = page.getProducts().size();
                 presenter.adapter.items.addAll(page.getProducts());
                 presenter.adapter.refreshItems();
 
