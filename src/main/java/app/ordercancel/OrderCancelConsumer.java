@@ -56,18 +56,13 @@ public final class OrderCancelConsumer implements Consumer<Object> {
                 return;
             case 3: {
                 for (Product product : ((ProductPage) o).getProducts()) {
-                    ProductVariant variant = null;
-                    search:
                     for (LineItem item : items) {
                         for (ProductVariant candidate : product.getVariants()) {
                             if (item.getVariantId() == candidate.getId()) {
-                                variant = candidate;
-                                break search;
+                                Application.getCart().add(new CartItem(product, candidate, item.getQuantity()));
+                                break;
                             }
                         }
-                    }
-                    if (variant != null) {
-                        Application.getCart().add(new CartItem(product, variant, 1));
                     }
                 }
                 viewModel.busy.setValue(false);
