@@ -65,8 +65,8 @@ public class OrderHistoryPresenter extends ScreenViewModel<ItemWrapper> implemen
             sb.append(lineItem.getProductId());
             sb.append(",");
         }
-        // With no line items, lastIndexOf returns -1 and deleteCharAt throws.
-        sb.deleteCharAt(sb.lastIndexOf(","));
+        // With no line items the string stays empty.
+        if (sb.length() > 0) sb.deleteCharAt(sb.lastIndexOf(","));
         this.cart.add(AccountGateway.getInstance().removeAccount(sb.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiActionCallback(this, lineItems), new OrderConsumer(this, 2)));
     }
 
