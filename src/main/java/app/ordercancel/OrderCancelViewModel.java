@@ -123,8 +123,8 @@ public class OrderCancelViewModel extends ScreenViewModel<OrderCancelEvent> impl
         for (LineItem item : items) {
             ids.append(item.getProductId()).append(",");
         }
-        // With no line items, lastIndexOf returns -1 and deleteCharAt throws, as on the other tabs.
-        ids.deleteCharAt(ids.lastIndexOf(","));
+        // With no line items the string stays empty, as on the other tabs.
+        if (ids.length() > 0) ids.deleteCharAt(ids.lastIndexOf(","));
         busy.setValue(true);
         cart.add(AccountGateway.getInstance().removeAccount(ids.toString())
                 .subscribeOn(Schedulers.io())
