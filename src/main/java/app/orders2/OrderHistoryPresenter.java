@@ -63,7 +63,7 @@ public class OrderHistoryPresenter extends ScreenViewModel<OrderListItem> implem
             sb.append(lineItem.getProductId());
             sb.append(",");
         }
-        sb.deleteCharAt(sb.lastIndexOf(","));
+        if (sb.length() > 0) sb.deleteCharAt(sb.lastIndexOf(","));
         cart.add(AccountGateway.getInstance().removeAccount(sb.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiActionCallback(this, lineItems), new OrderCallback(this, 2)));
     }
 
