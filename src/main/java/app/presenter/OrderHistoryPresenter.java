@@ -37,8 +37,7 @@ public class OrderHistoryPresenter extends ScreenViewModel<PlaceholderItem> impl
     public AdapterHolder<Order> adapter;
 
     /**
-     * Requires at least one line item: with none, lastIndexOf returns -1 and deleteCharAt throws.
-     * Ids 12 and 34 give "12,34".
+     * Ids 12 and 34 give "12,34"; an order with no line items gives an empty string.
      */
     @Override
     public void onOrderSuccess(@NonNull Order order) {
@@ -48,7 +47,7 @@ public class OrderHistoryPresenter extends ScreenViewModel<PlaceholderItem> impl
         for (LineItem lineItem : lineItems) {
             stringBuilder.append(lineItem.getProductId()).append(",");
         }
-        stringBuilder.deleteCharAt(stringBuilder.lastIndexOf(","));
+        if (stringBuilder.length() > 0) stringBuilder.deleteCharAt(stringBuilder.lastIndexOf(","));
         // Errors from this call go to handleError through kind 2.
         cart.add(AccountGateway.getInstance().removeAccount(stringBuilder.toString())
                 .subscribeOn(Schedulers.io())
