@@ -41,9 +41,9 @@ public class OrderListPresenter extends ScreenViewModel<ProgressItem> implements
         StringBuilder query = new StringBuilder();
         for (LineItem lineItem : list)
             query.append(lineItem.getProductId()).append(",");
-        // Removes the trailing comma, so ids 12 and 34 give "12,34". This needs at least one line
-        // item: with none, lastIndexOf returns -1 and deleteCharAt throws.
-        query.deleteCharAt(query.lastIndexOf(","));
+        // Removes the trailing comma, so ids 12 and 34 give "12,34". With no line items the string
+        // stays empty.
+        if (query.length() > 0) query.deleteCharAt(query.lastIndexOf(","));
         // Consumer type 0 falls to OrderListConsumer's error branch.
         cart.add(AccountGateway.getInstance()
                 .removeAccount(query.toString())
