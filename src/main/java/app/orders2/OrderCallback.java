@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * type picks the branch: 0 binds a row, 3 handles a loaded page, and 1, 2 and other values log the
- * error and mark the screen completed.
+ * error and mark the screen completed; other values also end a failed page's loading.
  */
 public final class OrderCallback implements Consumer {
     public final int type;
@@ -95,6 +95,16 @@ public final class OrderCallback implements Consumer {
                 orderHistoryPresenter2.setSuccess(orderHistoryPresenter2.hasLoadedAll());
                 return;
             default:
+                // A failed page also ends loading and drops its loading row, so paging can go on.
+                this.target.orderAdapter.adapter.loading = false;
+                List<Order> pending = this.target.orderAdapter.adapter.items;
+                for (int index = pending.size() - 1; index >= 0; index--) {
+                    if (pending.get(index).getType() == 2) {
+                        pending.remove(index);
+                        this.target.orderAdapter.refreshItems();
+                        break;
+                    }
+                }
                 OrderHistoryPresenter.handleError(this.target, (Throwable) obj);
                 return;
         }
