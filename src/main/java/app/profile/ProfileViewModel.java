@@ -45,7 +45,8 @@ public class ProfileViewModel extends ScreenViewModel<ProfileResult> implements 
         new MutableLiveData<>();
         new MutableLiveData<>();
 
-        this.name.setValue(customer.getLastName() + " " + customer.getFirstName());
+        this.name.setValue((customer.getLastName() != null ? customer.getLastName() : "") + " "
+                + (customer.getFirstName() != null ? customer.getFirstName() : ""));
         this.email.setValue(customer.getEmail());
         this.phone.setValue(customer.getPhone());
         this.birthday.setValue(customer.getBirthday());
