@@ -28,7 +28,8 @@ public final class NameTextWatcher implements TextViewBindingAdapter.AfterTextCh
             // showMale is true whenever the typed name differs from "lastName firstName" of the
             // customer, joined by one space. Nothing happens while no view model is bound.
             viewModel.showMale.setValue(!TextUtils.equals(
-                    viewModel.customer.getLastName() + " " + viewModel.customer.getFirstName(),
+                    (viewModel.customer.getLastName() != null ? viewModel.customer.getLastName() : "") + " "
+                            + (viewModel.customer.getFirstName() != null ? viewModel.customer.getFirstName() : ""),
                     viewModel.name.getValue()));
         }
     }
