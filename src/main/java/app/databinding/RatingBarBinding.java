@@ -104,8 +104,8 @@ public class RatingBarBinding extends CartItemBinding {
             if (ratingBar.getRating() != rating) {
                 ratingBar.setRating(rating);
             }
-            ViewBindings.setLayoutGravity(this.leftSegment, cartItemCount);
-            ViewBindings.setLayoutGravity(this.rightSegment, cartItemTotalCartItemCount);
+            ViewBindings.setLayoutWeight(this.leftSegment, cartItemCount);
+            ViewBindings.setLayoutWeight(this.rightSegment, cartItemTotalCartItemCount);
             // The count is zero-padded to two digits: 4 becomes "04", 12 stays "12", and -3
             // becomes "-3". The default locale decides which digits are used.
             this.ratingText.setText(String.format(Locale.getDefault(), "%02d", Integer.valueOf(cartItemCount)));

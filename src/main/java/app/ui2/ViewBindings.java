@@ -100,7 +100,7 @@ public class ViewBindings {
      * such as margins are replaced. The view needs existing layout params and a LinearLayout
      * parent.
      */
-    public static void setLayoutGravity(View view, int weight) {
+    public static void setLayoutWeight(View view, int weight) {
         view.setLayoutParams(
                 new LinearLayout.LayoutParams(
                         view.getLayoutParams().width,
