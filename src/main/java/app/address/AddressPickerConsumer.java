@@ -64,7 +64,7 @@ public final class AddressPickerConsumer implements Consumer {
 				// The list is stored before sorting, but it is the same object, so the view model
 				// ends up with the sorted order.
 				addressViewModel2.provinces = provinces;
-				Collections.sort(provinces, ListComparator.BY_NAME_DESC);
+				Collections.sort(provinces, ListComparator.BY_NAME_ALT);
 				// preselect the province with id 50, otherwise the first one
 				Iterator it = addressViewModel2.provinces.iterator();
 				while(true) {

@@ -22,7 +22,7 @@ public final class ListComparator implements Comparator {
     public static final ListComparator BY_NAME = new ListComparator(3);
     public static final ListComparator BY_ID = new ListComparator(4);
 
-    public static final ListComparator BY_NAME_DESC = new ListComparator(5);
+    public static final ListComparator BY_NAME_ALT = new ListComparator(5);
     public static final ListComparator BY_COLLECTION_POSITION = new ListComparator(6);
 
     public static final ListComparator BY_FILE_NAME_DESC = new ListComparator(7);
