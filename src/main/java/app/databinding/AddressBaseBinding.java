@@ -30,7 +30,7 @@ public abstract class AddressBaseBinding extends ViewDataBinding {
 
     /*
      * The breadcrumb binding's own names for the same five variables: the listener is region, the
-     * three level names are phone, name and address, and scrollToEnd is isDefault.
+     * three level names are name, phone and address, and scrollToEnd is isDefault.
      */
     public abstract void setCategory(IndexChangeListener listener);
     public abstract void setLevel1Name(String levelName);

@@ -206,7 +206,7 @@ public class CategoryBreadcrumbBinding extends AddressBaseBinding {
     }
 
     @Override
-    public void setLevel1Name(String levelName) {
+    public void setLevel2Name(String levelName) {
         this.phone = levelName;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
@@ -217,7 +217,7 @@ public class CategoryBreadcrumbBinding extends AddressBaseBinding {
     }
 
     @Override
-    public void setLevel2Name(String levelName) {
+    public void setLevel1Name(String levelName) {
         this.name = levelName;
         synchronized(this) {
             this.mDirtyFlags |= 8L;
@@ -257,12 +257,12 @@ public class CategoryBreadcrumbBinding extends AddressBaseBinding {
 
     @Override
     public void setPhone(String phone) {
-        setLevel1Name(phone);
+        setLevel2Name(phone);
     }
 
     @Override
     public void setName(String name) {
-        setLevel2Name(name);
+        setLevel1Name(name);
     }
 
     @Override
@@ -282,10 +282,10 @@ public class CategoryBreadcrumbBinding extends AddressBaseBinding {
             setCategory((IndexChangeListener) variable);
         }
         else if (7 == variableId) {
-            setLevel1Name((String) variable);
+            setLevel2Name((String) variable);
         }
         else if (26 == variableId) {
-            setLevel2Name((String) variable);
+            setLevel1Name((String) variable);
         }
         else if (46 == variableId) {
             setLevel3Name((String) variable);
