@@ -3,15 +3,15 @@ package app.ui;
 public class BooleanArray<T> extends UiEvent<T> {
 
     /**
-     * With hashCode 2, data holds a byte array of the given length and type starts at 0. Otherwise
-     * data stays null and type keeps the given code.
+     * With kind 2, data holds a byte array of length type and type starts at 0. Otherwise data
+     * stays null and type keeps the given value.
      */
-    public BooleanArray(int size, int hashCode) {
-            if (hashCode == 2) {
-                this.data = (T) new byte[size];
+    public BooleanArray(int type, int kind) {
+            if (kind == 2) {
+                this.data = (T) new byte[type];
                 this.type = 0;
             } else {
-                this.type = size;
+                this.type = type;
             }
         }
 
