@@ -134,7 +134,7 @@ public class HomeBinding extends AddressBinding2 implements RefreshListener.Refr
         }
 
         CategoryViewModel viewModel = this.viewModel;
-        boolean showShimmer = false;
+        boolean productsLoaded = false;
         Boolean error = null;
         Boolean progress;
         boolean refreshing = false;
@@ -169,9 +169,9 @@ public class HomeBinding extends AddressBinding2 implements RefreshListener.Refr
                 }
                 updateLiveDataRegistration(1, liveData);
                 Boolean empty = (liveData != null) ? liveData.getValue() : null;
-                // Null and false both unbox to false, so the shimmer shows only while emptyState holds
-                // true (the products are loading): null and false hide it.
-                showShimmer = safeUnbox(!safeUnbox(empty));
+                // productsLoaded is false only while emptyState holds true (the products are
+                // loading), so the shimmer shows only then: null and false hide it.
+                productsLoaded = safeUnbox(!safeUnbox(empty));
             }
 
             if ((dirtyFlags & 0x184L) != 0L) {
@@ -295,7 +295,7 @@ public class HomeBinding extends AddressBinding2 implements RefreshListener.Refr
         }
 
         if ((dirtyFlags & 0x182L) != 0L) {
-            ProductBindings.bindShimmerVisible(this.shimmerRecyclerView, showShimmer);
+            ProductBindings.bindShimmerVisible(this.shimmerRecyclerView, productsLoaded);
         }
 
         // Included bindings are flushed now, so the values just handed to them reach their views

@@ -26,9 +26,9 @@ import com.drabeno.gomistore.R;
 import java.util.List;
 
 public class ProductBindings {
-    public static void setShimmerLoading(ShimmerRecyclerView recyclerView, boolean loading) {
+    public static void setShimmerLoading(ShimmerRecyclerView recyclerView, boolean loaded) {
         // true once the data is in: the list's own adapter comes back; false shows the shimmer rows.
-        if(loading) {
+        if(loaded) {
             recyclerView.hideShimmerAdapter();
         } else {
             recyclerView.showShimmerAdapter();
@@ -122,8 +122,8 @@ public class ProductBindings {
     /*
      * The same binding adapters under the names some bindings call them by.
      */
-    public static void bindShimmerVisible(ShimmerRecyclerView recyclerView, boolean loading) {
-        setShimmerLoading(recyclerView, loading);
+    public static void bindShimmerVisible(ShimmerRecyclerView recyclerView, boolean loaded) {
+        setShimmerLoading(recyclerView, loaded);
     }
 
     public static void loadImages(ImageView view, List<ProductImage> images) {
