@@ -94,7 +94,6 @@ public class TimestampCheckTask extends BaseEvent {
                 }
                 break;
             default:
-                String str = Analytics.appName;
                 if (this.handled && !Analytics.trackingStopped.booleanValue()) {
                     return true;
                 }
