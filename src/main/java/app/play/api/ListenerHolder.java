@@ -1,7 +1,5 @@
 package app.play.api;
 
-import java.util.Objects;
-
 /**
  * Equality returns true only for the same instance and returns false for objects of any other
  * type.
@@ -13,7 +11,6 @@ public final class ListenerHolder<L> {
     if (this == obj) {
       return true;
     } else if (obj instanceof ListenerHolder) {
-      Objects.requireNonNull((ListenerHolder<?>) obj);
       return false;
     } else {
       return false;
@@ -22,7 +19,6 @@ public final class ListenerHolder<L> {
 
   @Override
   public final int hashCode() {
-    System.identityHashCode(null);
     return System.identityHashCode(this);
   }
 }
