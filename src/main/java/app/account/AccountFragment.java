@@ -1,5 +1,6 @@
 package app.account;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -79,7 +80,7 @@ public class AccountFragment extends BaseFragment<AccountViewModel, LoginBinding
         // initViews must have set viewModel before any result arrives, or this throws.
         Objects.requireNonNull(model);
         // a customer was picked by one of the two launched screens
-        if ((requestCode == 9005 || requestCode == 9002) && resultCode == -1)
+        if ((requestCode == 9005 || requestCode == 9002) && resultCode == Activity.RESULT_OK)
         {
             model.selectedCustomer = (CustomerItem) data.getSerializableExtra("CUSTOMER_ITEM");
             model.showLoggedInTabs();

@@ -642,9 +642,9 @@ public final class ActivityRouter implements Observer, SliderConfig.SliderListen
                     Address address = (Address) event.data;
                     Intent intent = new Intent(activity, AddressActivity.class);
                     intent.putExtra("ADDRESS_ITEM", address);
-                    // -1 is RESULT_OK. The address travels back in the result intent, and the
-                    // component named in that intent plays no part in how the result is delivered.
-                    activity.setResult(-1, intent);
+                    // The address travels back in the result intent, and the component named in
+                    // that intent plays no part in how the result is delivered.
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                 }
                 return;
@@ -686,7 +686,7 @@ public final class ActivityRouter implements Observer, SliderConfig.SliderListen
                     Address address = (Address) event.data;
                     Intent intent = new Intent(activity, AddressActivity.class);
                     intent.putExtra("ADDRESS_ITEM", address);
-                    activity.setResult(-1, intent);
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                 }
                 return;
@@ -699,8 +699,8 @@ public final class ActivityRouter implements Observer, SliderConfig.SliderListen
                     CustomerItem customer = (CustomerItem) event.data;
                     Intent intent = new Intent(activity, InformationActivity.class);
                     intent.putExtra("CUSTOMER_ITEM", customer);
-                    // -1 is RESULT_OK, with the updated customer returned under CUSTOMER_ITEM.
-                    activity.setResult(-1, intent);
+                    // The updated customer is returned under CUSTOMER_ITEM.
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                 } else if (type == 1) {
                     // data must be a String for the toast. The screen then closes with 0,
@@ -1053,7 +1053,7 @@ public final class ActivityRouter implements Observer, SliderConfig.SliderListen
                     Address address = (Address) event.data;
                     Intent intent = new Intent(activity, AddressActivity.class);
                     intent.putExtra("ADDRESS_ITEM", address);
-                    activity.setResult(-1, intent);
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                 }
                 return;

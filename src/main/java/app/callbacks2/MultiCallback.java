@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
@@ -531,7 +532,7 @@ public final class MultiCallback implements Observer, Resolver.Resolvable, Event
 				{
 					final Intent intent = new Intent(variantActivity, ProductDetailActivity.class);
 					intent.putExtra("VARIANT_ITEM", (ProductVariant)event.data);
-					variantActivity.setResult(-1, intent);
+					variantActivity.setResult(Activity.RESULT_OK, intent);
 					variantActivity.finish();
 				}
 				return;

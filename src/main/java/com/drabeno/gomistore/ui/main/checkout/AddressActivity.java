@@ -71,7 +71,7 @@ public class AddressActivity extends BaseActivity<CheckoutPresenter, SectionBind
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A picked address: store it and reload the customer's addresses
-        if (requestCode == 9003 && resultCode == -1 && data != null) {
+        if (requestCode == 9003 && resultCode == RESULT_OK && data != null) {
             viewModel.selectedAddress = (Address) data.getSerializableExtra("ADDRESS_ITEM");
             viewModel.onAddressChanged();
             // Tracked in the presenter's disposables so it ends with the presenter. The lookup

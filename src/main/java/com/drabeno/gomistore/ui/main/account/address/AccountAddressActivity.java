@@ -94,14 +94,14 @@ public class AccountAddressActivity extends BaseActivity<AccountAddressPresenter
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Either request code that returns RESULT_OK (-1) reloads the address list. Cancelled or
+        // Either request code that returns RESULT_OK reloads the address list. Cancelled or
         // other results leave the list as it is.
         AccountAddressPresenter presenter = (AccountAddressPresenter)viewModel;
         if(requestCode == 9003) {
-            if(resultCode == -1) {
+            if(resultCode == RESULT_OK) {
                 presenter.loadAddresses();
             }
-        } else if(requestCode == 9004 && resultCode == -1){
+        } else if(requestCode == 9004 && resultCode == RESULT_OK){
             presenter.loadAddresses();
         }
 

@@ -68,8 +68,8 @@ public class ConfirmActivity extends BaseActivity<CheckoutPresenter, ConfirmBind
         if (requestCode == 9008) {
             // Read before branching so both screens receive the same order item.
             PaymentOrderItem paymentOrder = data == null ? null : (PaymentOrderItem) data.getSerializableExtra("PAYMENT_ORDER_ITEM");
-            // -1 is Activity.RESULT_OK; every other code counts as failure.
-            if (resultCode == -1) {
+            // Every code but RESULT_OK counts as failure.
+            if (resultCode == RESULT_OK) {
                 Intent intent = new Intent(getApplicationContext(), PaymentSuccessActivity.class);
                 intent.putExtra("PAYMENT_ORDER_ITEM", paymentOrder);
                 startActivity(intent);
