@@ -1,7 +1,9 @@
 package app.databinding;
 
 import androidx.databinding.DataBindingComponent;
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.StyleSpan;
 import android.view.View;
@@ -120,48 +122,47 @@ public class CategoryBreadcrumbBinding extends AddressBaseBinding {
             // hides the tap highlight.
             textView.setMovementMethod(LinkMovementMethod.getInstance());
             textView.setHighlightColor(0);
-            // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not widen the
-            // span. The home icon covers character 0.
-            builder.setSpan(new LazyDrawableSpan(textView.getContext(), R.drawable.ic_nav_home), 0, 1, 33);
-            builder.setSpan(rootClick, 0, 4, 33);
-            builder.setSpan(new LazyDrawableSpan(textView.getContext(), R.drawable.ic_arrow_right_tree), 4, 5, 33);
+            // Text inserted at either edge does not widen a span. The home icon covers character 0.
+            builder.setSpan(new LazyDrawableSpan(textView.getContext(), R.drawable.ic_nav_home), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(rootClick, 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new LazyDrawableSpan(textView.getContext(), R.drawable.ic_arrow_right_tree), 4, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Each level follows a 7-space separator; its arrow icon sits 3 characters into that separator.
             int start = 8;
             // The root tap area runs from its arrow to 3 characters past its name. With a
             // 4-character root name that is 4 to 15. When no level follows, min() clamps it to the
             // text length of 12, because setSpan rejects ends past the text.
-            builder.setSpan(rootNameClick, 4, Math.min(rootName.length() + 11, text.length()), 33);
+            builder.setSpan(rootNameClick, 4, Math.min(rootName.length() + 11, text.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             if (firstLevel != null) {
                 // Each arrow sits 3 characters after the previous label ends, and the next label
                 // starts 4 after the arrow. With a 4-character root name, the arrow is at 15 and
                 // the first level starts at 19.
                 int firstArrow = rootName.length() + 3 + 8;
-                builder.setSpan(new LazyDrawableSpan(textView.getContext(), R.drawable.ic_arrow_right_tree), firstArrow, firstArrow + 1, 33);
+                builder.setSpan(new LazyDrawableSpan(textView.getContext(), R.drawable.ic_arrow_right_tree), firstArrow, firstArrow + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 int firstStart = firstArrow + 4;
                 // This tap area starts at the level's own arrow (firstStart - 4) and is clamped at
                 // the end of the text, like the root one.
-                builder.setSpan(firstLevelClick, firstStart - 3 - 1, Math.min(firstLevel.length() + (firstStart + 3), text.length()), 33);
+                builder.setSpan(firstLevelClick, firstStart - 3 - 1, Math.min(firstLevel.length() + (firstStart + 3), text.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 if (secondLevel != null) {
                     int secondArrow = firstLevel.length() + 3 + firstStart;
-                    builder.setSpan(new LazyDrawableSpan(textView.getContext(), R.drawable.ic_arrow_right_tree), secondArrow, secondArrow + 1, 33);
+                    builder.setSpan(new LazyDrawableSpan(textView.getContext(), R.drawable.ic_arrow_right_tree), secondArrow, secondArrow + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     start = secondArrow + 4;
-                    builder.setSpan(secondLevelClick, start - 3 - 1, Math.min(secondLevel.length() + (start + 3), text.length()), 33);
+                    builder.setSpan(secondLevelClick, start - 3 - 1, Math.min(secondLevel.length() + (start + 3), text.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     if (thirdLevel == null) {
-                        // StyleSpan(1) is bold. Only the deepest level shown is bold.
-                        builder.setSpan(new StyleSpan(1), start, secondLevel.length() + start, 33);
+                        // Only the deepest level shown is bold.
+                        builder.setSpan(new StyleSpan(Typeface.BOLD), start, secondLevel.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else {
                         int thirdArrow = secondLevel.length() + 3 + start;
-                        builder.setSpan(new LazyDrawableSpan(textView.getContext(), R.drawable.ic_arrow_right_tree), thirdArrow, thirdArrow + 1, 33);
+                        builder.setSpan(new LazyDrawableSpan(textView.getContext(), R.drawable.ic_arrow_right_tree), thirdArrow, thirdArrow + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         int thirdStart = thirdArrow + 4;
-                        builder.setSpan(thirdLevelClick, thirdStart - 3 - 1, Math.min(thirdLevel.length() + (thirdStart + 3), text.length()), 33);
-                        builder.setSpan(new StyleSpan(1), thirdStart, thirdLevel.length() + thirdStart, 33);
+                        builder.setSpan(thirdLevelClick, thirdStart - 3 - 1, Math.min(thirdLevel.length() + (thirdStart + 3), text.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        builder.setSpan(new StyleSpan(Typeface.BOLD), thirdStart, thirdLevel.length() + thirdStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 } else {
-                    builder.setSpan(new StyleSpan(1), firstStart, firstLevel.length() + firstStart, 33);
+                    builder.setSpan(new StyleSpan(Typeface.BOLD), firstStart, firstLevel.length() + firstStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             } else {
                 // With no level below the root, the root name is bold; the offsets place it at 8.
-                builder.setSpan(new StyleSpan(1), start, rootName.length() + 8, 33);
+                builder.setSpan(new StyleSpan(Typeface.BOLD), start, rootName.length() + 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             textView.setText(builder, TextView.BufferType.SPANNABLE);

@@ -1,6 +1,9 @@
 package app.databinding;
 
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.util.SparseIntArray;
@@ -391,17 +394,16 @@ public class ProductDetailBinding extends DetailBinding implements ItemClickList
                 start3 = -1;
             }
             SpannableString ss = new SpannableString(text);
-            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so the style covers exactly the value and
-            // does not grow with text inserted at its edges.
-            ss.setSpan(new ForegroundColorSpan(-16777216), start1, option1.length() + start1, 33);
-            ss.setSpan(new StyleSpan(1), start1, option1.length() + start1, 33);
+            // The style covers exactly the value and does not grow with text inserted at its edges.
+            ss.setSpan(new ForegroundColorSpan(Color.BLACK), start1, option1.length() + start1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ss.setSpan(new StyleSpan(Typeface.BOLD), start1, option1.length() + start1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             if (start2 != -1) {
-                ss.setSpan(new ForegroundColorSpan(-16777216), start2, option2.length() + start2, 33);
-                ss.setSpan(new StyleSpan(1), start2, option2.length() + start2, 33);
+                ss.setSpan(new ForegroundColorSpan(Color.BLACK), start2, option2.length() + start2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ss.setSpan(new StyleSpan(Typeface.BOLD), start2, option2.length() + start2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             if (start3 != -1) {
-                ss.setSpan(new ForegroundColorSpan(-16777216), start3, option3.length() + start3, 33);
-                ss.setSpan(new StyleSpan(1), start3, option3.length() + start3, 33);
+                ss.setSpan(new ForegroundColorSpan(Color.BLACK), start3, option3.length() + start3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ss.setSpan(new StyleSpan(Typeface.BOLD), start3, option3.length() + start3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             view.setText(ss, TextView.BufferType.SPANNABLE);
         }
