@@ -240,8 +240,8 @@ public class HomeBinding extends AddressBinding2 implements RefreshListener.Refr
             RecyclerView recyclerView = this.categoriesRecyclerView;
             if (addAdapter != null) {
                 recyclerView.setAdapter(addAdapter.adapter);
-                // 1 is DividerItemDecoration.VERTICAL.
-                DividerItemDecoration decoration = new DividerItemDecoration(recyclerView.getContext(), 1);
+                DividerItemDecoration decoration = new DividerItemDecoration(recyclerView.getContext(),
+                        DividerItemDecoration.VERTICAL);
                 recyclerView.addItemDecoration(decoration);
             }
 

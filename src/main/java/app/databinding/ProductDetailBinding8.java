@@ -207,11 +207,11 @@ public class ProductDetailBinding8 extends ItemBaseBinding2 implements ItemClick
         }
         if ((dirtyFlags & 0xcL) != 0) {
             RecyclerView recyclerView = this.mboundView2;
-            // With no adapter holder the RecyclerView keeps whatever adapter it had. Divider
-            // orientation 1 is vertical.
+            // With no adapter holder the RecyclerView keeps whatever adapter it had.
             if (itemAdapterHolder != null) {
                 recyclerView.setAdapter(itemAdapterHolder.adapter);
-                recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), 1));
+                recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(),
+                        DividerItemDecoration.VERTICAL));
             }
         }
         // Runs after setFlag and setEnabled above, so the included bindings are handled with this
