@@ -109,9 +109,10 @@ public class MainActivity extends BaseActivity<MainViewModel, MainNavBinding> im
         notificationView.addView(LayoutInflater.from(this).inflate(R.layout.layout_unread_message, notificationView, false));
         navigation.setOnNavigationItemSelectedListener(this);
         // All four tab fragments are added once, and every one except home is hidden. Switching
-        // tabs only hides and shows them, so each keeps its state. currentFragment must start as
+        // tabs only hides and shows them, so each keeps its state. Home replaces the copies that
+        // the fragment manager restores after a rotation. currentFragment must start as
         // homeFragment because showFragment hides whatever currentFragment points at.
-        fragmentManager.beginTransaction().add(R.id.fragment, homeFragment).commit();
+        fragmentManager.beginTransaction().replace(R.id.fragment, homeFragment).commit();
         fragmentManager.beginTransaction().add(R.id.fragment, categoriesFragment).hide(categoriesFragment).commit();
         fragmentManager.beginTransaction().add(R.id.fragment, notificationsFragment).hide(notificationsFragment).commit();
         fragmentManager.beginTransaction().add(R.id.fragment, cartFragment).hide(cartFragment).commit();

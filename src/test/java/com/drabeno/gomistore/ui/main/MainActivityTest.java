@@ -65,6 +65,16 @@ public class MainActivityTest {
         assertEquals("sơ mi", search.getStringExtra("KEYWORD"));
     }
 
+    /** After a rotation the tabs are not stacked twice: one copy of each, only home shown. */
+    @Test
+    public void recreatedMainHoldsEachTabOnce() throws Exception {
+        TestServer.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, main.fragmentManager.getFragments().size());
+        assertTrue(main.homeFragment.isVisible() && main.categoriesFragment.isHidden());
+    }
+
     /** A collection link whose handle names no smart collection falls back to the custom collections. */
     @Test
     public void customCollectionLinkFallsBackToCustomCollections() throws Exception {
