@@ -72,9 +72,9 @@ public class CateActivity extends BaseActivity<CateViewModel, ContainerBinding2>
         categoryFragment = fragment;
 
         // commit is asynchronous, so categoryFragment is not attached to R.id.fragment until the
-        // transaction runs.
+        // transaction runs. It replaces the copy that the fragment manager restores after a rotation.
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment, categoryFragment).commit();
+                .replace(R.id.fragment, categoryFragment).commit();
     }
 
     @Override

@@ -1,9 +1,12 @@
 package com.drabeno.gomistore.ui.main.home.category;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.drabeno.gomistore.Screen;
@@ -72,5 +75,9 @@ public class CategoryScreensTest {
         intent.putExtra("CATEGORY_ITEM", item(1004L, "Mỹ phẩm", 2));
         List<String> screen = show(CateActivity.class, intent, "CHĂM SÓC DA");
         assertTrue(screen.toString(), screen.contains("TRANG ĐIỂM") && screen.contains("Son kem lì"));
+        // After a rotation the tree is there once.
+        CateActivity turned = Robolectric.buildActivity(CateActivity.class, intent).setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, turned.getSupportFragmentManager().getFragments().size());
     }
 }
