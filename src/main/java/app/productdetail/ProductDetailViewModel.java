@@ -36,7 +36,7 @@ import java.util.Objects;
 public class ProductDetailViewModel extends ScreenViewModel<ProductDetailEvent> implements SearchResults, ItemSelectListener {
 
     public final List<Integer> viewTypes;
-    public final LifecycleOwner stateHolder;
+    public LifecycleOwner stateHolder;
     public Product product;
     public ProductImageAdapter listener;
     public ProductImage selectedImage;

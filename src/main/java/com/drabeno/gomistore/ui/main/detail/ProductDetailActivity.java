@@ -72,6 +72,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailViewModel, 
                 return (T) new ProductDetailViewModel(product, adapter, ProductDetailActivity.this);
             }
         }).get(ProductDetailViewModel.class);
+        // A view model kept over a rotation takes this screen's adapter and lifecycle.
+        viewModel.listener = adapter;
+        viewModel.stateHolder = this;
         (binding).setViewModel(viewModel);
         (binding).setLifecycleOwner(this);
     }

@@ -90,6 +90,17 @@ public class ProductDetailActivityTest {
         assertEquals("https://shop.example/products/ao-thun-cotton-basic", share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
+    /** After a rotation the page still follows the variant chosen. */
+    @Test
+    public void recreatedPageFollowsTheVariantChoice() throws Exception {
+        TestServer.start();
+        Product product = AccountGateway.getInstance().getAccount("ao-thun-cotton-basic").blockingGet().getProduct();
+        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class,
+                new Intent().putExtra("PRODUCT_ITEM", product)).setup().recreate().get();
+        detail.onActivityResult(9007, Activity.RESULT_OK, new Intent().putExtra("VARIANT_ITEM", product.getVariants().get(3)));
+        TestServer.waitFor(() -> Screen.texts(detail.getWindow().getDecorView()).contains("Đen / L"));
+    }
+
     @Test
     public void addToCartPutsTheChosenLineInTheCartAndShowsTheDialog() throws Exception {
         ProductDetailActivity detail = open("sua-rua-mat-nghe");
