@@ -51,12 +51,12 @@ public final class CheckoutSubmitConsumer implements Consumer {
                     ApiResponse response = (ApiResponse) o;
                     // With code 200, submitOrder adds a coupon built from checkout.shippingFee.
                     // Any other code submits without it.
-                    presenter.submitOrder(argument, response.getCode() == 200);
                     if (response.getCode() == 200) {
-                        // Stores the absolute value, e.g. a response of -5000 is kept as 5000. It
-                        // is read by the next submitOrder call made with a true flag.
+                        // Stores the absolute value, e.g. a response of -5000 is kept as 5000, so
+                        // the coupon carries the coins the server took.
                         presenter.checkout.shippingFee = Math.abs(((Long) response.getData()).longValue());
                     }
+                    presenter.submitOrder(argument, response.getCode() == 200);
                     return;
                 }
             case 1:
